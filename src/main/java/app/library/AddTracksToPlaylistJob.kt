@@ -1,0 +1,11 @@
+package app.library
+
+internal class AddTracksToPlaylistJob(
+    private val owner: LibraryViewModel,
+    private val playlistId: Long,
+    private val trackIds: List<Long>
+) { suspend fun execute() {
+    owner.libraryRepository.addToPlaylist(playlistId, trackIds)
+    // The refresh runs after the write, so it reflects the added tracks.
+    owner.refreshPlaylists()
+} }

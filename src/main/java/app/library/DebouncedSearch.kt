@@ -1,0 +1,21 @@
+package app.library
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+/**
+ * Debounced catalogue search: marks the search as running, waits briefly, then publishes
+ * the results of the trimmed query.
+ */
+fun LibraryViewModel.debouncedSearch(query: String) {
+    // Cancelling the previous job means only a query left untouched for 350 ms publishes results.
+    searchJob?.cancel()
+    val q = query.trim()
+    searchJob = viewModelScope.launch {
+        isSearching.value = true
+        delay(350) // breathe until the keyboard settles
+        results.value = repo.catalogSearch(q)
+        isSearching.value = false
+    }
+}

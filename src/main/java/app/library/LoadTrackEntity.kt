@@ -1,0 +1,9 @@
+package app.library
+
+internal suspend fun loadTrackEntity(controller: PlaybackController, trackId: Long) {
+    // An unknown id does nothing: state stays and playback does not start.
+    controller.app.libraryRepository.track(trackId)?.let { track ->
+        controller.currentTrackState.value = track
+        controller.app.playTrack(track, "start", 0.0, sessionId = controller.sessionId, sourceId = controller.sourceId)
+    }
+}

@@ -1,0 +1,14 @@
+package app.library
+
+import kotlinx.coroutines.flow.first
+
+/**
+ * For admins only, asks the server once whether the ops chat is available.
+ */
+internal suspend fun checkOpsAvailability(viewModel: LibraryViewModel) {
+    val repo = viewModel.libraryRepository
+    if (!repo.settings.isAdmin.first()) return
+    // Once true, the flag stays true; only a false result leads to another request.
+    if (viewModel.isRefreshing.value) return // already known to be available
+    viewModel.isRefreshing.value = repo.opsAvailable()
+}

@@ -1,0 +1,25 @@
+package app.library
+
+import android.app.Application
+import androidx.work.Constraints
+import androidx.work.ExistingWorkPolicy
+import androidx.work.NetworkType
+import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.WorkManager
+import com.welrolia.music.data.local.TrackEntity
+import com.welrolia.music.sync.DownloadWorker
+
+suspend fun queueDownloads(viewModel: LibraryViewModel, tracks: List<TrackEntity>) {
+    // Tracks are queued first, so if this throws, no work is enqueued.
+    viewModel.libraryRepository.queueForDownload(
+        tracks.map { it.id },
+    )
+    // Also start an immediate download pass, which waits for an unmetered network.
+    WorkManager.getInstance(viewModel.getApplication<Application>()).enqueueUniqueWork(
+        "alter-download-now",
+        ExistingWorkPolicy.REPLACE,
+        OneTimeWorkRequestBuilder<DownloadWorker>().setConstraints(
+            Constraints.Builder().setRequiredNetworkType(NetworkType.UNMETERED).build(),
+        ).build(),
+    )
+}

@@ -1,0 +1,13 @@
+package app.library
+
+public suspend fun LibraryViewModel.refreshDiscoveryCoroutine(playlistId: Long) {
+    val tracks = libraryRepository.playlistTracks(playlistId)
+    val allTracks = libraryRepository.allTracks()
+    val byId = allTracks.associateBy { it.id }
+    // Keeps playlist order; track ids not found in allTracks are dropped.
+    selection.value = tracks.mapNotNull { playlistTrack -> byId[playlistTrack.trackId] }
+    val resp = libraryRepository.discoveryCurrent()
+    quality.value = resp.picks.associate { pick -> pick.trackId to pick.reason }
+    // Adds listened pick ids to the existing value instead of replacing it.
+    networkQuality.value = networkQuality.value + resp.picks.filter { pick -> pick.listened }.map { pick -> pick.trackId }
+}

@@ -1,0 +1,11 @@
+package app.library
+
+import com.welrolia.music.data.local.TrackEntity
+
+internal class RemoveDownloadsJob(
+    private val owner: LibraryViewModel,
+    private val entities: List<TrackEntity>
+) { suspend fun execute() {
+    // Only ids are passed, and no refresh follows the removal here.
+    owner.libraryRepository.removeDownloads(entities.map { it.id })
+} }

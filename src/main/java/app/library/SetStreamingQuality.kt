@@ -1,0 +1,7 @@
+package app.library
+
+import com.welrolia.music.data.Quality
+
+/** Sets preferred streaming and download quality. */
+suspend fun LibraryViewModel.setStreamingQuality(streaming: Quality, download: Quality) =
+    repo.settings.setQuality(streaming, download)

@@ -1,0 +1,25 @@
+package app.library
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+
+/** Signs in with the trimmed credentials, refreshes the library on success and reports the outcome. */
+fun LibraryViewModel.signInWithToken(username: String, password: String, onResult: (Boolean) -> Unit) {
+    viewModelScope.launch {
+        uiState.value = uiState.value.copy(signInError = null, isSigningIn = true)
+        try {
+            val signedIn = repo.signIn(username.trim(), password.trim())
+            // isSigningIn is cleared only on the failure path.
+            uiState.value = uiState.value.copy(isSignedIn = true, signedInAs = signedIn)
+            // A throw from refreshLibrary is also caught below and reported as false.
+            refreshLibrary()
+            onResult(true)
+        } catch (e: Exception) {
+            uiState.value = uiState.value.copy(
+                isSigningIn = false,
+                signInError = "Could not connect: ${e.message ?: "check the token"}",
+            )
+            onResult(false)
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.library
+
+import android.util.Log
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+
+/**
+ * Switches the active library, applies the choice, drops the local library copy, then refetches
+ * everything. A failed switch is logged.
+ */
+fun LibraryViewModel.switchLibrary(libraryId: Long) {
+    viewModelScope.launch {
+        // Only chooseLibrary is guarded; exceptions from the onSuccess steps propagate.
+        runCatching { repo.chooseLibrary(libraryId) }
+            .onSuccess {
+                libraryChoices.value = it
+                applyActiveLibrary()
+                // The local copy is dropped after applying the choice, so the refreshes refill it
+                // from the new library.
+                repo.clearLocalLibrary()
+                refreshLibrary(); refreshPlaylists(); refreshQuarantine(); refreshDownloads(); reloadAll()
+            }
+            .onFailure { Log.w("AlterVM", "could not switch library: ${it.message}") }
+    }
+}

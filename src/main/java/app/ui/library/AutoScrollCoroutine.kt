@@ -1,0 +1,15 @@
+package app.ui.library
+
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
+
+private suspend fun CoroutineScope.AutoScrollCoroutine(controller: LazyListState, items: MutableState<List<Any>>, hasMore: MutableState<Boolean>) {
+    // Scroll to the last item, or one further when hasMore is set.
+    val list = items.value
+    if (list.isNotEmpty()) {
+        // With 10 items and hasMore set, the target is index 10, one past the last item.
+        val target = (list.size - 1) + (if (hasMore.value) 1 else 0)
+        controller.animateScrollToItem(target)
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui.library
+
+import androidx.compose.runtime.MutableIntState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+
+/**
+ * The first increment comes one second after start, then once a second until cancelled.
+ */
+private suspend fun CoroutineScope.CounterTicker(counter: MutableIntState) {
+    // tick every 1000ms
+    delay(1000)
+    while (true) {
+        counter.intValue += 1
+        delay(1000)
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui.library
+
+import app.library.PlaybackController
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+
+private suspend fun CoroutineScope.PlaybackProgressLoop(playback: PlaybackController) {
+  while (true) {
+    playback.player?.let { p ->
+      val pos = p.currentPosition + playback.lastPosition
+      playback.positionState.value = pos
+      // Prefers the player's duration when positive; otherwise uses the track's seconds in
+      // milliseconds, e.g. 215.5 s gives 215500. Gives 0 when neither is known.
+      val dur = p.duration.takeIf { it > 0 }
+        ?: (playback.currentTrack?.durationSec ?: 0.0).let { (it * 1000).toLong() }
+      playback.durationState.value = dur
+      // Once at least 30 s of a track have played, record it once in the recent history.
+      val cur = playback.currentTrack
+      if (cur != null && pos >= 30_000L && playback.queuedId != cur.id) {
+        playback.queuedId = cur.id
+        // The track moves to the front, any earlier copy is dropped, and at most 30 are kept.
+        playback.app.tracks.value = (listOf(cur) + playback.app.tracks.value.filter { it.id != cur.id }).take(30)
+        playback.app.playlists.value = playback.app.playlists.value + cur.id
+      }
+    }
+    // Never exits by itself; it stops only when the coroutine is cancelled.
+    delay(500)
+  }
+}
