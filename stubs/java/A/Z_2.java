@@ -1,0 +1,17 @@
+package A;
+
+/**
+ * R8 outline class, written as a REAL class under its obfuscated name. It is compiled against the
+ * stubs like the tree and retargeted with it (M.p_2 -> Composer ...). Only the members the files call.
+ */
+public final class Z_2 {
+    private Z_2() { }
+
+    /** End the previous group (p(isNode)), start the replace group `key`, return its remembered value:
+     *  the sequence between two remember { } blocks. */
+    public static Object d(M.p_2 composer, boolean isNode, int key) {
+        composer.p(isNode);
+        composer.R(key);
+        return composer.H();
+    }
+}
