@@ -14,4 +14,9 @@ public final class Z_2 {
         composer.R(key);
         return composer.H();
     }
+
+    /** (hash + text.hashCode()) * factor: one step of a data-class hashCode over a String field. */
+    public static int c(int hash, int factor, String text) {
+        return (hash + text.hashCode()) * factor;
+    }
 }

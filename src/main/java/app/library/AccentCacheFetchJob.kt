@@ -4,6 +4,6 @@ internal class AccentCacheFetchJob(private val owner: LibraryViewModel) {
     // Publishes the cached accent, if one was stored.
     suspend fun execute() {
         // A null cache leaves the current accent filter value untouched.
-        owner.libraryRepository.cachedAccent()?.let { owner.mutableAccentFilter.value = it }
+        owner.libraryRepository.cachedAccent()?.let { owner.accentColor.value = it }
     }
 }

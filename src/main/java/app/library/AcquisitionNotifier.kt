@@ -18,8 +18,8 @@ internal suspend fun LibraryViewModel.notifyAcquisitions() {
     var previous = emptySet<Long>()
     while (true) {
         val all = libraryRepository.catalogRequests()
-        offline.value = all
-        val active = all.filter { it.state in activeStatuses }
+        requests.value = all
+        val active = all.filter { it.state in activeDownloadStatuses }
         val app = getApplication<Application>()
         val nm = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         // Without notification permission nothing is shown, but polling, list updates and library
@@ -61,7 +61,7 @@ internal suspend fun LibraryViewModel.notifyAcquisitions() {
         // An id active last pass but not now counts as finished, whether it completed or left the
         // list. The first pass never refreshes, because previous starts empty.
         val now = active.map { it.id }.toSet()
-        if ((previous - now).isNotEmpty()) refreshLibrary() // something finished
+        if ((previous - now).isNotEmpty()) sync() // something finished
         previous = now
         if (active.isEmpty()) {
             transcriptJob = null

@@ -9,6 +9,6 @@ internal suspend fun LibraryViewModel.removeAcquisition(body: GetRequestBody) {
     val request = libraryRepository.catalogGet(body) ?: return
     // The returned request goes first and replaces every entry with its id, so that id appears
     // exactly once.
-    offline.value = listOf(request) + offline.value.filterNot { it.id == request.id }
+    requests.value = listOf(request) + requests.value.filterNot { it.id == request.id }
     if (request.state != "done") ensureTranscriptJob()
 }

@@ -7,6 +7,6 @@ internal suspend fun LibraryViewModel.refreshActiveStatePeriodically() {
     while (true) {
         // The delay comes first, so the first reload happens 15s after start.
         delay(15_000)
-        if (lastSyncError.value == "active") loadPendingOps()
+        if (lastSyncError.value == "active") refreshOpsKeys()
     }
 }

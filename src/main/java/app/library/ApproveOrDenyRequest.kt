@@ -12,5 +12,5 @@ suspend fun approveOrDenyRequest(viewModel: LibraryViewModel, approve: Boolean, 
             viewModel.libraryRepository.denyRequest(requestId)
         }
     }
-    viewModel.refreshCatalog()
+    refreshRequests(viewModel)
 }

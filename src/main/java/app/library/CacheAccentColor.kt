@@ -7,8 +7,8 @@ import kotlinx.coroutines.launch
 fun LibraryViewModel.cacheAccentColor(trackId: Long) {
     viewModelScope.launch {
         // If the lookup throws, neither the cache nor the preference is written.
-        val hex = repo.accentHex(trackId)
-        repo.cacheAccent(hex)
-        repo.putPreference("accent", hex)
+        val hex = libraryRepository.accentHex(trackId)
+        libraryRepository.cacheAccent(hex)
+        libraryRepository.putPreference("accent", hex)
     }
 }

@@ -12,7 +12,7 @@ fun LibraryViewModel.checkAppVersion(toast: Boolean) {
     viewModelScope.launch {
         val ctx = getApplication<Application>()
         // A null answer leaves any existing update prompt as it is.
-        val latest = repo.appVersion() ?: return@launch
+        val latest = libraryRepository.appVersion() ?: return@launch
         // The numeric longVersionCode is compared, not the display name.
         val installed = ctx.packageManager.getPackageInfo(ctx.packageName, 0).longVersionCode
         if (latest.versionCode > installed) {

@@ -14,14 +14,14 @@ suspend fun LibraryViewModel.checkSeenVersion() {
     val current = runCatching {
         ctx.packageManager.getPackageInfo(ctx.packageName, 0).versionName
     }.getOrNull() ?: return
-    val seen = repo.settings.seenVersion.first()
+    val seen = libraryRepository.settings.seenVersion.first()
     if (seen == current) return
-    val latest = repo.appVersion() ?: return // unreachable: try again next launch
+    val latest = libraryRepository.appVersion() ?: return // unreachable: try again next launch
     // Notes show only when the server's latest matches this build; the version is then left
     // unmarked here.
     if (latest.versionName == current && latest.notes.isNotBlank()) {
         errorMessage.value = latest           // release notes to show
     } else {
-        repo.settings.setSeenVersion(current) // nothing to say; mark as seen
+        libraryRepository.settings.setSeenVersion(current) // nothing to say; mark as seen
     }
 }

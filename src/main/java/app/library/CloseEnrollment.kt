@@ -8,5 +8,5 @@ suspend fun closeEnrollment(viewModel: LibraryViewModel, enrollmentId: Long) {
     runCatching {
         viewModel.libraryRepository.closeEnrollment(enrollmentId)
     }
-    viewModel.refreshCatalog()
+    refreshRequests(viewModel)
 }

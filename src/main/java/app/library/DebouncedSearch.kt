@@ -15,7 +15,7 @@ fun LibraryViewModel.debouncedSearch(query: String) {
     searchJob = viewModelScope.launch {
         isSearching.value = true
         delay(350) // breathe until the keyboard settles
-        results.value = repo.catalogSearch(q)
+        catalog.value = libraryRepository.catalogSearch(q)
         isSearching.value = false
     }
 }

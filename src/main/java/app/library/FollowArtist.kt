@@ -2,8 +2,8 @@ package app.library
 
 import com.welrolia.music.data.remote.FollowDto
 
-suspend fun followArtist(viewModel: LibraryViewModel, targetId: Long?, targetName: String?, targetType: String?) {
+suspend fun followArtist(viewModel: LibraryViewModel, targetId: Long?, targetName: String, targetType: String?) {
     viewModel.libraryRepository.follow(FollowDto(targetId, targetName, targetType))
     // The import queue is replaced with the follows list, re-read after following.
-    viewModel._importQueue.value = viewModel.libraryRepository.follows()
+    viewModel.importQueue.value = viewModel.libraryRepository.follows()
 }

@@ -8,10 +8,19 @@ import com.welrolia.music.data.LibraryRepository
 import com.welrolia.music.data.Quality
 import com.welrolia.music.data.SyncResult
 import com.welrolia.music.data.local.TrackEntity
+import com.welrolia.music.data.remote.AcquisitionRequestDto
+import com.welrolia.music.data.remote.AppVersionDto
+import com.welrolia.music.data.remote.CatalogAlbumDto
 import com.welrolia.music.data.remote.CatalogDto
+import com.welrolia.music.data.remote.CatalogTrackDto
+import com.welrolia.music.data.remote.DiscoveryCurrentDto
+import com.welrolia.music.data.remote.EnrollmentWindowDto
+import com.welrolia.music.data.remote.FollowDto
 import com.welrolia.music.data.remote.GetRequestBody
 import com.welrolia.music.data.remote.LibraryChoiceDto
+import com.welrolia.music.data.remote.NotificationDto
 import com.welrolia.music.data.remote.OpsKeyDto
+import com.welrolia.music.data.remote.PendingRequestDto
 import com.welrolia.music.data.remote.PlaylistDto
 import com.welrolia.music.data.remote.QuarantineDto
 import kotlinx.coroutines.Job
@@ -37,21 +46,20 @@ class LibraryViewModel(app: Application) : AndroidViewModel(app) {
     private var opsWatchJob: Job? = null
     private var importWatchJob: Job? = null
 
-    private val repository = LibraryRepository.get(app)
+    val libraryRepository = LibraryRepository.get(app)
 
-    private val _uiState = MutableStateFlow(LibraryUiState())
-    val uiState: StateFlow<LibraryUiState> = _uiState.asStateFlow()
+    val uiState = MutableStateFlow(LibraryUiState())
 
     /**
      * Titles are sorted case-insensitively, and the artist and album lists below inherit this
      * order.
      */
-    val tracks: StateFlow<List<TrackEntity>> = repository.observeTracks()
+    val tracks: StateFlow<List<TrackEntity>> = libraryRepository.observeTracks()
         .map { list -> list.sortedBy { it.title.lowercase() } }
         .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
     // Tracks narrowed by the current search query.
-    val visibleTracks: StateFlow<List<TrackEntity>> = combine(tracks, _uiState) { all, state ->
+    val visibleTracks: StateFlow<List<TrackEntity>> = combine(tracks, uiState) { all, state ->
         if (state.query.isBlank()) all
         else all.filter { it.title.contains(state.query, ignoreCase = true) || it.artist.contains(state.query, ignoreCase = true) }
     }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
@@ -62,16 +70,8 @@ class LibraryViewModel(app: Application) : AndroidViewModel(app) {
     val artists: StateFlow<List<String>> = tracks.map { list -> list.map { it.artist }.distinct() }
         .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
-    val albums: StateFlow<List<String>> = tracks.map { list -> list.map { it.album }.distinct() }
+    val albums: StateFlow<List<String>> = tracks.map { list -> list.mapNotNull { it.album }.distinct() }
         .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
-
-    init {
-        viewModelScope.launch { initialize() }
-        viewModelScope.launch { periodicSync() }
-        repository.observeTracks()
-            .map { list -> list.sortedByDescending { it.id } }
-            .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
-    }
 
     private val _queue = MutableStateFlow<List<QueueItem>>(emptyList())
     val queue: StateFlow<List<QueueItem>> = _queue.asStateFlow()
@@ -96,32 +96,32 @@ class LibraryViewModel(app: Application) : AndroidViewModel(app) {
     val playlistCovers: StateFlow<Map<Long, Long>> = _playlistCovers.asStateFlow()
 
     private val _playlists = MutableStateFlow<List<PlaylistDto>>(emptyList())
-    val playlists: StateFlow<List<PlaylistDto>> = _playlists.asStateFlow()
+    val playlists: MutableStateFlow<List<PlaylistDto>> = _playlists
 
-    val downloads = repository.observeDownloads().stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
-    val downloadedCount = repository.observeDownloadedCount().stateIn(viewModelScope, SharingStarted.Eagerly, 0)
+    val downloads = libraryRepository.observeDownloads().stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+    val downloadedCount = libraryRepository.observeDownloadedCount().stateIn(viewModelScope, SharingStarted.Eagerly, 0)
 
-    val qualityOnWifi = repository.settings.qualityOnWifi
-    val qualityOnCellular = repository.settings.qualityOnCellular
-    val dataSaver = repository.settings.dataSaver
+    val qualityOnWifi = libraryRepository.settings.qualityOnWifi
+    val qualityOnCellular = libraryRepository.settings.qualityOnCellular
+    val dataSaver = libraryRepository.settings.dataSaver
 
     private val _history = MutableStateFlow<List<TrackEntity>>(emptyList())
-    val history: StateFlow<List<TrackEntity>> = _history.asStateFlow()
+    val history: MutableStateFlow<List<TrackEntity>> = _history
 
     private val _favorites = MutableStateFlow<List<TrackEntity>>(emptyList())
     val favorites: StateFlow<List<TrackEntity>> = _favorites.asStateFlow()
 
-    private val _recentlyAdded = MutableStateFlow<List<TrackEntity>>(emptyList())
-    val recentlyAdded: StateFlow<List<TrackEntity>> = _recentlyAdded.asStateFlow()
+    val recentlyAdded: StateFlow<List<TrackEntity>> = libraryRepository.observeTracks()
+        .map { list -> list.sortedByDescending { it.id } }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
     private val _retryCount = MutableStateFlow(0)
-    val retryCount: StateFlow<Int> = _retryCount.asStateFlow()
+    val retryCount: MutableStateFlow<Int> = _retryCount
 
     private val _catalog = MutableStateFlow(CatalogDto())
-    val catalog: StateFlow<CatalogDto> = _catalog.asStateFlow()
+    val catalog: MutableStateFlow<CatalogDto> = _catalog
 
-    private val _isLoggedIn = MutableStateFlow(false)
-    val isLoggedIn: StateFlow<Boolean> = _isLoggedIn.asStateFlow()
+    val isSearching = MutableStateFlow(false)
 
     private val _suggestions = MutableStateFlow<List<TrackEntity>>(emptyList())
     val suggestions: StateFlow<List<TrackEntity>> = _suggestions.asStateFlow()
@@ -140,76 +140,75 @@ class LibraryViewModel(app: Application) : AndroidViewModel(app) {
     private val _importLog = MutableStateFlow<List<String>>(emptyList())
     val importLog: StateFlow<List<String>> = _importLog.asStateFlow()
 
-    private val _errorMessage = MutableStateFlow<String?>(null)
-    val errorMessage: StateFlow<String?> = _errorMessage.asStateFlow()
+    // Release notes of the version just installed, until marked seen.
+    val errorMessage = MutableStateFlow<AppVersionDto?>(null)
 
-    private val _playerError = MutableStateFlow<String?>(null)
-    val playerError: StateFlow<String?> = _playerError.asStateFlow()
+    // A newer app version offered by the server.
+    val playerError = MutableStateFlow<AppVersionDto?>(null)
 
     private val _busy = MutableStateFlow(false)
-    val busy: StateFlow<Boolean> = _busy.asStateFlow()
+    val busy: MutableStateFlow<Boolean> = _busy
 
-    private val _pendingDelete = MutableStateFlow<String?>(null)
-    val pendingDelete: StateFlow<String?> = _pendingDelete.asStateFlow()
+    val pendingDelete = MutableStateFlow<UpdateState?>(null)
 
     private val _quarantine = MutableStateFlow(QuarantineDto())
-    val quarantine: StateFlow<QuarantineDto> = _quarantine.asStateFlow()
+    val quarantine: MutableStateFlow<QuarantineDto> = _quarantine
 
     private val _accentColor = MutableStateFlow<Color?>(null)
-    val accentColor: StateFlow<Color?> = _accentColor.asStateFlow()
+    val accentColor: MutableStateFlow<Color?> = _accentColor
 
     init {
         viewModelScope.launch {
-            repository.settings.accent.collect { raw ->
-                _accentColor.value = raw?.let { repository.parseAccent(it) }
+            libraryRepository.settings.accent.collect { raw ->
+                _accentColor.value = raw?.let { libraryRepository.parseAccent(it) }
             }
         }
     }
 
     private val _libraryChoices = MutableStateFlow<List<LibraryChoiceDto>>(emptyList())
-    val libraryChoices: StateFlow<List<LibraryChoiceDto>> = _libraryChoices.asStateFlow()
+    val libraryChoices: MutableStateFlow<List<LibraryChoiceDto>> = _libraryChoices
 
     /**
      * Unknown keys are ignored so a stored transcript with extra fields still decodes.
      */
-    private val json = Json { ignoreUnknownKeys = true }
+    val json = Json { ignoreUnknownKeys = true }
 
     private val _isRefreshing = MutableStateFlow(false)
-    val isRefreshing: StateFlow<Boolean> = _isRefreshing.asStateFlow()
+    val isRefreshing: MutableStateFlow<Boolean> = _isRefreshing
 
     private val _lastSyncError = MutableStateFlow<String?>(null)
-    val lastSyncError: StateFlow<String?> = _lastSyncError.asStateFlow()
+    val lastSyncError: MutableStateFlow<String?> = _lastSyncError
 
     private val _hasMore = MutableStateFlow(false)
-    val hasMore: StateFlow<Boolean> = _hasMore.asStateFlow()
+    val hasMore: MutableStateFlow<Boolean> = _hasMore
 
     private val _transcript = MutableStateFlow<List<OpsMessage>>(emptyList())
-    val transcript: StateFlow<List<OpsMessage>> = _transcript.asStateFlow()
+    val transcript: MutableStateFlow<List<OpsMessage>> = _transcript
 
     private val _isSyncing = MutableStateFlow(false)
-    val isSyncing: StateFlow<Boolean> = _isSyncing.asStateFlow()
+    val isSyncing: MutableStateFlow<Boolean> = _isSyncing
 
     // Ops keys still waiting for approval.
     private val _opsKeys = MutableStateFlow<List<OpsKeyDto>>(emptyList())
-    val opsKeys: StateFlow<List<OpsKeyDto>> = _opsKeys.asStateFlow()
+    val opsKeys: MutableStateFlow<List<OpsKeyDto>> = _opsKeys
 
     private val maxOpsMessageChars = 6000
 
-    private fun applyActiveLibrary() {
+    fun applyActiveLibrary() {
         val choices = _libraryChoices.value
         // The accent is only applied when more than one library is offered. It stops without
         // change if no choice is active or its accent does not parse.
         if (choices.size > 1) {
             val accent = choices.firstOrNull { it.active }?.accent ?: return
-            val color = repository.parseAccent(accent) ?: return
+            val color = libraryRepository.parseAccent(accent) ?: return
             _accentColor.value = color
             // The setting is written only after the accent parsed. The accent collector in init
             // then re-parses it and sets _accentColor again.
-            viewModelScope.launch { repository.settings.setAccent(accent) }
+            viewModelScope.launch { libraryRepository.settings.setAccent(accent) }
         }
     }
 
-    private suspend fun appendTranscript(message: OpsMessage) {
+    suspend fun appendTranscript(message: OpsMessage) {
         var msg = message
         // An over-long message keeps its first 6000 characters plus the truncation marker. A
         // 7000-character reply is stored as 6000 characters followed by "…(truncated)".
@@ -221,26 +220,26 @@ class LibraryViewModel(app: Application) : AndroidViewModel(app) {
         // A failed save is ignored. The in-memory transcript is already updated, so it and the
         // stored copy can differ until the next successful write.
         runCatching {
-            repository.settings.setOpsTranscript(
+            libraryRepository.settings.setOpsTranscript(
                 json.encodeToString(ListSerializer(OpsMessage.serializer()), _transcript.value)
             )
         }
     }
 
-    private suspend fun refreshOpsKeys() {
-        val keys = repository.opsKeys()
+    suspend fun refreshOpsKeys() {
+        val keys = libraryRepository.opsKeys()
         // Only keys whose status is "pending" are kept.
         _opsKeys.value = keys.filter { it.status == "pending" }
     }
 
-    private suspend fun refreshPlaylistCovers() {
+    suspend fun refreshPlaylistCovers() {
         // LinkedHashMap keeps covers in playlist order. A playlist with no tracks gets no entry,
         // so lookups for it return null.
         val covers = LinkedHashMap<Long, Long>()
         for (playlist in _playlists.value) {
             // Playlists are queried one after another, so this takes one repository round trip per
             // playlist.
-            val first = repository.playlistTracks(playlist.id).firstOrNull()
+            val first = libraryRepository.playlistTracks(playlist.id).firstOrNull()
             if (first != null) {
                 covers[playlist.id] = first.trackId
             }
@@ -253,10 +252,10 @@ class LibraryViewModel(app: Application) : AndroidViewModel(app) {
      * sync finishes before the catalog refresh starts. The transcript and ops keys load
      * concurrently, and the ops watch starts last.
      */
-    private suspend fun initialize() {
-        val username = repository.settings.username.first()
-        _uiState.value = _uiState.value.copy(signedIn = true, username = username)
-        repository.prewarm(viewModelScope)
+    suspend fun initialize() {
+        val username = libraryRepository.settings.username.first()
+        uiState.value = uiState.value.copy(signedIn = true, username = username)
+        libraryRepository.prewarm(viewModelScope)
         sync()
         refreshCatalog()
         viewModelScope.launch { loadTranscript() }
@@ -269,7 +268,7 @@ class LibraryViewModel(app: Application) : AndroidViewModel(app) {
     private suspend fun loadTranscript() {
         // With no stored transcript the in-memory one stays as it is. Undecodable data is dropped
         // without replacing it.
-        val raw = repository.settings.opsTranscript.first() ?: return
+        val raw = libraryRepository.settings.opsTranscript.first() ?: return
         runCatching { json.decodeFromString(ListSerializer(OpsMessage.serializer()), raw) }
             .onSuccess { _transcript.value = it }
     }
@@ -279,20 +278,19 @@ class LibraryViewModel(app: Application) : AndroidViewModel(app) {
      */
     fun setQuality(onWifi: Quality? = null, onCellular: Quality? = null) {
         viewModelScope.launch {
-            onWifi?.let { repository.settings.setQualityOnWifi(it) }
-            onCellular?.let { repository.settings.setQualityOnCellular(it) }
+            libraryRepository.settings.setQuality(onWifi, onCellular)
         }
     }
 
     fun refreshHistory() {
         viewModelScope.launch {
-            _history.value = repository.history()
+            _history.value = libraryRepository.history()
         }
     }
 
     suspend fun buildQueue(tracks: List<TrackEntity>, startIndex: Int, quality: Quality?): Pair<List<QueueItem>, Int> {
-        val base = repository.baseUrlNow()
-        val resolvedQuality = quality ?: repository.currentQuality()
+        val base = libraryRepository.baseUrlNow()
+        val resolvedQuality = quality ?: libraryRepository.currentQuality()
         // Only a span around the start position is resolved: up to 50 tracks before it and 250 from it.
         val from = (startIndex - 50).coerceAtLeast(0)
         // The span reaches up to 50 tracks before startIndex and stops short of startIndex + 250,
@@ -300,11 +298,11 @@ class LibraryViewModel(app: Application) : AndroidViewModel(app) {
         // tracks). If startIndex exceeds tracks.size by more than 50, subList throws.
         val span = tracks.subList(from, (startIndex + 250).coerceAtMost(tracks.size))
         // Local files for the whole span are looked up in one call rather than once per track.
-        val localFiles = repository.localFiles(span.map { it.id })
+        val localFiles = libraryRepository.localFiles(span.map { it.id })
         val items = span.map { track ->
             val url = localFiles[track.id]?.let { "file://${it.absolutePath}" }
-                ?: repository.streamUrlFor(base, track.id, resolvedQuality)
-            QueueItem(track, url, repository.signedArtworkUrl(base, track.id))
+                ?: libraryRepository.streamUrlFor(base, track.id, resolvedQuality)
+            QueueItem(track, url, libraryRepository.signedArtworkUrl(base, track.id))
         }
         // The returned index is relative to the span, not to tracks. For startIndex 120 it is 50,
         // and for startIndex 10 it is 10 because the span starts at 0.
@@ -312,17 +310,17 @@ class LibraryViewModel(app: Application) : AndroidViewModel(app) {
     }
 
     suspend fun buildQueueItem(track: TrackEntity, quality: Quality?): QueueItem {
-        val base = repository.baseUrlNow()
-        val resolvedQuality = quality ?: repository.currentQuality()
-        val url = repository.localFile(track.id)?.let { "file://${it.absolutePath}" }
-            ?: repository.streamUrlFor(base, track.id, resolvedQuality)
-        return QueueItem(track, url, repository.signedArtworkUrl(base, track.id))
+        val base = libraryRepository.baseUrlNow()
+        val resolvedQuality = quality ?: libraryRepository.currentQuality()
+        val url = libraryRepository.localFile(track.id)?.let { "file://${it.absolutePath}" }
+            ?: libraryRepository.streamUrlFor(base, track.id, resolvedQuality)
+        return QueueItem(track, url, libraryRepository.signedArtworkUrl(base, track.id))
     }
 
     fun clearTranscript() {
         viewModelScope.launch {
             _transcript.value = emptyList()
-            repository.settings.setOpsTranscript(
+            libraryRepository.settings.setOpsTranscript(
                 json.encodeToString(ListSerializer(OpsMessage.serializer()), emptyList())
             )
         }
@@ -332,7 +330,7 @@ class LibraryViewModel(app: Application) : AndroidViewModel(app) {
         viewModelScope.launch {
             // On success the pending keys are reloaded. A failure is shown as an "error" entry in
             // the transcript, with an empty text when the exception has no message.
-            runCatching { repository.requestGet(body) }
+            runCatching { libraryRepository.requestGet(body) }
                 .onSuccess { refreshOpsKeys() }
                 .onFailure { appendTranscript(OpsMessage("error", it.message.orEmpty())) }
         }
@@ -360,7 +358,7 @@ class LibraryViewModel(app: Application) : AndroidViewModel(app) {
         viewModelScope.launch {
             _busy.value = true
             try {
-                _quarantine.value = repository.quarantine()
+                _quarantine.value = libraryRepository.quarantine()
             } finally {
                 _busy.value = false
             }
@@ -370,53 +368,53 @@ class LibraryViewModel(app: Application) : AndroidViewModel(app) {
     fun setTrackState(state: String, trackId: Long) {
         viewModelScope.launch {
             // The repository takes the track id first, the reverse of this method's parameters.
-            repository.setTrackState(trackId, state)
+            libraryRepository.setTrackState(trackId, state)
         }
     }
 
     fun reportPlayback(track: TrackEntity, event: String?, positionSec: Double, source: String?, sessionId: String?) {
         viewModelScope.launch {
-            repository.reportPlayback(track.id, event, positionSec, source, sessionId)
+            libraryRepository.reportPlayback(track.id, event, positionSec, source, sessionId)
         }
     }
 
     fun refreshDownloads() {
         viewModelScope.launch {
-            repository.refreshDownloads()
+            libraryRepository.refreshDownloads()
         }
     }
 
     fun refreshCatalog() {
         viewModelScope.launch {
-            _catalog.value = repository.catalog()
+            _catalog.value = libraryRepository.catalog()
         }
     }
 
     fun refreshLibraries() {
         viewModelScope.launch {
-            _libraryChoices.value = repository.libraries()
+            _libraryChoices.value = libraryRepository.libraries()
             applyActiveLibrary()
         }
     }
 
     fun refreshRecentSearches() {
         viewModelScope.launch {
-            _recentSearches.value = repository.settings.recentSearches.first()
+            _recentSearches.value = libraryRepository.settings.recentSearches.first()
         }
     }
 
     fun refreshPlaylists() {
         viewModelScope.launch {
-            _playlists.value = repository.playlists()
+            _playlists.value = libraryRepository.playlists()
             refreshPlaylistCovers()
         }
     }
 
     suspend fun sync() {
         // syncError is cleared on success and replaced with the repository's error on failure.
-        _uiState.value = _uiState.value.copy(syncing = true)
-        val result: SyncResult = repository.sync()
-        _uiState.value = _uiState.value.copy(
+        uiState.value = uiState.value.copy(syncing = true)
+        val result: SyncResult = libraryRepository.sync()
+        uiState.value = uiState.value.copy(
             syncing = false,
             syncError = if (result.ok) null else "Sync failed: ${result.error}",
         )
@@ -427,7 +425,7 @@ class LibraryViewModel(app: Application) : AndroidViewModel(app) {
         // the pending keys.
         if (opsWatchJob?.isActive == true) return
         opsWatchJob = viewModelScope.launch {
-            repository.observeOpsState().collect { refreshOpsKeys() }
+            libraryRepository.observeOpsState().collect { refreshOpsKeys() }
         }
     }
 
@@ -436,7 +434,67 @@ class LibraryViewModel(app: Application) : AndroidViewModel(app) {
         // import log.
         if (importWatchJob?.isActive == true) return
         importWatchJob = viewModelScope.launch {
-            repository.observeImportLog().collect { _importLog.value = it }
+            libraryRepository.observeImportLog().collect { _importLog.value = it }
         }
+    }
+
+    // ---- Members the helper jobs and the screens use that the class above lacks (issue 9).
+
+    // The app gate: loading until the stored session is read, then ready once signed in.
+    val homeState: StateFlow<HomeState> = uiState.map { HomeState(it.loading, it.signedIn) }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, HomeState(isLoading = true, isReady = false))
+
+    // Catalogue search (DebouncedSearch) and acquisition requests.
+    var searchJob: Job? = null
+    val requests = MutableStateFlow<List<AcquisitionRequestDto>>(emptyList())
+    val artistState = MutableStateFlow<List<CatalogAlbumDto>>(emptyList())
+    val artwork = MutableStateFlow<List<CatalogTrackDto>>(emptyList())
+    val importQueue = MutableStateFlow<List<FollowDto>>(emptyList())
+
+    // Ops key registration (OpsKeySyncCoroutine): clock check, the active and pending pollers.
+    val serverTimeStale = MutableStateFlow(false)
+    var activeJob: Job? = null
+    var pendingJob: Job? = null
+    var syncing = false
+
+    // Discovery: this week's picks, the discovery playlist's tracks, reasons by track id, listened ids.
+    val discoveryCurrent = MutableStateFlow<DiscoveryCurrentDto?>(null)
+    val discoveryTracks = MutableStateFlow<List<TrackEntity>>(emptyList())
+    val quality = MutableStateFlow<Map<Long, String>>(emptyMap())
+    val networkQuality = MutableStateFlow<Set<Long>>(emptySet())
+
+    // Admin: device requests waiting for approval and open enrollment windows.
+    val pendingRequests = MutableStateFlow<List<PendingRequestDto>>(emptyList())
+    val enrollmentWindows = MutableStateFlow<List<EnrollmentWindowDto>>(emptyList())
+
+    val notifications = MutableStateFlow<List<NotificationDto>>(emptyList())
+    val recentPlaylists = MutableStateFlow<List<PlaylistDto>>(emptyList())
+
+    fun refreshHome() {
+        viewModelScope.launch { refreshDiscovery() }
+    }
+
+    fun refreshRecent() {
+        viewModelScope.launch { LoadRecentTracksJob(this@LibraryViewModel).execute() }
+    }
+
+    fun refreshNotifications() {
+        viewModelScope.launch { loadNotifications(this@LibraryViewModel) }
+    }
+
+    /** Reloads what the screens show beyond the library itself; each part fails on its own. */
+    fun reloadAll() {
+        refreshHome()
+        refreshRecent()
+        refreshNotifications()
+        viewModelScope.launch { LoadPlaylistsJob(this@LibraryViewModel).execute() }
+        viewModelScope.launch { runCatching { loadFollows(this@LibraryViewModel) } }
+        viewModelScope.launch { refreshRequests(this@LibraryViewModel) }
+        viewModelScope.launch { checkOpsAvailability(this@LibraryViewModel) }
+    }
+
+    init {
+        viewModelScope.launch { initialize() }
+        viewModelScope.launch { periodicSync() }
     }
 }

@@ -3,8 +3,8 @@ package app.library
 internal class LoadPlaylistsJob(
     private val owner: LibraryViewModel
 ) { suspend fun execute() {
-    owner.mutableQueue.value = owner.libraryRepository.playlists()
-    owner.mutablePlaylists.value = owner.libraryRepository.recentPlaylists()
+    owner.playlists.value = owner.libraryRepository.playlists()
+    owner.recentPlaylists.value = owner.libraryRepository.recentPlaylists()
     // The track map loads last, after both playlist values are published.
-    owner.loadPlaylistTrackMap()
+    owner.refreshPlaylistCovers()
 } }

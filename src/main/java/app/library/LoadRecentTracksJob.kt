@@ -6,7 +6,7 @@ internal class LoadRecentTracksJob(
     val plays = owner.libraryRepository.recentPlays(80)
     val byId = owner.libraryRepository.allTracks().associateBy { it.id }
     // Counted plays only, first occurrence per track, unknown ids dropped, capped at 30.
-    owner.mutableRecentTracks.value =
+    owner.history.value =
         plays.filter { it.isCountedPlay }
             .map { it.trackId }
             .distinct()

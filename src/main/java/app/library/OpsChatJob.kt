@@ -13,12 +13,12 @@ internal suspend fun runOpsChat(viewModel: LibraryViewModel, message: String) {
     try {
         // The user's line goes into the transcript before any network call, so it shows even if
         // the server can't be reached.
-        viewModel.sendOpsTranscript(OpsMsg("user", message))
+        viewModel.appendTranscript(OpsMessage("user", message))
         // The stored session id is sent so the server can continue the same conversation.
         val sessionId = repo.settings.opsSessionId.first()
         val started = repo.opsChat(message, sessionId)
         if (started == null) {
-            viewModel.sendOpsTranscript(OpsMsg("error", "Couldn't reach the server."))
+            viewModel.appendTranscript(OpsMessage("error", "Couldn't reach the server."))
             return
         }
         // Poll for up to 20 minutes.
@@ -38,8 +38,8 @@ internal suspend fun runOpsChat(viewModel: LibraryViewModel, message: String) {
                 // The record is gone — the server restarted before the reply was written.
                 // Don't keep polling against a record that will never return.
                 LibraryRepository.JobPoll.Gone -> {
-                    viewModel.sendOpsTranscript(
-                        OpsMsg("error", "The server restarted before this finished. If you asked it to redeploy, that likely worked — send a new message to check.")
+                    viewModel.appendTranscript(
+                        OpsMessage("error", "The server restarted before this finished. If you asked it to redeploy, that likely worked — send a new message to check.")
                     )
                     return
                 }
@@ -47,8 +47,8 @@ internal suspend fun runOpsChat(viewModel: LibraryViewModel, message: String) {
                 is LibraryRepository.JobPoll.Transient -> {
                     // 40 transient errors in a row: stop polling rather than burning the whole deadline.
                     if (++transientErrors >= 40) {
-                        viewModel.sendOpsTranscript(
-                            OpsMsg("error", "Lost contact with the server. The job may still be running — check back shortly.")
+                        viewModel.appendTranscript(
+                            OpsMessage("error", "Lost contact with the server. The job may still be running — check back shortly.")
                         )
                         return
                     }
@@ -61,16 +61,16 @@ internal suspend fun runOpsChat(viewModel: LibraryViewModel, message: String) {
                 // A session id is saved only when a finished job reports one; otherwise the
                 // previous id stays.
                 job.sessionId?.let { repo.settings.setOpsSessionId(it) }
-                viewModel.sendOpsTranscript(
-                    if (job.status == "done") OpsMsg("claude", job.result ?: "(no output)")
-                    else OpsMsg("error", job.result ?: "The run failed.")
+                viewModel.appendTranscript(
+                    if (job.status == "done") OpsMessage("claude", job.result ?: "(no output)")
+                    else OpsMessage("error", job.result ?: "The run failed.")
                 )
                 return
             }
         }
-        viewModel.sendOpsTranscript(OpsMsg("error", "Timed out waiting for the reply."))
+        viewModel.appendTranscript(OpsMessage("error", "Timed out waiting for the reply."))
     } catch (e: Exception) {
-        viewModel.sendOpsTranscript(OpsMsg("error", "Something went wrong: ${e.message}"))
+        viewModel.appendTranscript(OpsMessage("error", "Something went wrong: ${e.message}"))
     } finally {
         // Runs on every exit path, including early returns, so the syncing flag is always cleared.
         viewModel.isSyncing.value = false

@@ -24,5 +24,5 @@ internal suspend fun LibraryViewModel.pollOpsKeyStatus() {
             delay(5_000)
         }
     }
-    if (lastSyncError.value == "active") loadPendingOps()
+    if (lastSyncError.value == "active") refreshOpsKeys()
 }

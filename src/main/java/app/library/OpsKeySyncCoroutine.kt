@@ -29,17 +29,17 @@ public suspend fun LibraryViewModel.opsKeySyncCoroutine() {
             Build.MODEL + " (Example Player)"
         )
         // A null key shows as "error"; other statuses launch no job.
-        pendingTranscriptStatus.value = key?.status ?: "error"
+        lastSyncError.value = key?.status ?: "error"
         when (key?.status) {
             "active" -> {
-                viewModelScope.launch { backgroundSync() }
+                viewModelScope.launch { refreshOpsKeys() }
                 // Cancelled before relaunch so only one refresh job runs.
                 activeJob?.cancel()
-                activeJob = viewModelScope.launch { refreshActiveState() }
+                activeJob = viewModelScope.launch { refreshActiveStatePeriodically() }
             }
             "pending" -> {
                 pendingJob?.cancel()
-                pendingJob = viewModelScope.launch { pollPendingKey() }
+                pendingJob = viewModelScope.launch { pollOpsKeyStatus() }
             }
         }
     } finally {

@@ -1,12 +1,14 @@
 package app.library
 
+import app.ui.library.PairingResult
+import app.ui.library.Refused
 import kotlinx.coroutines.delay
 
 internal class PollDeviceApprovalJob(
     private val owner: LibraryViewModel,
     private val requestId: Long,
     private val secret: String,
-    private val onResult: (DeviceAuthUi) -> Unit
+    private val onResult: (PairingResult) -> Unit
 ) { suspend fun execute() {
     val repo = owner.libraryRepository
     // Polls until the request is decided; a failed status request is retried after a longer pause.
@@ -29,7 +31,7 @@ internal class PollDeviceApprovalJob(
                     owner.initialize()
                 } catch (error: Exception) {
                     onResult(
-                        DeviceAuthUi.Refused(
+                        Refused(
                             "Approved, but signing in failed: ${error.message ?: "unknown error"}. Try again in a moment."
                         )
                     )
@@ -37,11 +39,11 @@ internal class PollDeviceApprovalJob(
                 return
             }
             "denied" -> {
-                onResult(DeviceAuthUi.Refused("The owner turned this request down."))
+                onResult(Refused("The owner turned this request down."))
                 return
             }
             "expired" -> {
-                onResult(DeviceAuthUi.Refused("That request expired. Ask again when setup is open."))
+                onResult(Refused("That request expired. Ask again when setup is open."))
                 return
             }
         }

@@ -12,7 +12,7 @@ internal suspend fun LibraryViewModel.listenForPushConfig() {
         if (push == null) {
             delay(3_600_000) // re-query config hourly
         } else {
-            libraryRepository.listenForPushes(push) { refreshLibrary() }
+            libraryRepository.listenForPushes(push) { sync() }
             delay(15_000) // stream dropped -> back off, then retry
         }
     }

@@ -4,5 +4,5 @@ package app.library
 internal suspend fun LibraryViewModel.keepReason(reason: String) {
     libraryRepository.keepQuarantineReason(reason)
     // Refreshed after the write, so the reload follows the stored override.
-    refreshSettings()
+    refreshQuarantine()
 }

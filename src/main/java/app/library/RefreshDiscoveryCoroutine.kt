@@ -5,7 +5,7 @@ public suspend fun LibraryViewModel.refreshDiscoveryCoroutine(playlistId: Long) 
     val allTracks = libraryRepository.allTracks()
     val byId = allTracks.associateBy { it.id }
     // Keeps playlist order; track ids not found in allTracks are dropped.
-    selection.value = tracks.mapNotNull { playlistTrack -> byId[playlistTrack.trackId] }
+    discoveryTracks.value = tracks.mapNotNull { playlistTrack -> byId[playlistTrack.trackId] }
     val resp = libraryRepository.discoveryCurrent()
     quality.value = resp.picks.associate { pick -> pick.trackId to pick.reason }
     // Adds listened pick ids to the existing value instead of replacing it.

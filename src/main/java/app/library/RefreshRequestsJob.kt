@@ -11,9 +11,9 @@ internal suspend fun refreshRequests(viewModel: LibraryViewModel) {
     val repo = viewModel.libraryRepository
     // Each call fails on its own, so one failure doesn't skip the other.
     runCatching { repo.pendingRequests() }
-        .onSuccess { viewModel.history.value = it }
+        .onSuccess { viewModel.pendingRequests.value = it }
         .onFailure { Log.i("AlterVM", "pending requests unavailable: ${it.message}") }
     // With no onFailure, a failure here leaves favorites unchanged and is not logged.
     runCatching { repo.enrollmentWindows() }
-        .onSuccess { viewModel.favorites.value = it }
+        .onSuccess { viewModel.enrollmentWindows.value = it }
 }

@@ -7,8 +7,8 @@ import kotlinx.coroutines.launch
 fun LibraryViewModel.removeAcquisitionRequest(id: Long) {
     viewModelScope.launch {
         // If cancelRequest throws, the offline list keeps the entry.
-        repo.cancelRequest(id)
+        libraryRepository.cancelRequest(id)
         // Drop it from the local list right away.
-        offline.value = offline.value.filter { it.id != id }
+        requests.value = requests.value.filter { it.id != id }
     }
 }

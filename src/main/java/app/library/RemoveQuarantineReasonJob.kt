@@ -6,5 +6,5 @@ internal class RemoveQuarantineReasonJob(
 ) { suspend fun execute() {
     owner.libraryRepository.removeQuarantineReason(reason)
     // Settings reload only after the reason removal has finished.
-    owner.refreshSettings()
+    owner.refreshQuarantine()
 } }

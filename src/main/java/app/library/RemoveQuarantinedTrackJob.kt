@@ -6,5 +6,5 @@ internal class RemoveQuarantinedTrackJob(
 ) { suspend fun execute() {
     owner.libraryRepository.removeQuarantined(trackId)
     // Settings refresh follows the removal; a throwing removal skips it.
-    owner.refreshSettings()
+    owner.refreshQuarantine()
 } }

@@ -4,5 +4,5 @@ internal class RepositoryRefreshJob(private val owner: LibraryViewModel) {
     /**
      * Delegates entirely to the owner; this job holds no state.
      */
-    suspend fun execute() = owner.loadPendingOps()
+    suspend fun execute() = owner.refreshOpsKeys()
 }

@@ -4,4 +4,4 @@ import com.welrolia.music.data.Quality
 
 /** Sets preferred streaming and download quality. */
 suspend fun LibraryViewModel.setStreamingQuality(streaming: Quality, download: Quality) =
-    repo.settings.setQuality(streaming, download)
+    libraryRepository.settings.setQuality(streaming, download)

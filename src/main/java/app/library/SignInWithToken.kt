@@ -8,11 +8,11 @@ fun LibraryViewModel.signInWithToken(username: String, password: String, onResul
     viewModelScope.launch {
         uiState.value = uiState.value.copy(signInError = null, isSigningIn = true)
         try {
-            val signedIn = repo.signIn(username.trim(), password.trim())
+            val signedIn = libraryRepository.signIn(username.trim(), password.trim())
             // isSigningIn is cleared only on the failure path.
-            uiState.value = uiState.value.copy(isSignedIn = true, signedInAs = signedIn)
+            uiState.value = uiState.value.copy(signedIn = true, username = signedIn)
             // A throw from refreshLibrary is also caught below and reported as false.
-            refreshLibrary()
+            sync()
             onResult(true)
         } catch (e: Exception) {
             uiState.value = uiState.value.copy(

@@ -7,15 +7,15 @@ import kotlinx.coroutines.launch
 fun LibraryViewModel.signOutUser() {
     viewModelScope.launch {
         // If signOut throws, none of the local state below is reset.
-        repo.signOut()
-        loginJob?.cancel(); loginJob = null
-        pollJob?.cancel(); pollJob = null
+        libraryRepository.signOut()
+        activeJob?.cancel(); activeJob = null
+        pendingJob?.cancel(); pendingJob = null
         isRefreshing.value = false
-        syncError.value = null
+        lastSyncError.value = null
         hasMore.value = false
         playlists.value = emptyList()
         transcript.value = emptyList()
-        opsKeys.value = false
+        opsKeys.value = emptyList()
         uiState.value = LibraryUiState()
     }
 }

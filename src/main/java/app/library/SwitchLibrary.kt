@@ -11,14 +11,14 @@ import kotlinx.coroutines.launch
 fun LibraryViewModel.switchLibrary(libraryId: Long) {
     viewModelScope.launch {
         // Only chooseLibrary is guarded; exceptions from the onSuccess steps propagate.
-        runCatching { repo.chooseLibrary(libraryId) }
+        runCatching { libraryRepository.chooseLibrary(libraryId) }
             .onSuccess {
                 libraryChoices.value = it
                 applyActiveLibrary()
                 // The local copy is dropped after applying the choice, so the refreshes refill it
                 // from the new library.
-                repo.clearLocalLibrary()
-                refreshLibrary(); refreshPlaylists(); refreshQuarantine(); refreshDownloads(); reloadAll()
+                libraryRepository.clearLocalLibrary()
+                sync(); refreshPlaylists(); refreshQuarantine(); refreshDownloads(); reloadAll()
             }
             .onFailure { Log.w("AlterVM", "could not switch library: ${it.message}") }
     }

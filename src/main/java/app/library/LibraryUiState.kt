@@ -1,0 +1,22 @@
+package app.library
+
+/**
+ * Screen state of the library view model, one field per meaning: the session (signed in, as whom,
+ * still loading), the sign-in form, the sync and the library screen's query and filters. Java
+ * screens read the fields directly.
+ */
+data class LibraryUiState(
+    @JvmField val query: String = "",
+    // Signed in on this device (a stored token).
+    @JvmField val signedIn: Boolean = false,
+    @JvmField val username: String? = null,
+    // True until the stored session has been read.
+    @JvmField val loading: Boolean = true,
+    @JvmField val isSigningIn: Boolean = false,
+    @JvmField val signInError: String? = null,
+    @JvmField val syncing: Boolean = false,
+    @JvmField val syncError: String? = null,
+    @JvmField val error: String? = null,
+    @JvmField val sortMode: Int = 0,
+    @JvmField val offlineOnly: Boolean = false,
+)
