@@ -330,7 +330,7 @@ class LibraryViewModel(app: Application) : AndroidViewModel(app) {
         viewModelScope.launch {
             // On success the pending keys are reloaded. A failure is shown as an "error" entry in
             // the transcript, with an empty text when the exception has no message.
-            runCatching { libraryRepository.requestGet(body) }
+            runCatching { libraryRepository.catalogGet(body) }
                 .onSuccess { refreshOpsKeys() }
                 .onFailure { appendTranscript(OpsMessage("error", it.message.orEmpty())) }
         }
