@@ -279,8 +279,8 @@ class LibraryViewModel(app: Application) : AndroidViewModel(app) {
      */
     fun setQuality(onWifi: Quality? = null, onCellular: Quality? = null) {
         viewModelScope.launch {
-            onWifi?.let { repository.settings.setQualityOnWifi(it) }
-            onCellular?.let { repository.settings.setQualityOnCellular(it) }
+            onWifi?.let { repository.settings.setQuality(qualityWifi = it) }
+            onCellular?.let { repository.settings.setQuality(qualityCellular = it) }
         }
     }
 

@@ -38,6 +38,14 @@ public enum Quality {
         return label;
     }
 
+    /** Looks up a quality by its enum name, as Settings stores it, defaulting to HIGH. */
+    public static Quality fromName(String name) {
+        for (Quality quality : values()) {
+            if (quality.name().equals(name)) return quality;
+        }
+        return HIGH;
+    }
+
     public static final class Companion {
 		private Companion() {
         }

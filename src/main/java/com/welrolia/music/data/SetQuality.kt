@@ -4,7 +4,7 @@ import androidx.datastore.preferences.core.MutablePreferences
 
 /** Stores either bucket; a null arg leaves that bucket untouched. */
 suspend fun MutablePreferences.setQuality(onWifi: Quality?, onCellular: Quality?) {
-    // Each bucket persists only its apiValue, and the two writes are independent.
-    onWifi?.let { set(Settings.Keys.QUALITY_WIFI, it.apiValue) }
-    onCellular?.let { set(Settings.Keys.QUALITY_CELLULAR, it.apiValue) }
+    // Each bucket persists only its enum name, and the two writes are independent.
+    onWifi?.let { set(Settings.Keys.QUALITY_WIFI, it.name) }
+    onCellular?.let { set(Settings.Keys.QUALITY_CELLULAR, it.name) }
 }

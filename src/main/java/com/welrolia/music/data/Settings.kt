@@ -34,6 +34,7 @@ class Settings(private val context: Context) {
         val OPS_KEY_ID = longPreferencesKey("ops_key_id")
         val OPS_SESSION_ID = stringPreferencesKey("ops_session_id")
         val OPS_TRANSCRIPT = stringPreferencesKey("ops_transcript")
+        val RECENT_SEARCHES = stringPreferencesKey("recent_searches")
     }
 
     /**
@@ -66,6 +67,9 @@ class Settings(private val context: Context) {
     val seenDiscoveryWeek: Flow<String?> = context.dataStore.data.map { it[Keys.SEEN_DISCOVERY_WEEK] }
     val localAddress: Flow<String?> = context.dataStore.data.map { it[Keys.LOCAL_ADDRESS] }
     val isAdmin: Flow<Boolean> = context.dataStore.data.map { it[Keys.IS_ADMIN] ?: false }
+    /** One search per line, newest first; empty when none is stored. */
+    val recentSearches: Flow<List<String>> =
+        context.dataStore.data.map { it[Keys.RECENT_SEARCHES]?.lines()?.filter { s -> s.isNotBlank() }.orEmpty() }
 
     /**
      * Suspends until the store has loaded, then returns the current value once.
@@ -180,12 +184,12 @@ class Settings(private val context: Context) {
         }
     }
 
-    suspend fun setOpsSessionId(sessionId: String) {
-        context.dataStore.edit { it[Keys.OPS_SESSION_ID] = sessionId }
+    suspend fun setOpsSessionId(sessionId: String?) {
+        context.dataStore.edit { it.setOpsSessionId(sessionId) }
     }
 
-    suspend fun setOpsTranscript(transcript: String) {
-        context.dataStore.edit { it[Keys.OPS_TRANSCRIPT] = transcript }
+    suspend fun setOpsTranscript(transcript: String?) {
+        context.dataStore.edit { it.setOpsTranscript(transcript) }
     }
 
     companion object {

@@ -36,7 +36,7 @@ public final class SettingsKt {
 	static {
 		q_2 property = new q_2(SettingsKt.class, "dataStore", "getDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;");
 		x_2.a.getClass();
-		$$delegatedProperties = new e_2[]{property};
+		$$delegatedProperties = new e_2[]{(e_2) property};
 		p1.a_2 produceMigrations = p1.a_2.j;
 		Y3.e_2 defaultScheduler = G.a;
 		d_2 ioScheduler = d_2.k;
@@ -72,7 +72,7 @@ public final class SettingsKt {
 					A.h_2 produceFile = new A.h_2(applicationContext, 11, singletonDelegate);
 					Intrinsics.e(migrations, "migrations");
 					f_2 storage = new f_2(o_2.a, new u0(3, produceFile));
-					T0.c_2 handler = new T0.c_2(21);
+					androidx.datastore.core.handlers.NoOpCorruptionHandler handler = new androidx.datastore.core.handlers.NoOpCorruptionHandler();
 					List initTasksList = r4.l_2.V(new m1.d_2(migrations, null));
 					N_2 store = new N_2(storage, initTasksList, handler, storeScope);
 					S1.d_2 fileScope = new S1.d_2(28, store);
@@ -82,6 +82,6 @@ public final class SettingsKt {
 				Intrinsics.b(instance);
 			}
 		}
-		return instance;
+		return (h_2) instance;
 	}
 }

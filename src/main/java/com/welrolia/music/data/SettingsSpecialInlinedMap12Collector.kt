@@ -11,8 +11,7 @@ class SettingsSpecialInlinedMap12Collector<T>(
      * Upstream must emit Preferences or the cast throws ClassCastException.
      */
     override suspend fun emit(value: T) {
-        // An absent key or any text other than "true" (ignoring case) becomes false, so downstream
-        // never sees null.
-        return downstream.emit(((value as Preferences)[Keys.IS_ADMIN].toBoolean()))
+        // An absent key becomes false, so downstream never sees null.
+        return downstream.emit(((value as Preferences)[Keys.IS_ADMIN] ?: false))
     }
 }

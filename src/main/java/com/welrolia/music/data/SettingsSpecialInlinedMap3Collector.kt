@@ -8,8 +8,8 @@ class SettingsSpecialInlinedMap3Collector<T>(
     private val downstream: FlowCollector<Any?>
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) {
-        // Only a missing key gets the fallback; a stored empty string passes through unchanged.
-        val baseUrl = (value as Preferences)[Keys.BASE_URL] ?: "https://media-server.example"
+        // A missing or blank value gets the fallback.
+        val baseUrl = (value as Preferences)[Keys.BASE_URL].orEmpty().ifBlank { Settings.DEFAULT_BASE_URL }
         return downstream.emit(baseUrl)
     }
 }

@@ -8,8 +8,8 @@ class SettingsSpecialInlinedMap4Collector<T>(
     private val downstream: FlowCollector<Any?>
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) {
-        // A missing key defaults to "original" first, so Quality.from never receives null.
-        val quality = Quality.from((value as Preferences)[Keys.QUALITY_WIFI] ?: "original")
+        // Stored by enum name; a missing or unknown name reads as HIGH.
+        val quality = Quality.fromName((value as Preferences)[Keys.QUALITY_WIFI])
         return downstream.emit(quality)
     }
 }

@@ -7,8 +7,7 @@ class SettingsSpecialMap5Collector(
     private val collector: FlowCollector<Quality>
 ) : FlowCollector<Preferences> {
     override suspend fun emit(value: Preferences) {
-        // A missing cellular quality key falls back to "high" before parsing.
-        val v = value[Settings.Keys.QUALITY_CELLULAR] ?: "high"
-        collector.emit(Quality.from(v))
+        // Stored by enum name; a missing or unknown name reads as HIGH.
+        collector.emit(Quality.fromName(value[Settings.Keys.QUALITY_CELLULAR]))
     }
 }
