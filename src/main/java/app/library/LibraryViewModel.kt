@@ -278,7 +278,8 @@ class LibraryViewModel(app: Application) : AndroidViewModel(app) {
      */
     fun setQuality(onWifi: Quality? = null, onCellular: Quality? = null) {
         viewModelScope.launch {
-            libraryRepository.settings.setQuality(onWifi, onCellular)
+            onWifi?.let { libraryRepository.settings.setQuality(qualityWifi = it) }
+            onCellular?.let { libraryRepository.settings.setQuality(qualityCellular = it) }
         }
     }
 
