@@ -14,6 +14,8 @@ import a.a_2;
 
 import android.app.Application;
 
+import androidx.work.Configuration;
+
 import app.ops.ui.o_2;
 
 import c3.f_2;
@@ -29,7 +31,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * Schedules the library sync as periodic background work when the process starts.
  */
-public final class AlterApp extends Application {
+public final class AlterApp extends Application implements Configuration.Provider {
     @Override
     public final void onCreate() {
         super.onCreate();
@@ -69,5 +71,11 @@ public final class AlterApp extends Application {
         String uniqueWorkName = "alter-sync-periodic";
         new p_2(t_2.s0(this), uniqueWorkName, 2, Collections.singletonList(work))
                 .c0();
+    }
+
+    // No merged manifest starts WorkManager here: the app hands it its configuration on first use.
+    @Override
+    public Configuration getWorkManagerConfiguration() {
+        return new Configuration.Builder().build();
     }
 }

@@ -13,6 +13,8 @@ class DownloadWorker(context: Context, params: WorkerParameters) :
 
     override suspend fun doWork(): Result {
         val repo = LibraryRepository.get(applicationContext)
+        // A pass killed mid-track left it "running", which pendingDownloads never selects.
+        repo.refreshDownloads()
         val pending = repo.pendingDownloads()
         // An empty queue counts as success, so it never schedules a retry.
         if (pending.isEmpty()) return Result.success()

@@ -5,7 +5,7 @@ import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 import com.welrolia.music.data.LibraryRepository
-import util.notifyUpdate
+import io.appSettings.notifyUpdate
 
 /** Syncs the catalog, then checks whether a newer app version is available. */
 class SyncWorker(context: Context, params: WorkerParameters) :

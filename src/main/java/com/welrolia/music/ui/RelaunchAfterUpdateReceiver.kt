@@ -46,7 +46,7 @@ class RelaunchAfterUpdateReceiver : BroadcastReceiver() {
             nm.notify(
                 43,
                 NotificationCompat.Builder(context, "app_updates")
-                    .setSmallIcon(R.drawable.ic_skip_prev_24dp)
+                    .setSmallIcon(R.drawable.ic_stat_music)
                     .setContentTitle("Updated to $version")
                     .setContentText("Tap to reopen Alter")
                     .setAutoCancel(true)
