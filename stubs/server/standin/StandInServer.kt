@@ -99,6 +99,8 @@ class StandInServer private constructor(private val http: HttpServer, private va
                 if (r.open) r.handle(call) else synchronized(state) { call.user; r.handle(call) }
             } catch (e: HttpError) {
                 JsonReply(e.status, buildJsonObject { put("detail", e.message) })
+            } catch (e: IllegalArgumentException) { // a body of the wrong shape (kotlinx's errors are these)
+                JsonReply(400, buildJsonObject { put("detail", e.message) })
             }
             when (reply) {
                 is JsonReply -> send(ex, reply.status, "application/json", reply.body.toString().toByteArray())
@@ -127,6 +129,7 @@ class StandInServer private constructor(private val http: HttpServer, private va
     private fun ok(e: JsonElement) = JsonReply(200, e)
     private fun <T> list(items: Iterable<T>, f: (T) -> JsonElement) = ok(JsonArray(items.map(f)))
 
+    // is_shared: the user is looking at another user's library (me/library/{ownerId}).
     private fun user(u: User) = obj("id" to u.id, "username" to u.username, "display_name" to u.displayName,
         "is_admin" to u.isAdmin, "is_shared" to (u.activeLibrary != u.id))
     private fun track(t: Track) = obj("id" to t.id, "title" to t.title, "artist" to t.artist, "album_artist" to t.albumArtist,

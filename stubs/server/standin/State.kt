@@ -131,7 +131,7 @@ class State(private val onLibraryChange: (ownerId: Long, title: String, message:
     fun changedSince(user: User, since: String): List<Track> {
         val t = since.toLongOrNull()?.let { if (it > 100_000_000_000L) Instant.ofEpochMilli(it) else Instant.ofEpochSecond(it) }
             ?: runCatching { Instant.parse(since) }.getOrNull()
-            ?: runCatching { java.time.OffsetDateTime.parse(since).toInstant() }.getOrNull()
+            ?: runCatching { java.time.OffsetDateTime.parse(since.replace(' ', '+')).toInstant() }.getOrNull() // an unencoded '+'
             ?: throw HttpError(400, "updated_since: not a time")
         return library(user).filter { !it.updatedAt.isBefore(t) }
     }

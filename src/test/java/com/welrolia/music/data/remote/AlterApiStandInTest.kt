@@ -32,6 +32,8 @@ import retrofit2.Retrofit
 import standin.StandInServer
 
 /** The app's AlterApi, built as Network.kt builds it, against the stand-in server (stubs/server). */
+// Under Robolectric like the other tests: OkHttp and the JDK's crypto run outside the sandbox in a
+// plain JUnit test broke the Robolectric tests after it in the same JVM (conscrypt's Platform init).
 @RunWith(RobolectricTestRunner::class)
 class AlterApiStandInTest {
     private val server = StandInServer.start(0, stepMillis = 20)
