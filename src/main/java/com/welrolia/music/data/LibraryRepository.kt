@@ -203,9 +203,9 @@ class LibraryRepository private constructor(context: Context) {
 
     suspend fun artworkUrl(trackId: Long): String = signedArtworkUrl(baseUrlNow(), trackId)
 
-    suspend fun fetchBytes(url: String): ByteArray? = FetchBytesTask(url, this).run()
+    suspend fun fetchBytes(url: String): ByteArray? = withContext(Dispatchers.IO) { FetchBytesTask(url, this@LibraryRepository).run() }
 
-    suspend fun fetchExternalBytes(url: String): ByteArray? = FetchExternalBytesTask(url).run()
+    suspend fun fetchExternalBytes(url: String): ByteArray? = withContext(Dispatchers.IO) { FetchExternalBytesTask(url).run() }
 
     // ------------------------------------------------------------------ library
 
@@ -227,9 +227,15 @@ class LibraryRepository private constructor(context: Context) {
     suspend fun sync(): SyncResult = try {
         val api = api()
         val ratings = dao.pendingRatings()
+        var ratingsFlushed = 0
         for (r in ratings) {
-            val updated = api.rate(r.trackId, RateRequest(r.state))
-            dao.upsert(listOf(LibraryRepositoryKt.toEntity(updated)))
+            try {
+                dao.upsert(listOf(LibraryRepositoryKt.toEntity(api.rate(r.trackId, RateRequest(r.state)))))
+                ratingsFlushed++
+            } catch (e: HttpException) {
+                // A track the server no longer has can't take the rating: drop it, don't retry forever.
+                if (e.code() != 404) throw e
+            }
         }
         if (ratings.isNotEmpty()) dao.clearRatings(ratings.map { it.trackId })
 
@@ -249,7 +255,7 @@ class LibraryRepository private constructor(context: Context) {
         val (gone, live) = delta.partition { it.deletedAt != null }
         dao.applyDelta(live.map { LibraryRepositoryKt.toEntity(it) }, gone.map { it.id })
         settings.setLastSync(startedAt)
-        SyncResult(live.size, gone.size, ratings.size, plays.size, null)
+        SyncResult(live.size, gone.size, ratingsFlushed, plays.size, null)
     } catch (e: Exception) {
         SyncResult(0, 0, 0, 0, e.message ?: e.javaClass.simpleName)
     }
@@ -373,6 +379,9 @@ class LibraryRepository private constructor(context: Context) {
     suspend fun catalogGet(body: GetRequestBody): AcquisitionRequestDto? =
         runCatching { api().catalogGet(body) }.getOrNull()
 
+    /** The view model's name for [catalogGet]. */
+    suspend fun requestGet(body: GetRequestBody): AcquisitionRequestDto? = catalogGet(body)
+
     suspend fun catalogRequests(): List<AcquisitionRequestDto> =
         runCatching { api().catalogRequests() }.getOrDefault(emptyList())
 
@@ -424,8 +433,11 @@ class LibraryRepository private constructor(context: Context) {
         val withToken = http.newBuilder()
             .addInterceptor { chain -> chain.proceed(chain.request().newBuilder().header("Authorization", "Bearer $token").build()) }
             .build()
-        val user = Network.api(base, withToken).verify()
+        val api = Network.api(base, withToken)
+        val user = api.verify()
         settings.signIn(token, user.username, base, user.isAdmin)
+        // The artwork key belongs to the server signed in to.
+        runCatching { api.artworkKey().key }.getOrNull()?.let { settings.setArtworkKey(it) }
         invalidateBaseUrl()
         return user.username
     }
@@ -503,7 +515,7 @@ class LibraryRepository private constructor(context: Context) {
 
     /** Downloads the latest APK and checks it against [sha256]; null on any failure. */
     suspend fun downloadUpdate(sha256: String, onProgress: (Int) -> Unit = RepositoryMapper(2) as (Int) -> Unit): File? =
-        DownloadUpdateTask(this, sha256, onProgress).run()
+        withContext(Dispatchers.IO) { DownloadUpdateTask(this@LibraryRepository, sha256, onProgress).run() }
 
     suspend fun pushConfig(): PushConfigDto? = runCatching { api().pushConfig() }.getOrNull()
 
@@ -511,7 +523,7 @@ class LibraryRepository private constructor(context: Context) {
      * Listens on the push stream until it ends. Messages tagged "ops" go to [observeOpsState];
      * every other message calls [onPush], after one tagged "import" is added to [observeImportLog].
      */
-    suspend fun listenForPushes(config: PushConfigDto, onPush: () -> Unit) {
+    suspend fun listenForPushes(config: PushConfigDto, onPush: () -> Unit) = withContext(Dispatchers.IO) {
         ListenForPushesTask(config) { tags, title, body ->
             if ("ops" in tags) {
                 opsState.tryEmit(Unit)
