@@ -32,7 +32,6 @@ import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
-import r4.ComposeSupport;
 
 import collections.ArrayUtils;
 
@@ -115,10 +114,10 @@ public final class LocalTls {
             try {
                 certificate = CertificateFactory.getInstance("X.509").generateCertificate(stream);
             } catch (Throwable e) {
-                ComposeSupport.closeWithSuppressed(stream, e);
+                kotlin.io.CloseableKt.closeFinally(stream, e);
                 throw e;
             }
-            ComposeSupport.closeWithSuppressed(stream, null);
+            kotlin.io.CloseableKt.closeFinally(stream, null);
             KeyStore keyStore = KeyStore.getInstance(KeyStore.getDefaultType());
             // A KeyStore must be loaded before entries are set. Loading with null, null leaves it
             // empty, so it holds only the Alter CA.

@@ -4,7 +4,7 @@ import android.content.Context
 
 import com.welrolia.music.data.Settings
 
-import com.jakewharton.retrofit2.converter.kotlinx.serialization.asConverterFactory
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
 
 import java.io.File
 import java.util.concurrent.TimeUnit
@@ -46,13 +46,13 @@ object Network {
             // Only install a custom SSLSocketFactory when we have a context
             // to source the trust chain from.
             if (context != null) {
-                val trustManager = LocalTls.trustManager(context)
-                val factory = LocalTls.socketFactory(trustManager)
+                val trustManager = LocalTls.INSTANCE.trustManager(context)
+                val factory = LocalTls.INSTANCE.socketFactory(trustManager)
                 sslSocketFactory(factory, trustManager)
             }
             // Without a DNS source, OkHttp's system resolver is used.
             if (dnsSource != null) {
-                dns(LocalTls.LocalDns(dnsSource))
+                dns(LocalTls.LocalDns(dnsSource as functions.Callback))
             }
             // Interceptors run in the order added, so signing sees the request after the auth
             // step.

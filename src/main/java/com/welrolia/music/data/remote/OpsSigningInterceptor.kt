@@ -43,7 +43,7 @@ class OpsSigningInterceptor(
         // Field order and separators fix the signed bytes; changing either changes every
         // signature.
         val canonical = "v1|$method|$path|$ts|$nonce|$bodyHash"
-        val sigBytes = OpsKeyStore.sign(canonical.toByteArray(Charsets.UTF_8))
+        val sigBytes = OpsKeyStore.INSTANCE.sign(canonical.toByteArray(Charsets.UTF_8))
             ?: return chain.proceed(request) // key absent → send unsigned
 
         val signedRequest = request.newBuilder()

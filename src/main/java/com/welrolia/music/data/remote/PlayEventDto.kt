@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * the nullable fields are optional and default to null.
  */
 @Serializable
-internal data class PlayEventDto(
+data class PlayEventDto(
     @SerialName("track_id") val trackId: Long,
     @SerialName("event_type") val eventType: String,
     @SerialName("played_sec") val playedSec: Double,

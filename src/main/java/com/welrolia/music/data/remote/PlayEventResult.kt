@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * when missing.
  */
 @Serializable
-internal data class PlayEventResult(
+data class PlayEventResult(
     val accepted: Int = 0,
     @SerialName("duplicates_ignored") val duplicatesIgnored: Int = 0,
     @SerialName("counted_plays") val countedPlays: Int = 0,
