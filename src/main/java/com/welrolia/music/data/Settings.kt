@@ -67,7 +67,7 @@ class Settings(private val context: Context) {
     val seenDiscoveryWeek: Flow<String?> = context.dataStore.data.map { it[Keys.SEEN_DISCOVERY_WEEK] }
     val localAddress: Flow<String?> = context.dataStore.data.map { it[Keys.LOCAL_ADDRESS] }
     val isAdmin: Flow<Boolean> = context.dataStore.data.map { it[Keys.IS_ADMIN] ?: false }
-    /** One search per line, newest first; empty when none is stored. */
+    /** One search per line; empty when none is stored. */
     val recentSearches: Flow<List<String>> =
         context.dataStore.data.map { it[Keys.RECENT_SEARCHES]?.lines()?.filter { s -> s.isNotBlank() }.orEmpty() }
 
