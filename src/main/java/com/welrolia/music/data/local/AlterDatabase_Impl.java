@@ -53,7 +53,7 @@ public final class AlterDatabase_Impl extends AlterDatabase {
         db.l("DROP TABLE IF EXISTS `downloads`");
         db.l("DROP TABLE IF EXISTS `offline_marks`");
         // The callbacks list is read into a local once, so a null list skips the loop.
-        final List<T2.a_2> _callbacks = mCallbacks;
+        final List<T2.a_2> _callbacks = (List) mCallbacks;
         if (_callbacks != null) {
           for (T2.a_2 _callback : _callbacks) {
             // only a null check of each callback is done here
@@ -64,7 +64,7 @@ public final class AlterDatabase_Impl extends AlterDatabase {
 
       @Override
       public void onCreate(final M2.a_2 db) {
-        final List<T2.a_2> _callbacks = mCallbacks;
+        final List<T2.a_2> _callbacks = (List) mCallbacks;
         if (_callbacks != null) {
           for (T2.a_2 _callback : _callbacks) {
             // only a null check of each callback is done here
@@ -79,7 +79,7 @@ public final class AlterDatabase_Impl extends AlterDatabase {
         // assigned.
         mDatabase = db;
         internalInitInvalidationTracker(db);
-        final List<T2.a_2> _callbacks = mCallbacks;
+        final List<T2.a_2> _callbacks = (List) mCallbacks;
         if (_callbacks != null) {
           for (T2.a_2 _callback : _callbacks) {
             _callback.a(db);
@@ -248,15 +248,15 @@ public final class AlterDatabase_Impl extends AlterDatabase {
   }
 
   @Override
-  public Set<Class<Object>> getRequiredAutoMigrationSpecs() {
+  public Set getRequiredAutoMigrationSpecs() {
     // No auto-migration specs; all schema steps are the hand-written ones in MigrationsKt.
     final HashSet<Class<Object>> _autoMigrationSpecsSet = new HashSet<Class<Object>>();
     return _autoMigrationSpecsSet;
   }
 
   @Override
-  public List<J2.a_2> getAutoMigrations(
-      final Map<Class<Object>, Object> autoMigrationSpecs) {
+  public List getAutoMigrations(
+      final Map autoMigrationSpecs) {
     final List<J2.a_2> _autoMigrations = new ArrayList<J2.a_2>();
     // Always empty, for the same reason.
     return _autoMigrations;

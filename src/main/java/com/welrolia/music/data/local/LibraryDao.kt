@@ -12,10 +12,10 @@ interface LibraryDao {
     /**
      * Sort is case-insensitive on names and numeric on disc and track; all() uses the same order.
      */
-    @Query("SELECT * FROM tracks ORDER BY lower(artist), lower(album), discNum, trackNum, lower(title)")
+    @Query("SELECT * FROM tracks ORDER BY lower(artist), lower(album), disc_no, track_no, lower(title)")
     fun observeAll(): Flow<List<TrackEntity>>
 
-    @Query("SELECT * FROM tracks ORDER BY lower(artist), lower(album), discNum, trackNum, lower(title)")
+    @Query("SELECT * FROM tracks ORDER BY lower(artist), lower(album), disc_no, track_no, lower(title)")
     suspend fun all(): List<TrackEntity>
 
     @Query("SELECT * FROM tracks WHERE id = :id")
@@ -24,7 +24,7 @@ interface LibraryDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun upsert(tracks: List<TrackEntity>)
 
-    @Query("DELETE FROM tracks WHERE server_id IN (:ids)")
+    @Query("DELETE FROM tracks WHERE id IN (:ids)")
     suspend fun deleteByIds(ids: List<Long>)
 
     /**
@@ -49,7 +49,7 @@ interface LibraryDao {
     @Query("DELETE FROM offline_marks WHERE `key` = :key")
     suspend fun removeMark(key: String)
 
-    @Query("SELECT * FROM downloads WHERE trackId = :trackId")
+    @Query("SELECT * FROM downloads WHERE track_id = :trackId")
     suspend fun download(trackId: Long): DownloadEntity?
 
     @Query("SELECT * FROM downloads")
@@ -58,7 +58,7 @@ interface LibraryDao {
     /**
      * Only 'done' rows, oldest request first.
      */
-    @Query("SELECT * FROM downloads WHERE state = 'done' ORDER BY requestedAt")
+    @Query("SELECT * FROM downloads WHERE state = 'done' ORDER BY requested_at")
     suspend fun completedDownloads(): List<DownloadEntity>
 
     @Query("SELECT COUNT(*) FROM downloads WHERE state = 'done'")
@@ -68,7 +68,7 @@ interface LibraryDao {
      * Failed rows are retried alongside queued ones, oldest first, at most limit per call (default
      * 500).
      */
-    @Query("SELECT * FROM downloads WHERE state = 'queued' OR state = 'failed' ORDER BY requestedAt LIMIT :limit")
+    @Query("SELECT * FROM downloads WHERE state = 'queued' OR state = 'failed' ORDER BY requested_at LIMIT :limit")
     suspend fun pendingDownloads(limit: Int = 500): List<DownloadEntity>
 
     /**
@@ -87,10 +87,10 @@ interface LibraryDao {
     /**
      * Does nothing when no row exists for trackId.
      */
-    @Query("UPDATE downloads SET state = :state WHERE trackId = :trackId")
+    @Query("UPDATE downloads SET state = :state WHERE track_id = :trackId")
     suspend fun setState(trackId: Long, state: String)
 
-    @Query("DELETE FROM downloads WHERE trackId IN (:ids)")
+    @Query("DELETE FROM downloads WHERE track_id IN (:ids)")
     suspend fun deleteDownloads(ids: List<Long>)
 
     /**
@@ -120,6 +120,6 @@ interface LibraryDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun queueRating(rating: PendingRatingEntity)
 
-    @Query("DELETE FROM pending_ratings WHERE trackId IN (:ids)")
+    @Query("DELETE FROM pending_ratings WHERE track_id IN (:ids)")
     suspend fun clearRatings(ids: List<Long>)
 }

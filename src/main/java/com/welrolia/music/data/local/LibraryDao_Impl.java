@@ -12,9 +12,9 @@ import androidx.room.u_2;
 
 import columns.ColumnIndexes;
 
-import common.Unit;
+import kotlin.Unit;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import continuation.CoroutineContext;
 import continuation.TransactionDispatcher;
 
@@ -260,7 +260,7 @@ public final class LibraryDao_Impl implements LibraryDao {
     this.__preparedStmtOfSetState = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "UPDATE tracks SET state = ? WHERE id = ?";
+        final String _query = "UPDATE downloads SET state = ? WHERE track_id = ?";
         return _query;
       }
     };
@@ -310,7 +310,7 @@ public final class LibraryDao_Impl implements LibraryDao {
         _argIndex = 2;
         _stmt.bindLong(trackId, _argIndex);
         try {
-          // setState changes the state column of tracks, not of downloads. A trackId with no row
+          // setState changes the state column of downloads, not of tracks. A trackId with no row
           // updates nothing and is not an error.
           __db.beginTransaction();
           try {
@@ -433,7 +433,7 @@ public final class LibraryDao_Impl implements LibraryDao {
         Placeholders.append(_inputSize, _stringBuilder);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
-        final SqlStatement _stmt = __db.compileStatement(_sql);
+        final SqlStatement _stmt = (SqlStatement) __db.compileStatement(_sql);
         int _argIndex = 1;
         // Parameters are numbered from 1 in list order. For ids [7, 9] the statement is "... IN
         // (?,?)" with 7 bound at 1 and 9 at 2.
@@ -519,7 +519,7 @@ public final class LibraryDao_Impl implements LibraryDao {
     // The block calls the interface's default applyDelta with this DAO and the caller's
     // continuation, so every write that default makes happens in the one transaction opened around
     // it. If it throws, none of them are committed.
-    final u_2 transactionBlock = new u_2(database, (__cont) -> LibraryDao.DefaultImpls.applyDelta(this, upserts, deletes, __cont), null);
+    final u_2 transactionBlock = new u_2(database, (__cont) -> runApplyDelta(this, upserts, deletes, (Continuation<? super Unit>) __cont), null);
     // A TransactionElement in the caller's context means the coroutine is already inside a Room
     // transaction. Reusing its dispatcher keeps this work on that transaction's thread, so it
     // joins the outer transaction instead of waiting on a second one.
@@ -531,7 +531,7 @@ public final class LibraryDao_Impl implements LibraryDao {
     if (transactionDispatcher != null) {
       _result = BuildersKt.withContext(transactionDispatcher, transactionBlock, $completion);
     } else {
-      final CoroutineContext context = $completion.getContext();
+      final CoroutineContext context = (CoroutineContext) $completion.getContext();
       final CancellableContinuationImpl continuation = new CancellableContinuationImpl(1, IntrinsicsKt.intercepted($completion));
       continuation.initCancellability();
       try {
@@ -550,6 +550,18 @@ public final class LibraryDao_Impl implements LibraryDao {
     return _result;
   }
 
+  // The transaction block's body (TrackActionFactory mode 0 builds the same call): the interface's
+  // own applyDelta, run on this DAO.
+  static Object runApplyDelta(final LibraryDao_Impl dao, final List<TrackEntity> upserts,
+      final List<Long> deletes, final Continuation<? super Unit> $completion) {
+    return dao.interfaceApplyDelta(upserts, deletes, $completion);
+  }
+
+  private Object interfaceApplyDelta(final List<TrackEntity> upserts, final List<Long> deletes,
+      final Continuation<? super Unit> $completion) {
+    return LibraryDao.super.applyDelta(upserts, deletes, $completion);
+  }
+
   @Override
   public Object clearPlays(final List<Long> localIds,
       final Continuation<? super Unit> $completion) {
@@ -563,7 +575,7 @@ public final class LibraryDao_Impl implements LibraryDao {
         Placeholders.append(_inputSize, _stringBuilder);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
-        final SqlStatement _stmt = __db.compileStatement(_sql);
+        final SqlStatement _stmt = (SqlStatement) __db.compileStatement(_sql);
         int _argIndex = 1;
         for (long _item : localIds) {
           _stmt.bindLong(_item, _argIndex);
@@ -594,7 +606,7 @@ public final class LibraryDao_Impl implements LibraryDao {
         Placeholders.append(_inputSize, _stringBuilder);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
-        final SqlStatement _stmt = __db.compileStatement(_sql);
+        final SqlStatement _stmt = (SqlStatement) __db.compileStatement(_sql);
         int _argIndex = 1;
         for (long _item : trackIds) {
           _stmt.bindLong(_item, _argIndex);
@@ -625,7 +637,7 @@ public final class LibraryDao_Impl implements LibraryDao {
         Placeholders.append(_inputSize, _stringBuilder);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
-        final SqlStatement _stmt = __db.compileStatement(_sql);
+        final SqlStatement _stmt = (SqlStatement) __db.compileStatement(_sql);
         int _argIndex = 1;
         for (long _item : ids) {
           _stmt.bindLong(_item, _argIndex);
