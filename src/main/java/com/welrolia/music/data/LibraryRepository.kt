@@ -3,11 +3,9 @@ package com.welrolia.music.data
 import android.content.Context
 import android.graphics.BitmapFactory
 import androidx.compose.ui.graphics.Color
-import androidx.room.Room
 import com.welrolia.music.data.local.AlterDatabase
 import com.welrolia.music.data.local.DownloadEntity
 import com.welrolia.music.data.local.LibraryDao
-import com.welrolia.music.data.local.MigrationsKt
 import com.welrolia.music.data.local.PendingPlayEntity
 import com.welrolia.music.data.local.PendingRatingEntity
 import com.welrolia.music.data.local.TrackEntity
@@ -85,7 +83,7 @@ class LibraryRepository private constructor(context: Context) {
 
     val appContext: Context = context.applicationContext
     val settings = Settings(appContext)
-    val dao: LibraryDao = openDatabase(appContext).libraryDao()
+    val dao: LibraryDao = AlterDatabase.open(appContext).libraryDao()
 
     /** The LAN address of the home server, when discovery found one; read by [http]'s resolver. */
     private val localAddress: AtomicReference<String?> by lazy(RepositoryAction(this, 0) as () -> AtomicReference<String?>)
@@ -600,11 +598,6 @@ class LibraryRepository private constructor(context: Context) {
                 instance?.takeIf { it.appContext === app } ?: LibraryRepository(app).also { instance = it }
             }
         }
-
-        private fun openDatabase(context: Context): AlterDatabase =
-            Room.databaseBuilder(context, AlterDatabase::class.java, "alter.db")
-                .addMigrations(*MigrationsKt.getALTER_MIGRATIONS())
-                .build()
 
         /** The LAN address stored by the last discovery, until discovery runs again. */
         @JvmStatic

@@ -4,6 +4,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.test.core.app.ApplicationProvider
 import com.welrolia.music.data.remote.FollowDto
 import com.welrolia.music.data.remote.GetRequestBody
+import com.welrolia.music.data.remote.TestAndroidKeyStore
 import java.io.File
 import java.security.MessageDigest
 import java.util.concurrent.CountDownLatch
@@ -26,7 +27,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
-import standin.AndroidKeyStoreStandIn
 import standin.StandInServer
 
 /** LibraryRepository.get(context), signed in to the stand-in server (stubs/server), family by family. */
@@ -157,7 +157,7 @@ class LibraryRepositoryTest {
         val other = catalogSearch("Low Orbit").albums.single()
         val cancelled = catalogGet(GetRequestBody("album", other.deezerId, other.artist, album = other.album))!!
         cancelRequest(cancelled.id)
-        assertTrue(catalogRequests().none { it.id == cancelled.id })
+        assertEquals("cancelled", catalogRequests().single { it.id == cancelled.id }.state)
         assertNull(catalogGet(GetRequestBody("playlist", 1, "x")))  // refused kind: null, not a throw
     }
 
@@ -259,7 +259,7 @@ class LibraryRepositoryTest {
         assertEquals(200, art.code)
         assertTrue(art.body!!.bytes().isNotEmpty())
 
-        AndroidKeyStoreStandIn.install()
+        TestAndroidKeyStore.install()
         assertTrue(opsAvailable())
         assertNotNull(opsServerEpoch())
         val key = opsEnsureKey("Robolectric")!!
