@@ -1,3 +1,5 @@
+@file:Suppress("UNCHECKED_CAST") // the tree's RepositoryAction/RepositoryMapper are raw Function0/Function1
+
 package com.welrolia.music.data
 
 import android.content.Context
