@@ -1,6 +1,8 @@
 package app.library
 
 import androidx.lifecycle.viewModelScope
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /** Looks up the accent colour for a track, caches it and stores it as the "accent" preference. */
@@ -11,4 +13,9 @@ fun LibraryViewModel.cacheAccentColor(trackId: Long) {
         libraryRepository.cacheAccent(hex)
         libraryRepository.putPreference("accent", hex)
     }
+}
+
+/** The job as the Java screens launch it: `new CacheAccentColor(..., null)`, a suspend lambda; the last argument is unused. */
+class CacheAccentColor(private val vm: LibraryViewModel, private val trackId: Long, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = vm.cacheAccentColor(trackId)
 }

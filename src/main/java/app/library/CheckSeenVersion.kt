@@ -1,6 +1,8 @@
 package app.library
 
 import android.app.Application
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 
 /**
@@ -24,4 +26,9 @@ suspend fun LibraryViewModel.checkSeenVersion() {
     } else {
         libraryRepository.settings.setSeenVersion(current) // nothing to say; mark as seen
     }
+}
+
+/** The job as the Java screens launch it: `new CheckSeenVersion(..., null)`, a suspend lambda; the last argument is unused. */
+class CheckSeenVersion(private val vm: LibraryViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = vm.checkSeenVersion()
 }

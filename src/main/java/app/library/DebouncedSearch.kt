@@ -1,6 +1,8 @@
 package app.library
 
 import androidx.lifecycle.viewModelScope
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -18,4 +20,9 @@ fun LibraryViewModel.debouncedSearch(query: String) {
         catalog.value = libraryRepository.catalogSearch(q)
         isSearching.value = false
     }
+}
+
+/** The job as the Java screens launch it: `new DebouncedSearch(..., null)`, a suspend lambda; the last argument is unused. */
+class DebouncedSearch(private val vm: LibraryViewModel, private val query: String, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = vm.debouncedSearch(query)
 }

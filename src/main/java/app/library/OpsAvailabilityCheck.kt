@@ -1,5 +1,7 @@
 package app.library
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 
 /**
@@ -11,4 +13,9 @@ internal suspend fun checkOpsAvailability(viewModel: LibraryViewModel) {
     // Once true, the flag stays true; only a false result leads to another request.
     if (viewModel.isRefreshing.value) return // already known to be available
     viewModel.isRefreshing.value = repo.opsAvailable()
+}
+
+/** The job as the Java screens launch it: `new OpsAvailabilityCheck(..., null)`, a suspend lambda; the last argument is unused. */
+class OpsAvailabilityCheck(private val vm: LibraryViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = checkOpsAvailability(vm)
 }

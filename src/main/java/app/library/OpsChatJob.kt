@@ -1,6 +1,8 @@
 package app.library
 
 import com.welrolia.music.data.LibraryRepository
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 
@@ -75,4 +77,9 @@ internal suspend fun runOpsChat(viewModel: LibraryViewModel, message: String) {
         // Runs on every exit path, including early returns, so the syncing flag is always cleared.
         viewModel.isSyncing.value = false
     }
+}
+
+/** The job as the Java screens launch it: `new OpsChatJob(..., null)`, a suspend lambda; the last argument is unused. */
+class OpsChatJob(private val vm: LibraryViewModel, private val message: String, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = runOpsChat(vm, message)
 }

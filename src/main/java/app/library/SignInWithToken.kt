@@ -1,6 +1,8 @@
 package app.library
 
 import androidx.lifecycle.viewModelScope
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /** Signs in with the trimmed credentials, refreshes the library on success and reports the outcome. */
@@ -22,4 +24,9 @@ fun LibraryViewModel.signInWithToken(username: String, password: String, onResul
             onResult(false)
         }
     }
+}
+
+/** The job as the Java screens launch it: `new SignInWithToken(..., null)`, a suspend lambda; the last argument is unused. */
+class SignInWithToken(private val vm: LibraryViewModel, private val token: String, private val baseUrl: String, private val onResult: (Boolean) -> Unit, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = vm.signInWithToken(token, baseUrl, onResult)
 }

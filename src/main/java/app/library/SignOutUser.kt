@@ -1,6 +1,8 @@
 package app.library
 
 import androidx.lifecycle.viewModelScope
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /** Drops the active user session and resets the session state. */
@@ -18,4 +20,9 @@ fun LibraryViewModel.signOutUser() {
         opsKeys.value = emptyList()
         uiState.value = LibraryUiState()
     }
+}
+
+/** The job as the Java screens launch it: `new SignOutUser(..., null)`, a suspend lambda; the last argument is unused. */
+class SignOutUser(private val vm: LibraryViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = vm.signOutUser()
 }

@@ -2,6 +2,8 @@ package app.library
 
 import android.util.Log
 import androidx.lifecycle.viewModelScope
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
@@ -22,4 +24,9 @@ fun LibraryViewModel.switchLibrary(libraryId: Long) {
             }
             .onFailure { Log.w("AlterVM", "could not switch library: ${it.message}") }
     }
+}
+
+/** The job as the Java screens launch it: `new SwitchLibrary(..., null)`, a suspend lambda; the last argument is unused. */
+class SwitchLibrary(private val vm: LibraryViewModel, private val libraryId: Long, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = vm.switchLibrary(libraryId)
 }
