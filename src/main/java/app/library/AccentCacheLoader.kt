@@ -1,15 +1,13 @@
 package app.library
 
-import app.graphics.PlaybackInfo
-
 internal suspend fun cacheAccent(viewModel: LibraryViewModel) {
     val prefs = viewModel.libraryRepository.preferences()
     val accentValue = prefs["accent"]
     if (accentValue != null) {
         // An unparsable accent stops here, so neither the filter nor the cache changes.
         val accent = viewModel.libraryRepository.parseAccent(accentValue) ?: return
-        val accentInfo = PlaybackInfo(accent.accent)
-        viewModel.accentFilter.value = accentInfo
+        val accentInfo = accent
+        viewModel.accentColor.value = accentInfo
         viewModel.libraryRepository.cacheAccent(accentValue)
     }
 }

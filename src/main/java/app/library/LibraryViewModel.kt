@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.compose.ui.graphics.Color
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
+import app.library.setDataSaver as storeDataSaver
 import com.welrolia.music.data.LibraryRepository
 import com.welrolia.music.data.Quality
 import com.welrolia.music.data.SyncResult
@@ -470,6 +471,11 @@ class LibraryViewModel(app: Application) : AndroidViewModel(app) {
 
     val notifications = MutableStateFlow<List<NotificationDto>>(emptyList())
     val recentPlaylists = MutableStateFlow<List<PlaylistDto>>(emptyList())
+
+    // The data-saver switch as the settings screen calls it (SetDataSaver.kt holds the write).
+    fun setDataSaver(enabled: Boolean) {
+        viewModelScope.launch { storeDataSaver(enabled) }
+    }
 
     fun refreshHome() {
         viewModelScope.launch { refreshDiscovery() }

@@ -1,4 +1,4 @@
 package app.library
 
 /** Toggles the data-saver preference. */
-suspend fun LibraryViewModel.setDataSaver(enabled: Boolean) = repo.settings.setDataSaver(enabled)
+suspend fun LibraryViewModel.setDataSaver(enabled: Boolean) = libraryRepository.settings.setDataSaver(enabled)
