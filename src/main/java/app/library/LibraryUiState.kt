@@ -10,8 +10,8 @@ data class LibraryUiState(
     // Signed in on this device (a stored token).
     @JvmField val signedIn: Boolean = false,
     @JvmField val username: String? = null,
-    // True until the stored session has been read.
-    @JvmField val loading: Boolean = true,
+    // True from the view model's start until the stored session has been read.
+    @JvmField val loading: Boolean = false,
     @JvmField val isSigningIn: Boolean = false,
     @JvmField val signInError: String? = null,
     @JvmField val syncing: Boolean = false,

@@ -49,7 +49,7 @@ class LibraryViewModel(app: Application) : AndroidViewModel(app) {
 
     val libraryRepository = LibraryRepository.get(app)
 
-    val uiState = MutableStateFlow(LibraryUiState())
+    val uiState = MutableStateFlow(LibraryUiState(loading = true))
 
     /**
      * Titles are sorted case-insensitively, and the artist and album lists below inherit this
@@ -501,7 +501,7 @@ class LibraryViewModel(app: Application) : AndroidViewModel(app) {
     }
 
     init {
-        viewModelScope.launch { initialize() }
+        viewModelScope.launch { loadSession(this@LibraryViewModel) }
         viewModelScope.launch { periodicSync() }
     }
 }

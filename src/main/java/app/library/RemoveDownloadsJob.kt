@@ -1,6 +1,7 @@
 package app.library
 
 import com.welrolia.music.data.local.TrackEntity
+import com.welrolia.music.data.removeDownloads
 
 internal class RemoveDownloadsJob(
     private val owner: LibraryViewModel,

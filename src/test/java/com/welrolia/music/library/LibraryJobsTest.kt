@@ -1,0 +1,149 @@
+package com.welrolia.music.library
+
+import androidx.compose.ui.graphics.Color
+import app.library.cacheAccent
+import app.library.checkSeenVersion
+import app.library.createPlaylistAndAdd
+import app.library.debouncedSearch
+import app.library.deletePlaylist
+import app.library.followArtist
+import app.library.keepQuarantined
+import app.library.keepReason
+import app.library.markAllNotificationsRead
+import app.library.markDiscoverySeen
+import app.library.markVersionSeen
+import app.library.refreshDiscoveryCoroutine
+import app.library.switchLibrary
+import app.library.toggleFollow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The view model's library jobs against the stand-in server, each shown in the view model's state. */
+@RunWith(RobolectricTestRunner::class)
+class LibraryJobsTest : ViewModelHarness() {
+
+    @Test
+    fun catalogueSearchPublishesOnlyTheLastQuery() {
+        val vm = signedIn()
+        vm.debouncedSearch("lanterns")
+        vm.debouncedSearch("  tidewater ")
+        assertTrue(vm.isSearching.value)
+        until { !vm.isSearching.value }
+        assertEquals(listOf("Tidewater"), vm.catalog.value.albums.map { it.title })
+        assertEquals("Tidewater", vm.catalog.value.top?.title)
+    }
+
+    @Test
+    fun followAndUnfollowByName() {
+        val vm = signedIn()
+        run(vm) { followArtist(vm, 42L, "Marisol Vane", null) }
+        assertEquals(listOf("Marisol Vane"), vm.importQueue.value.map { it.name })
+        // Without an id the follow row whose name matches, ignoring case, is unfollowed.
+        run(vm) { vm.toggleFollow(null, "marisol vane") }
+        assertTrue(vm.importQueue.value.isEmpty())
+    }
+
+    @Test
+    fun playlistCreatedWithTracksThenDeleted() {
+        val vm = signedIn()
+        val ids = vm.tracks.value.take(2).map { it.id }
+        run(vm) { createPlaylistAndAdd(vm, "Road", ids) }
+        until { vm.playlists.value.any { it.name == "Road" } }
+        val road = vm.playlists.value.single { it.name == "Road" }
+        assertEquals(2, road.trackCount)
+        until { vm.playlistCovers.value[road.id] == ids.first() }
+
+        run(vm) { deletePlaylist(vm, road.id) }
+        until { vm.playlists.value.none { it.name == "Road" } }
+    }
+
+    @Test
+    fun notificationsAndUnreadCount() {
+        val vm = signedIn()
+        vm.refreshNotifications()
+        until { vm.notifications.value.isNotEmpty() }
+        assertEquals(1, vm.retryCount.value)
+        run(vm) { markAllNotificationsRead(vm) }
+        vm.refreshNotifications()
+        until { vm.retryCount.value == 0 }
+        assertTrue(vm.notifications.value.all { it.read })
+    }
+
+    @Test
+    fun quarantineKeepOneThenKeepAReason() {
+        val vm = signedIn()
+        vm.refreshQuarantine()
+        until { vm.quarantine.value.items.size == 3 }
+        assertEquals(mapOf("duplicate" to 2, "low_bitrate" to 1), vm.quarantine.value.byReason)
+
+        val live = vm.quarantine.value.items.single { it.reason == "low_bitrate" }
+        run(vm) { keepQuarantined(vm, live.trackId) }
+        until { vm.quarantine.value.items.size == 2 }
+        run(vm) { vm.keepReason("duplicate") }
+        until { vm.quarantine.value.items.isEmpty() }
+    }
+
+    @Test
+    fun discoveryHeldUntilItsWeekIsSeen() {
+        val vm = signedIn()
+        vm.refreshHome()
+        until { vm.discoveryCurrent.value != null }
+        val current = vm.discoveryCurrent.value!!
+
+        vm.refreshPlaylists()
+        until { vm.playlists.value.any { it.name == "Discovery ${current.week}" } }
+        val playlist = vm.playlists.value.single { it.name == "Discovery ${current.week}" }
+        run(vm) { vm.refreshDiscoveryCoroutine(playlist.id) }
+        assertEquals(current.picks.map { it.trackId }, vm.discoveryTracks.value.map { it.id })
+        assertEquals(current.picks.associate { it.trackId to it.reason }, vm.quality.value)
+
+        run(vm) { markDiscoverySeen(vm, current) }
+        vm.refreshHome()
+        until { vm.discoveryCurrent.value == null }
+    }
+
+    @Test
+    fun librarySwitchAndAccent() {
+        val vm = signedIn()
+        vm.refreshLibraries()
+        until { vm.libraryChoices.value.size == 2 }
+        // With more than one library the active one's accent is applied.
+        until { vm.accentColor.value == Color(0xFF7C5CFF) }
+
+        val guest = vm.libraryChoices.value.single { it.username == "guest" }
+        vm.switchLibrary(guest.userId)
+        until { vm.libraryChoices.value.single { it.active }.username == "guest" && "Paper Moons" in vm.albums.value }
+        assertTrue("Harbour Lights" !in vm.albums.value)
+
+        // The server's accent preference is parsed, published and cached.
+        vm.accentColor.value = null
+        run(vm) { cacheAccent(vm) }
+        assertEquals(Color(0xFF7C5CFF), vm.accentColor.value)
+        assertEquals("#7C5CFF", runBlocking { repo.settings.accent.first() })
+    }
+
+    @Test
+    fun whatsNewShownOnlyForTheServersVersion() {
+        val vm = signedIn()
+        val info = shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName)
+
+        info.versionName = "1.0"
+        run(vm) { vm.checkSeenVersion() }
+        assertNull(vm.errorMessage.value)
+        assertEquals("1.0", runBlocking { repo.settings.seenVersion.first() })
+
+        info.versionName = "1.1-standin"
+        run(vm) { vm.checkSeenVersion() }
+        val notes = vm.errorMessage.value!!
+        assertEquals("Stand-in build of the update.", notes.notes)
+        run(vm) { markVersionSeen(vm, notes) }
+        assertEquals("1.1-standin", runBlocking { repo.settings.seenVersion.first() })
+    }
+}

@@ -1,0 +1,58 @@
+package com.welrolia.music.library
+
+import android.app.Application
+import android.os.Looper
+import androidx.datastore.preferences.core.edit
+import androidx.test.core.app.ApplicationProvider
+import app.library.LibraryViewModel
+import com.welrolia.music.data.LibraryRepository
+import com.welrolia.music.data.dataStore
+import androidx.lifecycle.viewModelScope
+import java.time.Duration
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Before
+import org.robolectric.Shadows.shadowOf
+import standin.StandInServer
+
+/**
+ * The view model against the stand-in server: the app's own LibraryRepository, Settings and Room,
+ * the server started in-process on 127.0.0.1. The view model's coroutines run on the paused main
+ * looper, so [until] runs it (and moves its clock on) until the state shows the job's result.
+ */
+abstract class ViewModelHarness {
+    val app: Application = ApplicationProvider.getApplicationContext()
+    val server: StandInServer = StandInServer.start(0, stepMillis = 20)
+    val repo get() = LibraryRepository.get(app)
+
+    // The preferences store is one per process, so each test starts signed out.
+    @Before
+    fun clearSettings() = runBlocking<Unit> { app.dataStore.edit { it.clear() } }
+
+    @After
+    fun stopServer() = server.stop()
+
+    /** Signs the device in with [token] (the repository's own sign-in), then opens the view model. */
+    fun signedIn(token: String = server.adminToken): LibraryViewModel {
+        runBlocking { repo.signIn(token, server.baseUrl) }
+        return LibraryViewModel(app).also { vm -> until { !vm.uiState.value.syncing && vm.tracks.value.isNotEmpty() } }
+    }
+
+    fun until(timeoutMs: Long = 15_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for the view model" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(5)
+        }
+    }
+
+    /** Launches a job on the view model's scope, as the screens do, and waits for it to end. */
+    fun run(vm: LibraryViewModel, job: suspend () -> Unit) {
+        var failure: Throwable? = null
+        val launched = vm.viewModelScope.launch { try { job() } catch (t: Throwable) { failure = t } }
+        until { launched.isCompleted }
+        failure?.let { throw it }
+    }
+}
