@@ -36,7 +36,7 @@ class LibraryJobsTest : ViewModelHarness() {
         vm.debouncedSearch("  tidewater ")
         assertTrue(vm.isSearching.value)
         until { !vm.isSearching.value }
-        assertEquals(listOf("Tidewater"), vm.catalog.value.albums.map { it.title })
+        assertEquals(listOf("Tidewater"), vm.catalog.value.albums.map { it.album })
         assertEquals("Tidewater", vm.catalog.value.top?.title)
     }
 

@@ -4,6 +4,7 @@ import app.library.OpsMessage
 import app.library.checkOpsAvailability
 import app.library.opsKeySyncCoroutine
 import app.library.runOpsChat
+import com.welrolia.music.data.remote.TestAndroidKeyStore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -17,6 +18,7 @@ class OpsJobsTest : ViewModelHarness() {
 
     @Test
     fun chatReplyLandsInTheTranscript() {
+        TestAndroidKeyStore.install()
         val vm = signedIn()
         run(vm) { checkOpsAvailability(vm) }
         assertTrue(vm.isRefreshing.value)
