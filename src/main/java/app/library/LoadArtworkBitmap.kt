@@ -3,6 +3,8 @@ package app.library
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import app.graphics.ArtworkImage
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun loadArtworkBitmap(viewModel: LibraryViewModel, trackId: Long, size: ArtworkSize, cacheKey: String): app.graphics.ArtworkImage? {
     return try {
@@ -28,4 +30,12 @@ internal suspend fun loadArtworkBitmap(viewModel: LibraryViewModel, trackId: Lon
     } catch (_: Exception) {
         null
     }
+}
+
+/** The load as ResultCache.fetch hands it to withContext: `new LoadArtworkBitmap(..., null)`; the last argument is unused. */
+class LoadArtworkBitmap(
+    private val vm: LibraryViewModel, private val trackId: Long, private val size: ArtworkSize, private val cacheKey: String,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> ArtworkImage? {
+    override suspend fun invoke(scope: CoroutineScope) = loadArtworkBitmap(vm, trackId, size, cacheKey)
 }

@@ -1,6 +1,9 @@
 package com.welrolia.music.library
 
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ImageBitmap
+import app.library.ArtworkSize
+import app.library.ResultCache
 import app.library.cacheAccent
 import app.library.checkSeenVersion
 import app.library.createPlaylistAndAdd
@@ -9,6 +12,7 @@ import app.library.deletePlaylist
 import app.library.followArtist
 import app.library.keepQuarantined
 import app.library.keepReason
+import app.library.loadArtworkBitmap
 import app.library.markAllNotificationsRead
 import app.library.markDiscoverySeen
 import app.library.markVersionSeen
@@ -145,5 +149,15 @@ class LibraryJobsTest : ViewModelHarness() {
         assertEquals("Stand-in build of the update.", notes.notes)
         run(vm) { markVersionSeen(vm, notes) }
         assertEquals("1.1-standin", runBlocking { repo.settings.seenVersion.first() })
+    }
+
+    @Test
+    fun artworkDecodedAndCachedUnderItsKey() {
+        val vm = signedIn()
+        val id = vm.tracks.value.first().id
+        var image: Any? = null
+        run(vm) { image = loadArtworkBitmap(vm, id, ArtworkSize.THUMB, "$id@96") }
+        assertEquals(64, (image as ImageBitmap).width)
+        assertTrue(ResultCache.cache.get("$id@96") === image)
     }
 }
