@@ -4,6 +4,6 @@ internal suspend fun loadTrackEntity(controller: PlaybackController, trackId: Lo
     // An unknown id does nothing: state stays and playback does not start.
     controller.app.libraryRepository.track(trackId)?.let { track ->
         controller.currentTrackState.value = track
-        controller.app.playTrack(track, "start", 0.0, sessionId = controller.sessionId, sourceId = controller.sourceId)
+        controller.app.reportPlayback(track, "start", 0.0, sessionId = controller.sessionId, source = controller.sourceId)
     }
 }

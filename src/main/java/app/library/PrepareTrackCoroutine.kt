@@ -15,7 +15,7 @@ public suspend fun PlaybackController.prepareTrackCoroutine(
     reportEnd(skip = false)
 
     val tPrepare = SystemClock.elapsedRealtime()
-    val currentItem = app.resolveTrackItem(entity, cached = null)
+    val currentItem = app.buildQueueItem(entity, quality = null)
     val tAfterItem = SystemClock.elapsedRealtime()
     pendingTrackId = entity.id
     controller.setMediaItem(buildMediaItem(currentItem))
@@ -27,7 +27,7 @@ public suspend fun PlaybackController.prepareTrackCoroutine(
     lastPosition = 0
     currentTrackState.value = entity
     playerState.value = listOf(entity)
-    app.playbackSpeedChanged(entity, "start", 0.0, playSource, playSourceId)
+    app.reportPlayback(entity, "start", 0.0, source = playSourceId, sessionId = playSource)
 
     val normalizedQueue = if (isBusyState.value) {
         // In busy state the tapped track stays first and the rest is shuffled; minus removes only
@@ -39,7 +39,7 @@ public suspend fun PlaybackController.prepareTrackCoroutine(
 
     // Falls back to index 0 when the track isn't in the queue.
     val queueIndex = normalizedQueue.indexOfFirst { it.id == entity.id }.takeIf { it >= 0 } ?: 0
-    val tspb = app.loadTrackPage(normalizedQueue, queueIndex, cached = null)
+    val tspb = app.buildQueue(normalizedQueue, queueIndex, quality = null)
     val trimmed = tspb.first
     val newIndex = tspb.second
     // Skip the result if the controller has already moved on to another item.
