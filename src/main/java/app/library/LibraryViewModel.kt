@@ -489,13 +489,13 @@ class LibraryViewModel(app: Application) : AndroidViewModel(app) {
         viewModelScope.launch { loadNotifications(this@LibraryViewModel) }
     }
 
-    /** Reloads what the screens show beyond the library itself; each part fails on its own. */
+    /** Reloads what the screens show beyond the library itself, each part on its own. */
     fun reloadAll() {
         refreshHome()
         refreshRecent()
         refreshNotifications()
         viewModelScope.launch { LoadPlaylistsJob(this@LibraryViewModel).execute() }
-        viewModelScope.launch { runCatching { loadFollows(this@LibraryViewModel) } }
+        viewModelScope.launch { loadFollows(this@LibraryViewModel) }
         viewModelScope.launch { refreshRequests(this@LibraryViewModel) }
         viewModelScope.launch { checkOpsAvailability(this@LibraryViewModel) }
     }
