@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.compose.ui.graphics.Color
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
+import app.library.setDataSaver as storeDataSaver
 import com.welrolia.music.data.LibraryRepository
 import com.welrolia.music.data.Quality
 import com.welrolia.music.data.SyncResult
@@ -48,7 +49,7 @@ class LibraryViewModel(app: Application) : AndroidViewModel(app) {
 
     val libraryRepository = LibraryRepository.get(app)
 
-    val uiState = MutableStateFlow(LibraryUiState())
+    val uiState = MutableStateFlow(LibraryUiState(loading = true))
 
     /**
      * Titles are sorted case-insensitively, and the artist and album lists below inherit this
@@ -471,6 +472,11 @@ class LibraryViewModel(app: Application) : AndroidViewModel(app) {
     val notifications = MutableStateFlow<List<NotificationDto>>(emptyList())
     val recentPlaylists = MutableStateFlow<List<PlaylistDto>>(emptyList())
 
+    // The data-saver switch as the settings screen calls it (SetDataSaver.kt holds the write).
+    fun setDataSaver(enabled: Boolean) {
+        viewModelScope.launch { storeDataSaver(enabled) }
+    }
+
     fun refreshHome() {
         viewModelScope.launch { refreshDiscovery() }
     }
@@ -483,19 +489,19 @@ class LibraryViewModel(app: Application) : AndroidViewModel(app) {
         viewModelScope.launch { loadNotifications(this@LibraryViewModel) }
     }
 
-    /** Reloads what the screens show beyond the library itself; each part fails on its own. */
+    /** Reloads what the screens show beyond the library itself, each part on its own. */
     fun reloadAll() {
         refreshHome()
         refreshRecent()
         refreshNotifications()
         viewModelScope.launch { LoadPlaylistsJob(this@LibraryViewModel).execute() }
-        viewModelScope.launch { runCatching { loadFollows(this@LibraryViewModel) } }
+        viewModelScope.launch { loadFollows(this@LibraryViewModel) }
         viewModelScope.launch { refreshRequests(this@LibraryViewModel) }
         viewModelScope.launch { checkOpsAvailability(this@LibraryViewModel) }
     }
 
     init {
-        viewModelScope.launch { initialize() }
+        viewModelScope.launch { loadSession(this@LibraryViewModel) }
         viewModelScope.launch { periodicSync() }
     }
 }
