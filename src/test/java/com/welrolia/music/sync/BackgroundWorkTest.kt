@@ -3,22 +3,20 @@ package com.welrolia.music.sync
 import android.Manifest
 import android.app.NotificationManager
 import android.content.Context
-import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
-import androidx.work.ListenableWorker
 import androidx.work.NetworkType
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.testing.SynchronousExecutor
-import androidx.work.testing.TestListenableWorkerBuilder
 import androidx.work.testing.WorkManagerTestInitHelper
+import app.library.queueDownloads
 import com.welrolia.music.AlterApp
-import com.welrolia.music.data.LibraryRepository
+import com.welrolia.music.library.ViewModelHarness
+import java.util.UUID
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -27,51 +25,49 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import standin.StandInServer
 
 /** AlterApp's periodic sync and the download worker, on WorkManager's test driver against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
-class BackgroundWorkTest {
-    private val app = ApplicationProvider.getApplicationContext<AlterApp>()
-    private val server = StandInServer.start(0, stepMillis = 50)
-    private val repo = LibraryRepository.get(app)
+class BackgroundWorkTest : ViewModelHarness() {
     private val nm = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
     @Before
-    fun setUp() {
+    fun testWorkManager() {
         WorkManagerTestInitHelper.initializeTestWorkManager(app, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        runBlocking(Dispatchers.IO) {
-            repo.signIn(server.adminToken, server.baseUrl)
-            repo.clearLocalLibrary()
-        }
     }
 
-    @After
-    fun stop() = server.stop()
+    private fun signedInEmpty() = runBlocking(Dispatchers.IO) {
+        repo.signIn(server.adminToken, server.baseUrl)
+        repo.clearLocalLibrary()
+    }
 
-    private fun syncWork(): WorkInfo =
-        WorkManager.getInstance(app).getWorkInfosForUniqueWork("alter-sync-periodic").get().single()
+    private fun unique(name: String): WorkInfo = WorkManager.getInstance(app).getWorkInfosForUniqueWork(name).get().single()
 
     // The test driver starts the run; CoroutineWorker finishes it on its own dispatcher.
-    private fun runPeriodicSync(): WorkInfo {
-        val id = syncWork().id
-        WorkManagerTestInitHelper.getTestDriver(app)!!.run { setAllConstraintsMet(id); setPeriodDelayMet(id) }
+    private fun runUnique(name: String, start: (UUID) -> Unit): WorkInfo {
+        start(unique(name).id)
         val deadline = System.currentTimeMillis() + 10_000
-        while (syncWork().state == WorkInfo.State.RUNNING) {
-            assertTrue("the periodic sync ends", System.currentTimeMillis() < deadline)
+        while (unique(name).state == WorkInfo.State.RUNNING) {
+            assertTrue("$name ends", System.currentTimeMillis() < deadline)
             Thread.sleep(20)
         }
-        return syncWork()
+        return unique(name)
+    }
+
+    private fun runPeriodicSync() = runUnique("alter-sync-periodic") { id ->
+        WorkManagerTestInitHelper.getTestDriver(app)!!.run { setAllConstraintsMet(id); setPeriodDelayMet(id) }
     }
 
     private fun tracks() = runBlocking(Dispatchers.IO) { repo.allTracks() }
 
     @Test
     fun startSchedulesOnePeriodicSync_whichSyncsAndPostsTheUpdateNotice() {
-        app.onCreate()
-        app.onCreate()
-        val info = syncWork()
+        signedInEmpty()
+        val alter = app as AlterApp
+        alter.onCreate()
+        alter.onCreate()
+        val info = unique("alter-sync-periodic")
         val period = TimeUnit.MINUTES.toMillis(30)
         assertEquals(period, info.periodicityInfo!!.repeatIntervalMillis)
         assertEquals(period, info.periodicityInfo!!.flexIntervalMillis)
@@ -85,24 +81,28 @@ class BackgroundWorkTest {
 
     @Test
     fun aFailedSyncIsRetriedAndPostsNothing() {
+        signedInEmpty()
         server.stop()
-        app.onCreate()
+        (app as AlterApp).onCreate()
         assertEquals(1, runPeriodicSync().runAttemptCount)
         assertNull(shadowOf(nm).getNotification(42))
     }
 
     @Test
-    fun queuedDownloadsEndAsFilesMarkedDone_anInterruptedOneIncluded() = runBlocking(Dispatchers.IO) {
-        repo.sync()
-        val (a, b) = repo.allTracks().take(2).map { it.id }
-        repo.queueForDownload(listOf(a, b))
-        repo.markDownload(b, "running")                     // a pass killed while b was downloading
-        val result = TestListenableWorkerBuilder<DownloadWorker>(app).build().doWork()
-        assertEquals(ListenableWorker.Result.success(), result)
-        for (id in listOf(a, b)) {
-            val file = repo.localFile(id)!!
-            assertTrue(file.length() > 0)
+    fun queuedDownloadsEndAsFilesMarkedDone_anInterruptedOneIncluded() {
+        val vm = signedIn()
+        val (a, b) = vm.tracks.value.take(2).map { it.id }
+        runBlocking(Dispatchers.IO) {
+            repo.queueForDownload(listOf(b))
+            repo.markDownload(b, "running")                 // a pass killed while b was downloading
         }
-        assertEquals(2, repo.observeDownloads().first().count { it.state == "done" })
+        run(vm) { queueDownloads(vm, vm.tracks.value.filter { it.id == a }) }
+        assertEquals(NetworkType.UNMETERED, unique("alter-download-now").constraints.requiredNetworkType)
+        val done = runUnique("alter-download-now") { WorkManagerTestInitHelper.getTestDriver(app)!!.setAllConstraintsMet(it) }
+        assertEquals(WorkInfo.State.SUCCEEDED, done.state)
+        runBlocking(Dispatchers.IO) {
+            for (id in listOf(a, b)) assertTrue(repo.localFile(id)!!.length() > 0)
+            assertEquals(setOf("done"), repo.observeDownloads().first().map { it.state }.toSet())
+        }
     }
 }
