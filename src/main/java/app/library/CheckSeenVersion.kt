@@ -1,6 +1,8 @@
 package app.library
 
 import android.app.Application
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 
 /**
@@ -14,14 +16,19 @@ suspend fun LibraryViewModel.checkSeenVersion() {
     val current = runCatching {
         ctx.packageManager.getPackageInfo(ctx.packageName, 0).versionName
     }.getOrNull() ?: return
-    val seen = repo.settings.seenVersion.first()
+    val seen = libraryRepository.settings.seenVersion.first()
     if (seen == current) return
-    val latest = repo.appVersion() ?: return // unreachable: try again next launch
+    val latest = libraryRepository.appVersion() ?: return // unreachable: try again next launch
     // Notes show only when the server's latest matches this build; the version is then left
     // unmarked here.
     if (latest.versionName == current && latest.notes.isNotBlank()) {
         errorMessage.value = latest           // release notes to show
     } else {
-        repo.settings.setSeenVersion(current) // nothing to say; mark as seen
+        libraryRepository.settings.setSeenVersion(current) // nothing to say; mark as seen
     }
+}
+
+/** The job as the Java screens launch it: `new CheckSeenVersion(..., null)`, a suspend lambda; the last argument is unused. */
+class CheckSeenVersion(private val vm: LibraryViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = vm.checkSeenVersion()
 }

@@ -1,5 +1,8 @@
 package app.library
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * The catalog refresh runs after the close attempt, whatever the result.
  */
@@ -8,5 +11,10 @@ suspend fun closeEnrollment(viewModel: LibraryViewModel, enrollmentId: Long) {
     runCatching {
         viewModel.libraryRepository.closeEnrollment(enrollmentId)
     }
-    viewModel.refreshCatalog()
+    refreshRequests(viewModel)
+}
+
+/** The job as the Java screens launch it: `new CloseEnrollment(..., null)`, a suspend lambda; the last argument is unused. */
+class CloseEnrollment(private val vm: LibraryViewModel, private val enrollmentId: Long, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = closeEnrollment(vm, enrollmentId)
 }
