@@ -1,0 +1,135 @@
+package app.tracks
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.material3.Button
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.lifecycle.viewModelScope
+import app.library.LibraryViewModel
+import app.library.PollDeviceApprovalJob
+import app.library.RequestDeviceJob
+import app.library.SignInWithToken
+import app.ui.library.PairingResult
+import app.ui.library.Refused
+import app.ui.library.Waiting
+import kotlinx.coroutines.launch
+
+/**
+ * Missing from the tree: the setup / sign-in screen PlayerOverlayContent shows while no device is
+ * signed in (`TrackSection.show(viewModel)`), written from its present pieces (the field labels,
+ * "Ask for access", "I already have a token", "Try again", "Connect"/"Connecting…", "I don't have a
+ * token — ask the owner") and the jobs they launch. Two paths:
+ * - ask for access: RequestDeviceJob sends the name on Alter and the device name; the code it
+ *   returns is shown (the owner sees the same code on the approval card) while PollDeviceApprovalJob
+ *   waits for the owner's decision and signs the device in; a refusal shows its message and "Try again";
+ * - "I already have a token": server and device token, "Connect" launches SignInWithToken(token,
+ *   server) as ClickActionHandler's token branch does; the view model's signInError is shown.
+ * The jobs run in the view model's scope, as the screens launch them.
+ */
+object TrackSection {
+    @JvmStatic
+    @Composable
+    fun show(viewModel: LibraryViewModel) {
+        val ui by viewModel.uiState.collectAsState()
+        var withToken by rememberSaveable { mutableStateOf(false) }
+        var name by rememberSaveable { mutableStateOf("") }
+        var device by rememberSaveable { mutableStateOf("") }
+        var server by rememberSaveable { mutableStateOf("") }
+        var token by rememberSaveable { mutableStateOf("") }
+        var pairing by remember { mutableStateOf<PairingResult?>(null) }
+
+        // The server field starts at the stored server address.
+        LaunchedEffect(Unit) {
+            if (server.isEmpty()) server = viewModel.libraryRepository.settings.currentBaseUrl()
+        }
+        // While a request waits, its approval is polled (the UI's SecretSubmitJob); the result
+        // lands in the same state.
+        val waiting = pairing as? Waiting
+        LaunchedEffect(waiting) {
+            if (waiting != null) {
+                viewModel.viewModelScope.launch {
+                    PollDeviceApprovalJob(viewModel, waiting.requestId, waiting.secret) { pairing = it }.execute()
+                }
+            }
+        }
+
+        Column(
+            Modifier.fillMaxSize().padding(horizontal = 28.dp, vertical = 48.dp),
+            verticalArrangement = Arrangement.spacedBy(14.dp),
+        ) {
+            Text("Alter", fontSize = 32.sp, fontWeight = FontWeight.Bold, color = MaterialTheme.colorScheme.onBackground)
+            if (!withToken) {
+                when (val result = pairing) {
+                    is Waiting -> {
+                        Text("Your code", color = MaterialTheme.colorScheme.onBackground)
+                        Text(result.code, fontSize = 40.sp, fontWeight = FontWeight.Bold, color = MaterialTheme.colorScheme.primary)
+                        Text("The owner sees the same code. This screen moves on once they approve it.",
+                            color = MaterialTheme.colorScheme.onBackground)
+                    }
+                    is Refused -> {
+                        Text(result.message, color = MaterialTheme.colorScheme.error)
+                        Button(onClick = { pairing = null }) { Text("Try again") }
+                    }
+                    else -> {
+                        OutlinedTextField(name, { name = it }, Modifier.fillMaxWidth(), label = { Text("Your name on Alter") }, singleLine = true)
+                        OutlinedTextField(device, { device = it }, Modifier.fillMaxWidth(), label = { Text("Name this device") }, singleLine = true)
+                        Button(
+                            onClick = {
+                                viewModel.viewModelScope.launch {
+                                    RequestDeviceJob(viewModel, name.trim(), device.trim()) { pairing = it }.execute()
+                                }
+                            },
+                            enabled = name.isNotBlank() && device.isNotBlank(),
+                        ) { Text("Ask for access") }
+                    }
+                }
+                TextButton(onClick = { withToken = true }) { Text("I already have a token") }
+            } else {
+                OutlinedTextField(server, { server = it }, Modifier.fillMaxWidth(), label = { Text("Server") }, singleLine = true)
+                OutlinedTextField(token, { token = it }, Modifier.fillMaxWidth(), label = { Text("Device token") }, singleLine = true)
+                ui.signInError?.let { Text(it, color = MaterialTheme.colorScheme.error) }
+                Button(
+                    onClick = {
+                        viewModel.viewModelScope.launch { SignInWithToken(viewModel, token, server, {}, null).invoke(this) }
+                    },
+                    enabled = !ui.isSigningIn && token.isNotBlank() && server.isNotBlank(),
+                ) {
+                    if (ui.isSigningIn) {
+                        Row(verticalAlignment = Alignment.CenterVertically) {
+                            CircularProgressIndicator(Modifier.size(18.dp), strokeWidth = 2.dp)
+                            Spacer(Modifier.width(10.dp))
+                            Text("Connecting\u2026")
+                        }
+                    } else {
+                        Text("Connect")
+                    }
+                }
+                TextButton(onClick = { withToken = false }) { Text("I don't have a token \u2014 ask the owner") }
+            }
+        }
+    }
+}
