@@ -2,7 +2,8 @@ package app.util;
 
 /**
  * R8 outline class, written as a REAL class under the name the files give it: the tail of a data
- * class toString. Only the members the files call.
+ * class toString, and the compound-key-hash block of an inlined Layout() (as d.b_2.k). Only the
+ * members the files call.
  */
 public final class IntLabelFormatter {
     private IntLabelFormatter() { }
@@ -12,5 +13,11 @@ public final class IntLabelFormatter {
         builder.append(value);
         builder.append(end);
         return builder.toString();
+    }
+
+    /** composer.updateRememberedValue(hash); composer.apply(hash, setter) (MainScreenContent's Box). */
+    public static void setCompositeKeyHash(int hash, M.p_2 composer, int applyHash, kotlin.jvm.functions.Function2 setter) {
+        composer.b0(Integer.valueOf(hash));
+        composer.apply(Integer.valueOf(applyHash), setter);
     }
 }

@@ -34,7 +34,7 @@ public final class MainScreenContent implements F3.e_2 {
                         return t3.z_2.a;
                     }
                     var activity = this.activity;
-                    M.a0_2 uiState = a.a_2.z(((LibraryViewModel) activity.viewModel.getValue()).homeState, composer);
+                    M.a0_2 uiState = a.a_2.z(((LibraryViewModel) activity.viewModel.getValue()).getHomeState(), composer);
                     Object[] keys = new Object[]{};
                     composer.R(53676512);
                     Object value = composer.H();
@@ -124,7 +124,7 @@ public final class MainScreenContent implements F3.e_2 {
                         composer.M();
                         return t3.z_2.a;
                     }
-                    var uiState = a.a_2.z(((LibraryViewModel) activity.viewModel.getValue()).accentColor, composer);
+                    var uiState = a.a_2.z(((LibraryViewModel) activity.viewModel.getValue()).getAccentColor(), composer);
                     f0.t_2 accent = (f0.t_2) uiState.getValue();
                     // Falls back to the default accent when no accent colour is set.
                     long themeOverride = accent != null ? accent.a : ColorTokens.defaultAccent;

@@ -1,6 +1,6 @@
 package app.library;
 
-import app.main.NowPlayingScreenKt;
+import r4.ComposeSupport;
 import app.tracks.TrackSection;
 import app.ui.library.ComposableSingletons;
 import app.ui.library.ResetStateAction;
@@ -58,7 +58,7 @@ public final class PlayerOverlayContent implements F3.e_2 {
                     } else {
                         composer.R(-887995879);
                         var activity = (MainActivity)context;
-                        NowPlayingScreenKt.NowPlayingScreen((LibraryViewModel) activity.viewModel.getValue(), (D2.z_2) activity.controller.getValue(), (Boolean) activity.startFlag.getValue(), composer, 8);
+                        ComposeSupport.NowPlayingScreen((LibraryViewModel) activity.viewModel.getValue(), (D2.z_2) activity.controller.getValue(), (Boolean) activity.openNowPlaying.getValue(), composer, 8);
                         composer.p(false);
                     }
                     return t3.z_2.a;

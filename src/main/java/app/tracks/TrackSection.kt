@@ -33,6 +33,7 @@ import app.library.LibraryViewModel
 import app.library.PollDeviceApprovalJob
 import app.library.RequestDeviceJob
 import app.library.SignInWithToken
+import app.ui.library.InitialState
 import app.ui.library.PairingResult
 import app.ui.library.Refused
 import app.ui.library.Waiting
@@ -60,7 +61,7 @@ object TrackSection {
         var device by rememberSaveable { mutableStateOf("") }
         var server by rememberSaveable { mutableStateOf("") }
         var token by rememberSaveable { mutableStateOf("") }
-        var pairing by remember { mutableStateOf<PairingResult?>(null) }
+        var pairing by remember { mutableStateOf<PairingResult>(InitialState) }
 
         // The server field starts at the stored server address.
         LaunchedEffect(Unit) {
@@ -92,7 +93,7 @@ object TrackSection {
                     }
                     is Refused -> {
                         Text(result.message, color = MaterialTheme.colorScheme.error)
-                        Button(onClick = { pairing = null }) { Text("Try again") }
+                        Button(onClick = { pairing = InitialState }) { Text("Try again") }
                     }
                     else -> {
                         OutlinedTextField(name, { name = it }, Modifier.fillMaxWidth(), label = { Text("Your name on Alter") }, singleLine = true)

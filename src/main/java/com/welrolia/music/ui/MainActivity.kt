@@ -11,12 +11,13 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.media3.session.MediaController
 import androidx.media3.session.SessionToken
 import com.welrolia.music.playback.AlterPlaybackService
 import com.google.common.util.concurrent.MoreExecutors
-import library.LibraryViewModel
+import app.library.LibraryViewModel
 import app.library.MainScreenContent
 
 /**
@@ -28,9 +29,9 @@ import app.library.MainScreenContent
  * [MediaController] to [AlterPlaybackService].
  */
 class MainActivity : ComponentActivity() {
-    private val viewModel: LibraryViewModel by viewModels()
-    private val controller = mutableStateOf<MediaController?>(null)
-    private val openNowPlaying = mutableStateOf(false)
+    @JvmField val viewModel = viewModels<LibraryViewModel>()
+    @JvmField val controller = mutableStateOf<MediaController?>(null)
+    @JvmField val openNowPlaying = mutableStateOf(false)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         enableEdgeToEdge()
@@ -48,7 +49,7 @@ class MainActivity : ComponentActivity() {
         }
 
         setContent {
-            MainScreenContent()
+            MainScreenContent(this, 1).invoke(currentComposer, 0)
         }
 
         // Covers a cold start; onNewIntent handles the flag when the activity already exists.
