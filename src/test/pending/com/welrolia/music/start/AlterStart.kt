@@ -1,0 +1,73 @@
+package com.welrolia.music.start
+
+import android.content.ComponentName
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onRoot
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.welrolia.music.data.Settings
+import com.welrolia.music.playback.AlterPlaybackService
+import com.welrolia.music.ui.MainActivity
+import java.io.File
+import kotlinx.coroutines.runBlocking
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import standin.StandInServer
+
+/**
+ * The program's start command (README): the stand-in server, then MainActivity under Robolectric
+ * (the app's host here) with its settings pointed at the server and signed in as its owner; once
+ * the UI has settled it prints the text on the screen and writes a screenshot to
+ * target/alter-start.png. Not a test (its name keeps it out of `mvn test`); run it with
+ * `mvn -B -ntp test -Dtest=AlterStart -Dsurefire.failIfNoSpecifiedTests=false`.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AlterStart {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @Test
+    fun start() {
+        val server = StandInServer.start(0)
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        runBlocking { Settings(app).signIn(server.adminToken, "owner", server.baseUrl, isAdmin = true) }
+        // Robolectric hosts no media session service: the controller's binding is refused.
+        shadowOf(app).declareComponentUnbindable(ComponentName(app, AlterPlaybackService::class.java))
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            // The splash's 2.8 s, then a few seconds for the session and the library to load.
+            repeat(60) {
+                compose.mainClock.advanceTimeBy(100)
+                Thread.sleep(50)
+            }
+            compose.waitForIdle()
+            println("---- on the screen")
+            print(compose.onRoot(useUnmergedTree = true).fetchSemanticsNode())
+            scenario.onActivity { activity ->
+                val view = activity.window.decorView
+                val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+                view.draw(Canvas(bitmap))
+                val png = File("target/alter-start.png").absoluteFile
+                png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+                println("---- screenshot: $png (${view.width}x${view.height})")
+            }
+        }
+        server.stop()
+    }
+
+    private fun print(node: SemanticsNode, depth: Int = 0) {
+        val text = node.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ")
+            ?: node.config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString(" ")
+        if (text != null) println("  ".repeat(depth) + text)
+        node.children.forEach { print(it, if (text != null) depth + 1 else depth) }
+    }
+}
