@@ -15,7 +15,7 @@ import players.PlayerCore;
  */
 public final class CommandRestrictedPlayer extends PlayerCore {
     public CommandRestrictedPlayer(int i, Object obj) {
-        super(i, obj);
+        super((PlayerControl) obj);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.browse
 
 import m3.j0_2
+import y1.E_2
 
 // Resolves the requested items through the resolver.
 class ListFetchTask(
@@ -12,5 +13,5 @@ class ListFetchTask(
      * The result is untyped; callers must cast it themselves.
      */
     suspend operator fun invoke(): Any? =
-        source.resolvePlayableItems(filter)
+        source.resolvePlayableItems(filter as List<E_2>)
 }

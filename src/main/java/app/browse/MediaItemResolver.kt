@@ -11,6 +11,20 @@ import Q3.z_2
 
 import android.net.Uri
 import android.os.Bundle
+import androidx.media3.common.MediaItem
+import androidx.media3.common.MediaMetadata
+import androidx.media3.session.LibraryResult
+import androidx.media3.session.MediaLibraryService
+import androidx.media3.session.MediaSession
+import androidx.media3.session.SessionCommand
+import androidx.media3.session.SessionResult
+import com.google.common.collect.ImmutableList
+import com.google.common.util.concurrent.Futures
+import com.google.common.util.concurrent.ListenableFuture
+import androidx.media3.session.SessionError
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.guava.future
+import kotlinx.coroutines.withContext
 
 import com.welrolia.music.data.LibraryRepository
 import com.welrolia.music.playback.AlterPlaybackService
@@ -27,17 +41,17 @@ import y1.H_2
  * Turns browse items into playable media items and builds the session's custom
  * command buttons.
  */
-internal class MediaItemResolver(
+class MediaItemResolver(
     private val mediaSession: x_2,
-    private val repository: LibraryRepository,
+    val repository: LibraryRepository,
     private val playbackService: AlterPlaybackService,
-) {
+) : MediaLibraryService.MediaLibrarySession.Callback {
     private val scope = z_2.a(Z_2.d(z_2.c(), Y3.d_2.k))
     /**
      * Only "disliked" and "favorited" change the thumb buttons; any other value shows both as
      * unset.
      */
-    @Volatile var thumbState: String = "neutral"
+    @Volatile @JvmField var thumbState: String = "neutral"
 
     /** The track behind an id, or null if this id isn't a playable track. */
     private fun trackIdOf(mediaId: String): Long? =
@@ -47,14 +61,14 @@ internal class MediaItemResolver(
      * Gives each "track:" item a playable uri (its downloaded file if there is one,
      * else a stream url) and its signed artwork url. Other items pass through unchanged.
      */
-    private suspend fun resolvePlayableItems(items: List<E_2>): List<E_2> {
+    suspend fun resolvePlayableItems(items: List<E_2>): List<E_2> {
         val trackIds = items.mapNotNull { trackIdOf(it.a) }
-        DebugLog.log("RESOLVE", "items=${items.size} tracks=${trackIds.size}")
+        LogWriter.log("RESOLVE", "items=${items.size} tracks=${trackIds.size}")
         // Without tracks, no base url, quality, local files or artwork are fetched.
         if (trackIds.isEmpty()) return items.toList()
         val base = repository.baseUrlNow()
         val quality = repository.currentQuality()
-        DebugLog.log("ROUTE", "base=${base} quality=${quality}")
+        LogWriter.log("ROUTE", "base=${base} quality=${quality}")
         val localFiles = repository.localFiles(trackIds)
         val artBySession = LinkedHashMap<Long, String>()
         // Artwork is signed once per id before mapping, and a repeated id keeps one entry.
@@ -80,8 +94,8 @@ internal class MediaItemResolver(
     }
 
     /** The children of [parentId] that are "track:" items. */
-    private suspend fun filterTrackItems(parentId: String): List<E_2> =
-        BrowseCatalog.children(repository, parentId).filter { trackIdOf(it.a) != null }
+    suspend fun filterTrackItems(parentId: String): List<E_2> =
+        (BrowseTree.loadChildren(repository, parentId) as List<E_2>).filter { trackIdOf(it.a) != null }
 
     /**
      * Turns the items a controller asked to play into a playable queue and its start
@@ -168,6 +182,75 @@ internal class MediaItemResolver(
     }
 
     /** Looks up a single item by its media id on the resolver's scope. */
-    fun getItem(session: z0, browser: Q0_2, mediaId: String): V3.b_2 =
-        a.a_2.B(scope) { BrowseCatalog.item(repository, mediaId) }
+    override fun onGetItem(session: MediaLibraryService.MediaLibrarySession, browser: MediaSession.ControllerInfo, mediaId: String): ListenableFuture<LibraryResult<MediaItem>> =
+        scope.future { ResolveStreamTask(this@MediaItemResolver, mediaId)() }
+
+    // ---- the session callback: connection, browsing, queueing and the custom buttons
+
+    /** Grants the four custom commands on top of the default session and library commands. */
+    override fun onConnect(session: MediaSession, controller: MediaSession.ControllerInfo): MediaSession.ConnectionResult {
+        val commands = MediaSession.ConnectionResult.DEFAULT_SESSION_AND_LIBRARY_COMMANDS.buildUpon()
+        for (action in CUSTOM_ACTIONS) commands.add(SessionCommand(action, Bundle.EMPTY))
+        return MediaSession.ConnectionResult.AcceptedResultBuilder(session)
+            .setAvailableSessionCommands(commands.build())
+            .setCustomLayout(buildCustomActions(mediaSession.repeatMode, mediaSession.shuffleModeEnabled))
+            .build()
+    }
+
+    override fun onGetLibraryRoot(session: MediaLibraryService.MediaLibrarySession, browser: MediaSession.ControllerInfo, params: MediaLibraryService.LibraryParams?): ListenableFuture<LibraryResult<MediaItem>> {
+        val root = MediaItem.Builder().setMediaId("root")
+            .setMediaMetadata(MediaMetadata.Builder().setTitle("Alter").setIsBrowsable(true).setIsPlayable(false).build())
+            .build()
+        return Futures.immediateFuture(LibraryResult.ofItem(root, params))
+    }
+
+    override fun onGetChildren(session: MediaLibraryService.MediaLibrarySession, browser: MediaSession.ControllerInfo, parentId: String, page: Int, pageSize: Int, params: MediaLibraryService.LibraryParams?): ListenableFuture<LibraryResult<ImmutableList<MediaItem>>> =
+        scope.future { BrowsePageTask(parentId, page, pageSize, params, this@MediaItemResolver)() }
+
+    override fun onSetMediaItems(mediaSession: MediaSession, controller: MediaSession.ControllerInfo, mediaItems: MutableList<MediaItem>, startIndex: Int, startPositionMs: Long): ListenableFuture<MediaSession.MediaItemsWithStartPosition> =
+        scope.future { loadChildren(mediaItems as List<E_2>, startIndex, startPositionMs) }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun onAddMediaItems(mediaSession: MediaSession, controller: MediaSession.ControllerInfo, mediaItems: MutableList<MediaItem>): ListenableFuture<MutableList<MediaItem>> =
+        scope.future { ListFetchTask(this@MediaItemResolver, ImmutableList.copyOf(mediaItems) as m3.j0_2)() as MutableList<MediaItem> }
+
+    override fun onPlaybackResumption(mediaSession: MediaSession, controller: MediaSession.ControllerInfo): ListenableFuture<MediaSession.MediaItemsWithStartPosition> =
+        scope.future { PlayAllTask(this@MediaItemResolver)() }
+
+    /**
+     * Thumbs rate the current track (again on a set thumb clears it); shuffle toggles and repeat
+     * steps off -> all -> one -> off. The buttons are rebuilt from the new state.
+     */
+    override fun onCustomCommand(session: MediaSession, controller: MediaSession.ControllerInfo, customCommand: SessionCommand, args: Bundle): ListenableFuture<SessionResult> {
+        val player = mediaSession
+        when (customCommand.customAction) {
+            "com.welrolia.music.SHUFFLE" -> player.shuffleModeEnabled = !player.shuffleModeEnabled
+            "com.welrolia.music.REPEAT" -> player.repeatMode = when (player.repeatMode) { 0 -> 2; 2 -> 1; else -> 0 }
+            "com.welrolia.music.THUMB_UP", "com.welrolia.music.THUMB_DOWN" -> {
+                val trackId = player.currentMediaItem?.mediaId?.let { trackIdOf(it) ?: it.toLongOrNull() }
+                    ?: return Futures.immediateFuture(SessionResult(SessionError.ERROR_BAD_VALUE))
+                val set = if (customCommand.customAction == "com.welrolia.music.THUMB_UP") "favorited" else "disliked"
+                val state = if (thumbState == set) "neutral" else set
+                val shuffle = player.shuffleModeEnabled
+                val repeat = player.repeatMode
+                return scope.future {
+                    RateTrackTask(this@MediaItemResolver, trackId, state)()
+                    withContext(Dispatchers.Main) {
+                        PlaybackStateUpdate(playbackService, state, shuffle, repeat, null).invokeSuspend(Unit)
+                    }
+                    SessionResult(SessionResult.RESULT_SUCCESS)
+                }
+            }
+            else -> return Futures.immediateFuture(SessionResult(SessionError.ERROR_NOT_SUPPORTED))
+        }
+        PlaybackStateUpdate(playbackService, thumbState, player.shuffleModeEnabled, player.repeatMode, null).invokeSuspend(Unit)
+        return Futures.immediateFuture(SessionResult(SessionResult.RESULT_SUCCESS))
+    }
+
+    private companion object {
+        val CUSTOM_ACTIONS = listOf(
+            "com.welrolia.music.THUMB_DOWN", "com.welrolia.music.THUMB_UP",
+            "com.welrolia.music.SHUFFLE", "com.welrolia.music.REPEAT",
+        )
+    }
 }

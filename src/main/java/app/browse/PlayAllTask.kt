@@ -12,7 +12,7 @@ class PlayAllTask(
         if (list.isEmpty()) throw UnsupportedOperationException(
             "Nothing to play."
         )
-        val items = source.resolveMediaItems(r4.l_2.i0(list))
+        val items = source.resolvePlayableItems(list)
         // Playback starts at the first item, position 0 ms.
         return MediaSession.MediaItemsWithStartPosition(items, 0, 0L)
     }

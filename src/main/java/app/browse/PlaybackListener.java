@@ -56,7 +56,7 @@ public final class PlaybackListener implements PlayerListener {
             label = IntLabelFormatter.format("?", state);
         }
         ExecutorService executorService = LogWriter.executor;
-        PlayerCore player = this.playbackService.player;
+        PlayerEngine player = this.playbackService.player;
         // player must be set before any callback arrives; reading it unset throws
         // UninitializedPropertyAccessException, not a NullPointerException, and every read repeats
         // the check.
@@ -89,7 +89,7 @@ public final class PlaybackListener implements PlayerListener {
     }
 
     @Override
-    public final void onMediaItemTransition(int reason, MediaEntry item) {
+    public final void onMediaItemTransition(MediaEntry item, int reason) {
         String targetId;
         ExecutorService executorService = LogWriter.executor;
         if (item != null) {
@@ -158,14 +158,14 @@ public final class PlaybackListener implements PlayerListener {
         String simpleName = cause != null ? cause.getClass().getSimpleName() : null;
         Throwable cause2 = error.getCause();
         String causeMessage = cause2 != null ? cause2.getMessage() : null;
-        PlayerCore player = this.playbackService.player;
+        PlayerEngine player = this.playbackService.player;
         if (player == null) {
             Intrinsics.throwUninitializedPropertyAccessException("player");
             throw null;
         }
         MediaEntry currentItem = player.currentItem();
         String itemId = currentItem != null ? currentItem.mediaId : null;
-        PlayerCore uriPlayer = this.playbackService.player;
+        PlayerEngine uriPlayer = this.playbackService.player;
         if (uriPlayer == null) {
             Intrinsics.throwUninitializedPropertyAccessException("player");
             throw null;
@@ -194,7 +194,7 @@ public final class PlaybackListener implements PlayerListener {
     public final void onIsPlayingChanged(boolean isPlaying) {
         String itemId;
         ExecutorService executorService = LogWriter.executor;
-        PlayerCore player = this.playbackService.player;
+        PlayerEngine player = this.playbackService.player;
         if (player == null) {
             Intrinsics.throwUninitializedPropertyAccessException("player");
             throw null;

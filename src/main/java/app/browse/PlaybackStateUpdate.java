@@ -17,13 +17,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import session.SessionController;
+import mediasession.SessionController;
 
 /**
  * Stores the given media id on the session callback and refreshes the
  * custom actions of the media session.
  */
-public final class PlaybackStateUpdate extends SuspendLambda implements Function2 {
+public final class PlaybackStateUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean playWhenReady;
     public final int index;
     public final String mediaId;
@@ -67,7 +67,7 @@ public final class PlaybackStateUpdate extends SuspendLambda implements Function
             // Throws on a null mediaId before thumbState is written.
             Intrinsics.checkNotNullParameter(id, "<set-?>");
             mediaItemResolver.thumbState = id;
-            SessionController session = service.mediaSession;
+            SessionController session = service.session;
             // thumbState is updated even when mediaSession is null; only the action refresh is
             // skipped.
             if (session != null) {

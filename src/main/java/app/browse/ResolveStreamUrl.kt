@@ -7,7 +7,7 @@ package app.browse
 class ResolveStreamUrl(private val owner: RetryingListener, private val trackId: Long) {
     suspend fun resolve(): String? =
         runCatching {
-            val repo = owner.repo
+            val repo = owner.repository
             // This runs before the local-file check, so a failure here gives null even for a track
             // with a local file.
             val base = repo.baseUrlNow()

@@ -2,6 +2,8 @@ package app.browse
 
 import android.net.Uri
 import androidx.media3.common.MediaItem
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -13,7 +15,10 @@ class RetryPlayback(
     private val owner: RetryingListener,
     private val item: MediaItem,
     private val trackId: Long,
-) {
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) = run()
+
     suspend fun run() {
         // A null URL ends the retry and leaves the player untouched.
         val uri = withContext(Dispatchers.IO) { ResolveStreamUrl(owner, trackId).resolve() } ?: return

@@ -55,7 +55,7 @@ public final class RetryingListener implements PlayerListener {
     }
 
     @Override
-    public final void onMediaItemTransition(int reason, MediaEntry item) {
+    public final void onMediaItemTransition(MediaEntry item, int reason) {
         this.lastMediaId = null;
     }
 

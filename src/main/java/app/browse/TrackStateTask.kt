@@ -2,6 +2,8 @@ package app.browse
 
 import com.welrolia.music.data.LibraryRepository
 import com.welrolia.music.playback.AlterPlaybackService
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -14,8 +16,11 @@ class TrackStateTask(
     private val repository: LibraryRepository,
     private val playbackService: AlterPlaybackService,
     private val shuffle: Boolean,
-    private val queueIndex: Int
-) {
+    private val queueIndex: Int,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) = invoke()
+
 
     /**
      * The repository lookup runs on the caller's dispatcher; only the apply step switches threads.
@@ -29,7 +34,7 @@ class TrackStateTask(
 
         // Hand the state to the player on the main thread.
         withContext(Dispatchers.Main) {
-            applyPlaybackState(playbackService, state, shuffle, queueIndex)
+            PlaybackStateUpdate(playbackService, state, shuffle, queueIndex, null).invokeSuspend(Unit)
         }
     }
 }

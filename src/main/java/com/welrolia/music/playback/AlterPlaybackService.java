@@ -37,7 +37,7 @@ import android.os.Bundle;
 import com.welrolia.music.data.LibraryRepository;
 import com.welrolia.music.ui.MainActivity;
 
-import logging.FileLogTask;
+import support.FileLogTask;
 
 import app.browse.MediaItemResolver;
 import app.browse.LogWriter;
@@ -86,6 +86,7 @@ public final class AlterPlaybackService extends MediaLibraryServiceBase {
     public MediaItemResolver sessionCallback;
     public PlayerImpl player;
     public final CoroutineScope scope;
+    public CallbackAdapter networkCallback;
 
     public AlterPlaybackService() {
         JobHandle job = ScopeFactory.supervisorJob();
@@ -97,19 +98,19 @@ public final class AlterPlaybackService extends MediaLibraryServiceBase {
     @Override
     public final void onCreate() {
         super.onCreate();
-        ExecutorService logExecutor = LogWriter.EXECUTOR;
+        ExecutorService logExecutor = LogWriter.executor;
         File filesDir = getFilesDir();
         File logDir = new File(filesDir, "logs");
         // The return value is ignored, and the directory may already exist from an earlier start.
         logDir.mkdirs();
-        LogWriter.logDir = logDir;
-        File currentLogDir = LogWriter.logDir;
+        LogWriter.logFile = logDir;
+        File currentLogDir = LogWriter.logFile;
         if (currentLogDir != null) {
             // Marks each service creation in the log.
-            LogWriter.EXECUTOR.execute(new FileLogTask(currentLogDir, 1, "---- app start ----"));
+            LogWriter.executor.execute(new FileLogTask(currentLogDir, 1, "---- app start ----"));
         }
         LibraryRepository repository = LibraryRepository.Companion.get(this);
-        HttpClient httpClient = repository.getHttp();
+        HttpClient httpClient = (HttpClient) repository.getHttp();
         OpsBridge opsBridge = new OpsBridge(httpClient);
         OpsBridge opsService = new OpsBridge(this, opsBridge);
         PlayerBuilder builder = new PlayerBuilder(this);
@@ -190,7 +191,7 @@ public final class AlterPlaybackService extends MediaLibraryServiceBase {
                 // Registration failures, such as a SecurityException without network-state
                 // permission, are dropped so the service still starts. The listener is still
                 // attached to the player below.
-                connectivity.registerNetworkCallback(new NetworkRequest.Builder().build(), new CallbackAdapter(1, retrying));
+                connectivity.registerNetworkCallback(new NetworkRequest.Builder().build(), networkCallback = new CallbackAdapter(1, retrying));
             } catch (Throwable e) {
                 ResultKt.createFailure(e);
             }
@@ -265,7 +266,17 @@ public final class AlterPlaybackService extends MediaLibraryServiceBase {
         }
         // The field is cleared even if release threw, so a second onDestroy skips the release.
         session = null;
+        ConnectivityManager connectivity = getSystemService(ConnectivityManager.class);
+        if (connectivity != null && networkCallback != null) {
+            connectivity.unregisterNetworkCallback(networkCallback);
+        }
         super.onDestroy();
+    }
+
+    // Every controller, the app's and external ones, gets the one library session.
+    @Override
+    public final androidx.media3.session.MediaLibraryService.MediaLibrarySession onGetSession(androidx.media3.session.MediaSession.ControllerInfo controllerInfo) {
+        return session;
     }
 
     // If the task is swiped away while playing with a queue, keep going; otherwise shut down with the task.
