@@ -7,7 +7,9 @@ import android.os.Looper;
 
 import androidx.media3.common.AudioAttributes;
 import androidx.media3.common.FlagSet;
+import androidx.media3.common.MediaItem;
 import androidx.media3.common.MediaMetadata;
+import androidx.media3.common.Timeline;
 import androidx.media3.common.Player;
 import androidx.media3.common.util.Assertions;
 import androidx.media3.common.util.BitmapLoader;
@@ -18,10 +20,18 @@ import androidx.media3.exoplayer.DefaultLoadControl;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.exoplayer.upstream.DefaultAllocator;
 import androidx.media3.session.MediaLibraryService;
+import androidx.media3.session.MediaController;
 import androidx.media3.session.MediaSession;
+
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
+
+import com.google.common.collect.ImmutableList;
 
 import java.util.HashMap;
 import java.util.List;
+import java.util.UUID;
 
 import okhttp3.OkHttpClient;
 
@@ -138,6 +148,60 @@ public final class Media3Rt {
 
     /** MediaMetadata's private constructor from its Builder. */
     public static MediaMetadata buildMetadata(MediaMetadata.Builder builder) {
+        return builder.build();
+    }
+
+    /** mutableStateOf(value, policy), with the policy read through the merged M.U_2 holder. */
+    public static MutableState mutableStateOf(Object value, Object policy) {
+        return SnapshotStateKt.mutableStateOf(value, (SnapshotMutationPolicy) policy);
+    }
+
+    /** MediaController's private scratch Window, for Timeline.getWindow. */
+    public static Timeline.Window window(MediaController controller) {
+        return new Timeline.Window();
+    }
+
+    /** ClippingProperties' private constructor from the builder. */
+    public static MediaItem.ClippingProperties clippingProperties(MediaItem.ClippingConfiguration.Builder builder) {
+        return builder.buildClippingProperties();
+    }
+
+    /** LiveConfiguration's private constructor from the builder. */
+    public static MediaItem.LiveConfiguration liveConfiguration(MediaItem.LiveConfiguration.Builder builder) {
+        return builder.build();
+    }
+
+    /** DrmConfiguration's private constructor from its builder's scheme and license URI. */
+    public static MediaItem.DrmConfiguration drmConfiguration(Object from) {
+        y0.t0_2 builder = (y0.t0_2) from;
+        return new MediaItem.DrmConfiguration.Builder((UUID) builder.d).setLicenseUri((android.net.Uri) builder.e).build();
+    }
+
+    /** LocalConfiguration's private constructor (the tag R8 dropped is null), through MediaItem.Builder. */
+    public static MediaItem.LocalConfiguration localConfiguration(android.net.Uri uri, String mimeType,
+            MediaItem.DrmConfiguration drm, MediaItem.AdsConfiguration ads, List streamKeys, String customCacheKey,
+            ImmutableList subtitles, long imageDurationMs) {
+        MediaItem.Builder builder = new MediaItem.Builder().setUri(uri).setMimeType(mimeType).setDrmConfiguration(drm)
+                .setAdsConfiguration(ads).setStreamKeys(streamKeys).setCustomCacheKey(customCacheKey)
+                .setSubtitleConfigurations(subtitles);
+        if (imageDurationMs != androidx.media3.common.C.TIME_UNSET) builder.setImageDurationMs(imageDurationMs);
+        return builder.build().localConfiguration;
+    }
+
+    /** MediaItem's private constructor, through MediaItem.Builder. */
+    public static MediaItem mediaItem(String mediaId, MediaItem.ClippingProperties clipping,
+            MediaItem.LocalConfiguration local, MediaItem.LiveConfiguration live, MediaMetadata metadata,
+            MediaItem.RequestMetadata requestMetadata) {
+        MediaItem.Builder builder = new MediaItem.Builder().setMediaId(mediaId)
+                .setClippingConfiguration(clipping.buildUpon().build()).setLiveConfiguration(live)
+                .setMediaMetadata(metadata).setRequestMetadata(requestMetadata);
+        if (local != null) {
+            builder.setUri(local.uri).setMimeType(local.mimeType).setDrmConfiguration(local.drmConfiguration)
+                    .setAdsConfiguration(local.adsConfiguration).setStreamKeys(local.streamKeys)
+                    .setCustomCacheKey(local.customCacheKey).setSubtitleConfigurations(local.subtitleConfigurations)
+                    .setTag(local.tag);
+            if (local.imageDurationMs != androidx.media3.common.C.TIME_UNSET) builder.setImageDurationMs(local.imageDurationMs);
+        }
         return builder.build();
     }
 }

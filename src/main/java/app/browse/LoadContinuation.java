@@ -23,6 +23,6 @@ public final class LoadContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return MediaItemResolver.filterTrackItems(this.this$0, null, this);
+        return this.this$0.filterTrackItems(null, this);
     }
 }

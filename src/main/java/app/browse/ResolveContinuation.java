@@ -39,6 +39,6 @@ public final class ResolveContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return MediaItemResolver.resolvePlayableItems(this.this$0, null, this);
+        return this.this$0.resolvePlayableItems(null, this);
     }
 }

@@ -76,7 +76,7 @@ public final class PlaybackController {
 
         String reason = complete ? "complete" : "skip";
 
-        controller.app.playTrack(track, reason, completion, controller.sessionId, controller.sourceId);
+        controller.app.reportPlayback(track, reason, completion, controller.sessionId, controller.sourceId);
     }
 
     public static final y1.E_2 buildMediaItem(PlaybackController controller, QueueItem queueItem) {

@@ -68,7 +68,7 @@ public final class PlayerEventListener implements y1.T_2 {
     }
 
     @Override
-    public final void J(int reason, y1.E_2 mediaItem) {
+    public final void J(y1.E_2 mediaItem, int reason) {
         Long trackId;
 
         if (mediaItem != null) {

@@ -3,6 +3,8 @@ package app.library
 import android.os.SystemClock
 import android.util.Log
 import androidx.media3.session.MediaController
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 import com.welrolia.music.data.local.TrackEntity
 
@@ -12,13 +14,13 @@ public suspend fun PlaybackController.prepareTrackCoroutine(
     queue: List<TrackEntity>,
 ) {
     // Closes out the previous track as not skipped before the new one starts.
-    reportEnd(skip = false)
+    PlaybackController.reportEnd(this, true)
 
     val tPrepare = SystemClock.elapsedRealtime()
-    val currentItem = app.resolveTrackItem(entity, cached = null)
+    val currentItem = app.buildQueueItem(entity, null)
     val tAfterItem = SystemClock.elapsedRealtime()
     pendingTrackId = entity.id
-    controller.setMediaItem(buildMediaItem(currentItem))
+    controller.setMediaItem(PlaybackController.buildMediaItem(this, currentItem))
     controller.prepare()
     controller.play()
     val tAfterPrepare = SystemClock.elapsedRealtime()
@@ -27,9 +29,9 @@ public suspend fun PlaybackController.prepareTrackCoroutine(
     lastPosition = 0
     currentTrackState.value = entity
     playerState.value = listOf(entity)
-    app.playbackSpeedChanged(entity, "start", 0.0, playSource, playSourceId)
+    app.reportPlayback(entity, "start", 0.0, sessionId, sourceId)
 
-    val normalizedQueue = if (isBusyState.value) {
+    val normalizedQueue = if (isBusyState.value as Boolean) {
         // In busy state the tapped track stays first and the rest is shuffled; minus removes only
         // its first occurrence.
         listOf(entity) + (queue - entity).shuffled()
@@ -39,7 +41,7 @@ public suspend fun PlaybackController.prepareTrackCoroutine(
 
     // Falls back to index 0 when the track isn't in the queue.
     val queueIndex = normalizedQueue.indexOfFirst { it.id == entity.id }.takeIf { it >= 0 } ?: 0
-    val tspb = app.loadTrackPage(normalizedQueue, queueIndex, cached = null)
+    val tspb = app.buildQueue(normalizedQueue, queueIndex, null)
     val trimmed = tspb.first
     val newIndex = tspb.second
     // Skip the result if the controller has already moved on to another item.
@@ -57,15 +59,25 @@ public suspend fun PlaybackController.prepareTrackCoroutine(
         // right behind it. With newIndex 2 of 5, the current item ends up at index 2.
         controller.addMediaItems(
             0,
-            before.map { track -> buildMediaItem(track) }
+            before.map { track -> PlaybackController.buildMediaItem(this, track) }
         )
     }
     if (after.isNotEmpty()) {
         controller.addMediaItems(
             before.size + 1,
-            after.map { track -> buildMediaItem(track) }
+            after.map { track -> PlaybackController.buildMediaItem(this, track) }
         )
     }
 
     playerState.value = trimmed.map { it.track }
+}
+
+class PrepareTrackCoroutine(
+    private val playback: PlaybackController,
+    private val entity: TrackEntity,
+    private val controller: MediaController,
+    private val queue: List<TrackEntity>,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) = playback.prepareTrackCoroutine(entity, controller, queue)
 }

@@ -16,6 +16,6 @@ public final class ResolveContinuation extends z3.c_2 {
         // Setting the top bit marks a resumed call, so resolve continues from label instead of
         // starting over.
         this.label |= 0x80000000;
-        return LibraryViewModel.resolve(this.owner, null, this);
+        return this.owner.buildQueueItem(null, null, this);
     }
 }
