@@ -6,6 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
+import androidx.lifecycle.viewModelScope
 import androidx.media3.common.MediaItem
 import androidx.media3.common.Player
 import androidx.media3.session.MediaBrowser
@@ -14,11 +15,14 @@ import androidx.media3.session.SessionCommand
 import androidx.media3.session.SessionResult
 import androidx.media3.session.SessionToken
 import androidx.test.core.app.ApplicationProvider
+import app.library.LibraryViewModel
+import app.library.PlaybackController
 import com.welrolia.music.data.LibraryRepository
 import java.io.File
 import java.time.Duration
 import java.util.concurrent.Future
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -30,6 +34,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
+import r4.BindControllerEffect
 import standin.StandInServer
 
 /** The playback service against the stand-in server, through a MediaBrowser bound to it. */
@@ -128,5 +133,20 @@ class AlterPlaybackServiceTest {
         assertTrue(text, text.contains("---- app start ----"))
         assertEquals(text, 1, Regex("RETRY  re-resolving track:$id after ERROR_CODE_IO_BAD_HTTP_STATUS").findAll(text).count())
         assertTrue(text, text.contains("PLAYER_ERROR  code=ERROR_CODE_IO_BAD_HTTP_STATUS"))
+    }
+
+    @Test
+    fun playFromTheAppGoesThroughTheServiceAndReportsAStart() {
+        val vm = LibraryViewModel(app)
+        until("library loaded") { vm.tracks.value.isNotEmpty() }
+        val playback = PlaybackController(vm, vm.viewModelScope)
+        val bind = vm.viewModelScope.launch { BindControllerEffect(playback, browser, null)(this) }
+        until("bound") { bind.isCompleted }
+        val picked = vm.tracks.value.first()
+        playback.play(picked, listOf(picked))
+        until("playing the picked track") { player.currentMediaItem?.mediaId == picked.id.toString() }
+        assertEquals(streamUrl(picked.id), uriOf(player.currentMediaItem))
+        io { sync() }
+        assertEquals(picked.id to "start", io { recentPlays(10) }.first().let { it.trackId to it.eventType })
     }
 }
