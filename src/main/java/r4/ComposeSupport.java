@@ -55,11 +55,11 @@ import com.welrolia.music.data.remote.QuarantineDto;
 import com.welrolia.music.data.remote.QuarantineItemDto;
 
 import components.ButtonContent;
-import components.CallbackAction;
-import components.ComposableRestart;
+import app.library.ui.BooleanCallbackAction;
+import app.library.ui.TrackContentLambda;
 import components.DevicePickerKt;
 import components.IconTextRowRestart;
-import components.RowRestart;
+import app.library.ui.ComposableDispatchLambda;
 import components.StateContent;
 import app.library.StateSetter;
 import components.TrackActionsContent;
@@ -101,11 +101,10 @@ import library.HomeRoute;
 import library.LibraryDetailRoute;
 import library.LibraryRoute;
 import library.LibrarySubRoute;
-import library.LibraryTab;
-import library.LibraryViewModel;
-import library.PlaybackController;
+import app.library.ScreenTarget;
+import app.library.LibraryViewModel;
+import app.library.PlaybackController;
 import app.library.Route;
-import library.StateAction;
 
 import m.C_2;
 import m.I_2;
@@ -116,47 +115,47 @@ import n.o0_2;
 
 import q.Z_2;
 
-import screens.BackAction;
+import app.ui.library.ClickActionHandler;
 import screens.BindControllerEffect;
-import screens.ControllerFunctionRef;
-import screens.DeviceSelectAction;
+import app.ui.library.PlayerControlAction;
+import app.ui.library.SelectionHandler;
 import screens.DialogContent;
-import screens.DislikedListRestart;
-import screens.ExpandOnTrackEffect;
-import screens.ExpandedPlayerContent;
-import screens.LibraryPagerContent;
+import app.ui.library.ForwardingLambda;
+import app.ui.library.TokenStateCoroutine;
+import app.ui.library.TrackVisibilityContent;
+import app.ui.library.TrackTabContent;
 import screens.LibraryScreenRestart;
-import screens.LifecycleEffect;
+import app.ui.library.LifecycleStartCollector;
 import screens.MainScreenRestart;
-import screens.MiniPlayerRestart;
-import screens.NavItemRestart;
-import screens.NavigateAction;
-import screens.OverlayContent;
+import app.ui.library.TrackRowContent3;
+import app.ui.library.TextLambda;
+import app.ui.library.EventDispatcher;
+import app.ui.library.DiscoveryWeeklyLambda;
 import screens.PillButtonRestart;
 import screens.PlayPauseIcon;
-import screens.PlaybackTickEffect;
+import app.ui.library.PlaybackProgressLoop;
 import screens.ProgressProvider;
-import screens.QuarantineListContent;
+import app.ui.library.ScreenListLambda;
 import screens.QuarantineLoadEffect;
 import screens.ReviewComposables;
-import screens.ReviewScreenRestart;
-import screens.RouteChangeEffect;
+import app.ui.library.PlaylistSectionRenderer;
+import app.ui.library.NavigationEffect;
 import screens.ScreenComposables;
-import screens.ScreenContent;
-import screens.SearchResultsContent;
-import screens.SearchResultsRestart;
+import app.ui.library.LibraryContent;
+import app.ui.library.CatalogSectionsLambda;
+import app.ui.library.PlaylistItemLambda;
 import app.ui.library.SortComparator;
-import screens.StartupLoadEffect;
-import screens.TextRestart;
-import screens.TrackAction;
-import screens.TrackListContent;
-import screens.TrackListRestart;
+import app.ui.library.StartupLoadCoroutine;
+import app.ui.library.MultiTextLambda;
+import app.ui.library.TrackSelectionHandler;
+import app.ui.library.AlbumActionFactory;
+import app.ui.library.ComposeCallWrapper;
 
 import t.J_2;
 import t.N_2;
 import t.P_2;
 
-import theme.AppColors;
+import app.theme.ColorTokens;
 
 import w.o_2;
 import w.p_2;
@@ -739,18 +738,18 @@ public abstract class ComposeSupport {
         if ((fullDirty & 0x93) == 146 && composer.y()) {
             composer.M();
         } else {
-            a0_2 eState = a.a_2.z(viewModel.e, composer);
-            a0_2 fState = a.a_2.z(viewModel.f, composer);
-            a0_2 hState = a.a_2.z(viewModel.h, composer);
-            a0_2 iState = a.a_2.z(viewModel.i, composer);
-            a0_2 gState = a.a_2.z(viewModel.g, composer);
-            a0_2 zState = a.a_2.z(viewModel.z, composer);
+            a0_2 eState = a.a_2.z(viewModel.uiState, composer);
+            a0_2 fState = a.a_2.z(viewModel.tracks, composer);
+            a0_2 hState = a.a_2.z(viewModel.albumInfos, composer);
+            a0_2 iState = a.a_2.z(viewModel.artistInfos, composer);
+            a0_2 gState = a.a_2.z(viewModel.visibleTracks, composer);
+            a0_2 zState = a.a_2.z(viewModel.downloads, composer);
             a0_2 playlistsState = a.a_2.z(viewModel.playlists, composer);
-            a0_2 yState = a.a_2.z(viewModel.y, composer);
-            a0_2 wState = a.a_2.z(viewModel.w, composer);
-            a0_2 mState = a.a_2.z(viewModel.m, composer);
-            a0_2 uState = a.a_2.z(viewModel.u, composer);
-            a0_2 lState = a.a_2.z(viewModel.L, composer);
+            a0_2 yState = a.a_2.z(viewModel.history, composer);
+            a0_2 wState = a.a_2.z(viewModel.playlistCovers, composer);
+            a0_2 mState = a.a_2.z(viewModel.discoveryTracks, composer);
+            a0_2 uState = a.a_2.z(viewModel.recentPlaylists, composer);
+            a0_2 lState = a.a_2.z(viewModel.retryCount, composer);
             Object cachedScope = composer.H();
             U_2 empty = M.l_2.a;
             // The scope is created once and kept through its holder; PlaybackController and the
@@ -787,7 +786,7 @@ public abstract class ComposeSupport {
             boolean tickChanged = composer.h(playback);
             Object cachedTick = composer.H();
             if (tickChanged || cachedTick == empty) {
-                cachedTick = new PlaybackTickEffect(playback, null);
+                cachedTick = new PlaybackProgressLoop(playback, null);
                 composer.b0(cachedTick);
             }
             F3.e_2 tickEffect = (F3.e_2) cachedTick;
@@ -870,7 +869,7 @@ public abstract class ComposeSupport {
             boolean startupChanged = composer.h(viewModel);
             Object cachedStartup = composer.H();
             if (startupChanged || cachedStartup == empty) {
-                cachedStartup = new StartupLoadEffect(viewModel, null);
+                cachedStartup = new StartupLoadCoroutine(viewModel, null);
                 composer.b0(cachedStartup);
             }
             F3.e_2 startupEffect = (F3.e_2) cachedStartup;
@@ -890,7 +889,7 @@ public abstract class ComposeSupport {
             boolean expandChanged = expandFlagChanged | composer.h(playback) | composer.f(playerExpanded);
             Object cachedExpand = composer.H();
             if (expandChanged || cachedExpand == empty) {
-                cachedExpand = new ExpandOnTrackEffect(startExpanded, playback, playerExpanded, null);
+                cachedExpand = new TokenStateCoroutine(startExpanded, playback, playerExpanded, null);
                 composer.b0(cachedExpand);
             }
             F3.e_2 expandEffect = (F3.e_2) cachedExpand;
@@ -900,7 +899,7 @@ public abstract class ComposeSupport {
             boolean routeChanged = composer.h(viewModel) | composer.h(currentRoute);
             Object cachedRouteEffect = composer.H();
             if (routeChanged || cachedRouteEffect == empty) {
-                cachedRouteEffect = new RouteChangeEffect(viewModel, currentRoute, null);
+                cachedRouteEffect = new NavigationEffect(viewModel, currentRoute, null);
                 composer.b0(cachedRouteEffect);
             }
             F3.e_2 routeEffect = (F3.e_2) cachedRouteEffect;
@@ -911,7 +910,7 @@ public abstract class ComposeSupport {
             boolean lifecycleChanged = composer.h(lifecycleOwner) | composer.h(viewModel);
             Object cachedLifecycle = composer.H();
             if (lifecycleChanged || cachedLifecycle == empty) {
-                cachedLifecycle = new LifecycleEffect(lifecycleOwner, viewModel, null);
+                cachedLifecycle = new LifecycleStartCollector(lifecycleOwner, viewModel, null);
                 composer.b0(cachedLifecycle);
             }
             F3.e_2 lifecycleEffect = (F3.e_2) cachedLifecycle;
@@ -924,7 +923,7 @@ public abstract class ComposeSupport {
             boolean backChanged = composer.f(playerExpanded) | composer.f(backStack);
             Object cachedBack = composer.H();
             if (backChanged || cachedBack == empty) {
-                cachedBack = new BackAction(overlayVisible, playerExpanded, backStack, 0);
+                cachedBack = new ClickActionHandler(overlayVisible, playerExpanded, backStack, 0);
                 composer.b0(cachedBack);
             }
             F3.a_2 onBack = (F3.a_2) cachedBack;
@@ -936,7 +935,7 @@ public abstract class ComposeSupport {
                 composer.R(-2091224607);
                 Object cachedDismiss = composer.H();
                 if (cachedDismiss == empty) {
-                    cachedDismiss = new StateAction(actionsTarget, 6);
+                    cachedDismiss = new StateSetter(actionsTarget, 6);
                     composer.b0(cachedDismiss);
                 }
                 F3.a_2 onDismiss = (F3.a_2) cachedDismiss;
@@ -954,7 +953,7 @@ public abstract class ComposeSupport {
                 boolean rateChanged = composer.h(viewModel) | composer.f(actionsTrack);
                 Object cachedRate = composer.H();
                 if (rateChanged || cachedRate == empty) {
-                    cachedRate = new TrackAction(viewModel, actionsTrack, 0);
+                    cachedRate = new TrackSelectionHandler(viewModel, actionsTrack, 0);
                     composer.b0(cachedRate);
                 }
                 F3.c_2 onRate = (F3.c_2) cachedRate;
@@ -979,7 +978,7 @@ public abstract class ComposeSupport {
                 composer.R(-2091210968);
                 Object cachedDismiss = composer.H();
                 if (cachedDismiss == empty) {
-                    cachedDismiss = new StateAction(playlistTarget, 5);
+                    cachedDismiss = new StateSetter(playlistTarget, 5);
                     composer.b0(cachedDismiss);
                 }
                 F3.a_2 onDismiss = (F3.a_2) cachedDismiss;
@@ -988,7 +987,7 @@ public abstract class ComposeSupport {
                 boolean addChanged = composer.h(viewModel) | composer.f(playlistTrack);
                 Object cachedAdd = composer.H();
                 if (addChanged || cachedAdd == empty) {
-                    cachedAdd = new TrackAction(viewModel, playlistTrack, 1);
+                    cachedAdd = new TrackSelectionHandler(viewModel, playlistTrack, 1);
                     composer.b0(cachedAdd);
                 }
                 F3.c_2 onAdd = (F3.c_2) cachedAdd;
@@ -997,7 +996,7 @@ public abstract class ComposeSupport {
                 boolean createChanged = composer.h(viewModel) | composer.f(playlistTrack);
                 Object cachedCreate = composer.H();
                 if (createChanged || cachedCreate == empty) {
-                    cachedCreate = new TrackAction(viewModel, playlistTrack, 2);
+                    cachedCreate = new TrackSelectionHandler(viewModel, playlistTrack, 2);
                     composer.b0(cachedCreate);
                 }
                 F3.c_2 onCreate = (F3.c_2) cachedCreate;
@@ -1091,7 +1090,7 @@ public abstract class ComposeSupport {
             composer.p(false);
             R2.a_2.b(contentKey, null, transitionSpec, null, "screen", null,
                     U.f_2.b(995317267,
-                    new ScreenContent(viewModel, playback, rememberedValue, backStack, gState, fState, mState, eState, uState, yState,
+                    new LibraryContent(viewModel, playback, rememberedValue, backStack, gState, fState, mState, eState, uState, yState,
                     wState, actionsTarget, lState, hState, iState, playlistsState, zState), composer), composer, 1597824);
             // Each composer.V() in this file is matched by a later composer.p(true). This one
             // closes the content box, so the mini player and navigation bar that follow are
@@ -1109,7 +1108,7 @@ public abstract class ComposeSupport {
                 boolean expandClickChanged = composer.f(playerExpanded);
                 Object cachedExpandClick = composer.H();
                 if (expandClickChanged || cachedExpandClick == empty) {
-                    cachedExpandClick = new StateAction(playerExpanded, 8);
+                    cachedExpandClick = new StateSetter(playerExpanded, 8);
                     composer.b0(cachedExpandClick);
                 }
                 F3.a_2 onExpand = (F3.a_2) cachedExpandClick;
@@ -1118,7 +1117,7 @@ public abstract class ComposeSupport {
                 boolean toggleChanged = composer.h(playback);
                 Object cachedToggle = composer.H();
                 if (toggleChanged || cachedToggle == empty) {
-                    cachedToggle = new ControllerFunctionRef(0, 0, PlaybackController.class, playback, "toggle", "toggle()Lkotlin/Unit;");
+                    cachedToggle = new PlayerControlAction(0, 0, PlaybackController.class, playback, "toggle", "toggle()Lkotlin/Unit;");
                     composer.b0(cachedToggle);
                 }
                 F3.a_2 onToggle = (F3.a_2) cachedToggle;
@@ -1127,7 +1126,7 @@ public abstract class ComposeSupport {
                 boolean nextChanged = composer.h(playback);
                 Object cachedNext = composer.H();
                 if (nextChanged || cachedNext == empty) {
-                    cachedNext = new ControllerFunctionRef(0, 1, PlaybackController.class, playback, "next", "next()Lkotlin/Unit;");
+                    cachedNext = new PlayerControlAction(0, 1, PlaybackController.class, playback, "next", "next()Lkotlin/Unit;");
                     composer.b0(cachedNext);
                 }
                 F3.a_2 onNext = (F3.a_2) cachedNext;
@@ -1141,7 +1140,7 @@ public abstract class ComposeSupport {
             boolean homeChanged = composer.f(backStack);
             Object cachedHome = composer.H();
             if (homeChanged || cachedHome == empty) {
-                cachedHome = new NavigateAction(backStack, 1);
+                cachedHome = new EventDispatcher(backStack, 1);
                 composer.b0(cachedHome);
             }
             F3.a_2 onHome = (F3.a_2) cachedHome;
@@ -1150,7 +1149,7 @@ public abstract class ComposeSupport {
             boolean secondaryChanged = composer.f(backStack);
             Object cachedSecondary = composer.H();
             if (secondaryChanged || cachedSecondary == empty) {
-                cachedSecondary = new NavigateAction(backStack, 2);
+                cachedSecondary = new EventDispatcher(backStack, 2);
                 composer.b0(cachedSecondary);
             }
             F3.a_2 onSecondary = (F3.a_2) cachedSecondary;
@@ -1159,7 +1158,7 @@ public abstract class ComposeSupport {
             boolean getChanged = composer.f(backStack);
             Object cachedGet = composer.H();
             if (getChanged || cachedGet == empty) {
-                cachedGet = new NavigateAction(backStack, 3);
+                cachedGet = new EventDispatcher(backStack, 3);
                 composer.b0(cachedGet);
             }
             F3.a_2 onGet = (F3.a_2) cachedGet;
@@ -1168,7 +1167,7 @@ public abstract class ComposeSupport {
             boolean libraryChanged = composer.f(backStack);
             Object cachedLibrary = composer.H();
             if (libraryChanged || cachedLibrary == empty) {
-                cachedLibrary = new NavigateAction(backStack, 0);
+                cachedLibrary = new EventDispatcher(backStack, 0);
                 composer.b0(cachedLibrary);
             }
             F3.a_2 onLibrary = (F3.a_2) cachedLibrary;
@@ -1204,7 +1203,7 @@ public abstract class ComposeSupport {
             W.c_2 expandExitSlide = new W.c_2(2, expandExitOffset);
             androidx.compose.animation.a_2.b(showExpanded, null, expandEnter,
                     new I_2(new Q_2(null, new m.O_2(expandExitSlide, expandExitSpec), null, null, false, null, 61)), null,
-                    U.f_2.b(1136448700, new ExpandedPlayerContent(expandedTrack, viewModel, playback, playerExpanded, overlayVisible,
+                    U.f_2.b(1136448700, new TrackVisibilityContent(expandedTrack, viewModel, playback, playerExpanded, overlayVisible,
                     devicePickerVisible), composer), composer, 200064);
             composer.R(-2090660442);
             if ((Boolean) devicePickerVisible.getValue()) {
@@ -1213,13 +1212,13 @@ public abstract class ComposeSupport {
                 boolean selectChanged = composer.h(playback);
                 Object cachedSelect = composer.H();
                 if (selectChanged || cachedSelect == empty) {
-                    cachedSelect = new DeviceSelectAction(playback, devicePickerVisible, 0);
+                    cachedSelect = new SelectionHandler(playback, devicePickerVisible, 0);
                     composer.b0(cachedSelect);
                 }
                 F3.c_2 onSelect = (F3.c_2) cachedSelect;
                 Object cachedClose = A.Z_2.d(composer, false, -2090653143);
                 if (cachedClose == empty) {
-                    cachedClose = new StateAction(devicePickerVisible, 4);
+                    cachedClose = new StateSetter(devicePickerVisible, 4);
                     composer.b0(cachedClose);
                 }
                 F3.a_2 onClose = (F3.a_2) cachedClose;
@@ -1251,7 +1250,7 @@ public abstract class ComposeSupport {
             W.c_2 overlayExitSlide = new W.c_2(2, overlayExitOffset);
             androidx.compose.animation.a_2.b(showOverlay, null, overlayEnter,
                     new I_2(new Q_2(null, new m.O_2(overlayExitSlide, overlayExitSpec), null, null, false, null, 61)), null,
-                    U.f_2.b(-1755991949, new OverlayContent(viewModel, playback, overlayVisible, 0), composer), composer, 200064);
+                    U.f_2.b(-1755991949, new DiscoveryWeeklyLambda(viewModel, playback, overlayVisible, 0), composer), composer, 200064);
             composer.p(true);
         }
         q0_2 scopeUpdate = composer.s();
@@ -1301,9 +1300,9 @@ public abstract class ComposeSupport {
         if ((fullDirty & 0x2413) == 9234 && composer.y()) {
             composer.M();
         } else {
-            L0_2.c(null, 0.0F, AppColors.divider, composer, 0, 3);
+            L0_2.c(null, 0.0F, ColorTokens.divider, composer, 0, 3);
             q_2 barModifier = androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.c(Y.n_2.a,
-                    1.0F), AppColors.surface, K_2.a_3), 60);
+                    1.0F), ColorTokens.surface, K_2.a_3), 60);
             t.O_2 rowPolicy = N_2.a(t.j_2.e, Y.b_2.s, composer, 54);
             int keyHash = composer.P;
             l0_2 localMap = composer.m();
@@ -1361,7 +1360,7 @@ public abstract class ComposeSupport {
         }
         q0_2 scopeUpdate = composer.s();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new ComposableRestart(route, onHome, onSecondary, onGet, onLibrary, changed);
+            scopeUpdate.d = new TrackContentLambda(route, onHome, onSecondary, onGet, onLibrary, changed);
         }
     }
 
@@ -1529,13 +1528,13 @@ public abstract class ComposeSupport {
                     d.b_2.k(keyHash, composer, keyHash, setKeyHash);
                 }
                 M.d_2.Q(x0.i_2.c, composer, materialized);
-                D1_2.b("Nothing disliked.", null, AppColors.muted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                D1_2.b("Nothing disliked.", null, ColorTokens.muted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, composer, 6, 0, 131066);
                 composer.p(true);
                 composer.p(false);
                 q0_2 scopeUpdate = composer.s();
                 if (scopeUpdate != null) {
-                    scopeUpdate.d = new DislikedListRestart(viewModel, tracks, onKeep, changed, 0);
+                    scopeUpdate.d = new ForwardingLambda(viewModel, tracks, onKeep, changed, 0);
                 }
                 return;
             }
@@ -1561,7 +1560,7 @@ public abstract class ComposeSupport {
                 d.b_2.k(keyHash, composer, keyHash, setKeyHash);
             }
             M.d_2.Q(x0.i_2.c, composer, materialized);
-            long mutedColor = AppColors.muted;
+            long mutedColor = ColorTokens.muted;
             long fontSize = android.support.v4.media.session.b_2.z(12);
             D1_2.b("Removed from your library tonight. Tap the arrow to keep one.",
                     androidx.compose.foundation.layout.a_2.k(defaultModifier, 20, 10), mutedColor, fontSize, null, null, null, 0L, null, null, 0L,
@@ -1581,7 +1580,7 @@ public abstract class ComposeSupport {
         }
         q0_2 scopeUpdate = composer.s();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new DislikedListRestart(viewModel, tracks, onKeep, changed, 1);
+            scopeUpdate.d = new ForwardingLambda(viewModel, tracks, onKeep, changed, 1);
         }
     }
 
@@ -1589,7 +1588,7 @@ public abstract class ComposeSupport {
      * Twenty parameters need two change words: changed holds ten slots after bit 0, and changed1
      * holds the other ten starting at bit 1.
      */
-    public static final void LibraryScreen(LibraryViewModel viewModel, LibraryTab tab, F3.c_2 onTabSelected, List albums, List artists,
+    public static final void LibraryScreen(LibraryViewModel viewModel, ScreenTarget tab, F3.c_2 onTabSelected, List albums, List artists,
             List tracks, boolean refreshing, Long playingId, F3.a_2 onRefresh, F3.a_2 onSecondaryAction, F3.c_2 onAlbumClick,
             F3.c_2 onArtistClick, F3.e_2 trackAction, List playlists, F3.c_2 onPlaylistSelected, F3.c_2 onPlaylistEvent,
             F3.c_2 onPlaylistChange, F3.c_2 onTrackClick, F3.c_2 onHeaderAction, F3.e_2 playlistAction, M.p_2 composer,
@@ -1728,7 +1727,7 @@ public abstract class ComposeSupport {
             Object cachedFirstAction = composer.H();
             U_2 empty = M.l_2.a;
             if (firstActionChanged != 0 || cachedFirstAction == empty) {
-                cachedFirstAction = new CallbackAction(1, onHeaderAction);
+                cachedFirstAction = new BooleanCallbackAction(1, onHeaderAction);
                 composer.b0(cachedFirstAction);
             }
             F3.a_2 firstAction = (F3.a_2) cachedFirstAction;
@@ -1738,7 +1737,7 @@ public abstract class ComposeSupport {
             int secondActionChanged = headerActionBits == 67108864 ? 1 : 0;
             Object cachedSecondAction = composer.H();
             if (secondActionChanged != 0 || cachedSecondAction == empty) {
-                cachedSecondAction = new CallbackAction(2, onHeaderAction);
+                cachedSecondAction = new BooleanCallbackAction(2, onHeaderAction);
                 composer.b0(cachedSecondAction);
             }
             F3.a_2 secondAction = (F3.a_2) cachedSecondAction;
@@ -1817,7 +1816,7 @@ public abstract class ComposeSupport {
             boolean sortChanged = composer.f(sortState);
             Object cachedSortToggle = composer.H();
             if (sortChanged || cachedSortToggle == empty) {
-                cachedSortToggle = new StateAction(sortState, 7);
+                cachedSortToggle = new StateSetter(sortState, 7);
                 composer.b0(cachedSortToggle);
             }
             F3.a_2 onSortClick = (F3.a_2) cachedSortToggle;
@@ -1858,8 +1857,8 @@ public abstract class ComposeSupport {
             ArrayList filteredAlbums = new ArrayList<>();
             for (Object item : albums) {
                 AlbumInfo album = (AlbumInfo) item;
-                if (normalizedQuery.length() == 0 || SearchMatchKt.matchesAllTokens(normalizedQuery, LibraryRepositoryKt.normalize(album.name),
-                        LibraryRepositoryKt.normalize(album.artist))) {
+                if (normalizedQuery.length() == 0 || SearchMatchKt.matchesAllTokens(normalizedQuery, LibraryRepositoryKt.normalize(album.album),
+                        LibraryRepositoryKt.normalize(album.albumArtist))) {
                     filteredAlbums.add(item);
                 }
             }
@@ -1879,7 +1878,7 @@ public abstract class ComposeSupport {
             // shifts down by 21, into the first two slots of the call.
             K.h_2.a(refreshing, onRefresh, androidx.compose.foundation.layout.c_2.c, refreshState, null, null,
                     U.f_2.b(-807366294,
-                    new LibraryPagerContent(tab, viewModel, sortedAlbums, onAlbumClick, sortedArtists, onArtistClick, sortedTracks, playingId,
+                    new TrackTabContent(tab, viewModel, sortedAlbums, onAlbumClick, sortedArtists, onArtistClick, sortedTracks, playingId,
                     onTrackClick, onHeaderAction, trackAction, filteredPlaylists, onPlaylistSelected, onPlaylistEvent, onPlaylistChange,
                     playlistAction), composer),
                     composer, dirty >> 18 & 0xe | 0x180180 | dirty >> 21 & 0x70);
@@ -1952,7 +1951,7 @@ public abstract class ComposeSupport {
                 d.b_2.k(keyHash, composer, keyHash, setKeyHash);
             }
             M.d_2.Q(x0.i_2.c, composer, materialized);
-            long iconColor = usedTint != null ? usedTint.a : AppColors.muted;
+            long iconColor = usedTint != null ? usedTint.a : ColorTokens.muted;
             I.Z_2.a(icon, null, androidx.compose.foundation.layout.c_2.i(defaultModifier, 20), iconColor, composer, dirty & 0xe | 0x1b0, 0);
             composer.R(-1263182561);
             long textColor = usedTint == null ? ((I.I_2) composer.k(I.K_2.a)).o : usedTint.a;
@@ -1999,7 +1998,7 @@ public abstract class ComposeSupport {
             composer.M();
         } else {
             Y.n_2 defaultModifier = Y.n_2.a;
-            q_2 containerModifier = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.c(defaultModifier, 1.0F), AppColors.surface,
+            q_2 containerModifier = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.c(defaultModifier, 1.0F), ColorTokens.surface,
                     K_2.a_3);
             t.d_2 verticalTop = t.j_2.c;
             Y.g_2 startAlignment = Y.b_2.u;
@@ -2038,8 +2037,8 @@ public abstract class ComposeSupport {
             F3.a_2 progressProvider = (F3.a_2) cachedProgress;
             composer.p(false);
             q_2 progressModifier = androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.c(defaultModifier, 1.0F), 2);
-            long accentColor = AppColors.accent(composer);
-            long trackColor = AppColors.divider;
+            long accentColor = ColorTokens.accent(composer);
+            long trackColor = ColorTokens.divider;
             composer.R(1007186712);
             Object cachedDrawStop = composer.H();
             if (cachedDrawStop == empty) {
@@ -2094,7 +2093,7 @@ public abstract class ComposeSupport {
             L0.k_2 titleWeight = L0.k_2.l;
             D1_2.b(title, null, titleColor, android.support.v4.media.session.b_2.z(14), null, titleWeight, null, 0L, null, null, 0L, 2,
                     false, 1, 0, null, null, composer, 199680, 3120, 120786);
-            D1_2.b(track.getArtist(), null, AppColors.muted, android.support.v4.media.session.b_2.z(12), null, null, null, 0L,
+            D1_2.b(track.getArtist(), null, ColorTokens.muted, android.support.v4.media.session.b_2.z(12), null, null, null, 0L,
                     null, null, 0L, 2, false, 1, 0, null, null, composer, 3072, 3120, 120818);
             composer.p(true);
             // onToggle's slot (bits 16–18) and onNext's slot (bits 19–21) are shifted into each
@@ -2107,7 +2106,7 @@ public abstract class ComposeSupport {
         }
         q0_2 scopeUpdate = composer.s();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new MiniPlayerRestart(viewModel, track, playing, progress, onClick, onToggle, onNext, changed);
+            scopeUpdate.d = new TrackRowContent3(viewModel, track, playing, progress, onClick, onToggle, onNext, changed);
         }
     }
 
@@ -2154,7 +2153,7 @@ public abstract class ComposeSupport {
             M.d_2.Q(x0.i_2.c, composer, materialized);
             composer.R(-950770567);
             // Icon and text share the accent color when selected and the muted color otherwise.
-            long iconColor = selected ? AppColors.accent(composer) : AppColors.muted;
+            long iconColor = selected ? ColorTokens.accent(composer) : ColorTokens.muted;
             composer.p(false);
             // The label and icon slots swap places. The icon's slot (0x70) moves down by 3 and the
             // label's slot (0xe) moves up by 3, matching the icon-first parameter order of the
@@ -2162,7 +2161,7 @@ public abstract class ComposeSupport {
             I.Z_2.a(icon, label, androidx.compose.foundation.layout.c_2.i(defaultModifier, 22), iconColor, composer,
                     fullDirty >> 3 & 0xe | 0x180 | fullDirty << 3 & 0x70, 0);
             composer.R(-950765927);
-            long textColor = selected ? AppColors.accent(composer) : AppColors.muted;
+            long textColor = selected ? ColorTokens.accent(composer) : ColorTokens.muted;
             composer.p(false);
             long fontSize = android.support.v4.media.session.b_2.z(10);
             D1_2.b(label, androidx.compose.foundation.layout.a_2.n(defaultModifier, 0.0F, 2, 0.0F, 0.0F, 13), textColor, fontSize, null, null, null,
@@ -2171,7 +2170,7 @@ public abstract class ComposeSupport {
         }
         q0_2 scopeUpdate = composer.s();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new NavItemRestart(label, icon, selected, onClick, changed);
+            scopeUpdate.d = new TextLambda(label, icon, selected, onClick, changed);
         }
     }
 
@@ -2289,10 +2288,10 @@ public abstract class ComposeSupport {
             M.d_2.Q(setModifier, composer, textsMaterialized);
             D1_2.b(item.getTitle(), null, ((I.I_2) composer.k(I.K_2.a)).o, android.support.v4.media.session.b_2.z(15), null,
                     null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
-            D1_2.b(item.getArtist(), null, AppColors.muted, android.support.v4.media.session.b_2.z(13), null, null, null, 0L,
+            D1_2.b(item.getArtist(), null, ColorTokens.muted, android.support.v4.media.session.b_2.z(13), null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
             composer.p(true);
-            long positiveColor = AppColors.positive;
+            long positiveColor = ColorTokens.success;
             // 0x1b6 fills the text, background and textColor slots, so CaptionText does not
             // compare them. onKeep's slot moves up from 0x70 by 6 into 0x1c00.
             CaptionText("Keep", f0.t_2.b(0.18F, positiveColor), positiveColor, onKeep, composer, fullDirty << 6 & 0x1c00 | 0x1b6);
@@ -2314,7 +2313,7 @@ public abstract class ComposeSupport {
                 d.b_2.k(removeKeyHash, composer, removeKeyHash, setKeyHash);
             }
             M.d_2.Q(setModifier, composer, removeMaterialized);
-            long negativeColor = AppColors.negative;
+            long negativeColor = ColorTokens.error;
             // onRemove's slot moves up from 0x380 by 3 into the same 0x1c00 slot.
             CaptionText("Remove", f0.t_2.b(0.18F, negativeColor), negativeColor, onRemove, composer, fullDirty << 3 & 0x1c00 | 0x1b6);
             composer.p(true);
@@ -2322,7 +2321,7 @@ public abstract class ComposeSupport {
         }
         q0_2 scopeUpdate = composer.s();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new RowRestart(item, onKeep, onRemove, changed, 5);
+            scopeUpdate.d = new ComposableDispatchLambda(item, onKeep, onRemove, changed, 5);
         }
     }
 
@@ -2407,7 +2406,7 @@ public abstract class ComposeSupport {
             // The item count is shown only while items remain.
             if (!((QuarantineDto) quarantineState.getValue()).getItems().isEmpty()) {
                 String remaining = ((QuarantineDto) quarantineState.getValue()).getItems().size() + " left";
-                long mutedColor = AppColors.muted;
+                long mutedColor = ColorTokens.muted;
                 long fontSize = android.support.v4.media.session.b_2.z(13);
                 D1_2.b(remaining, androidx.compose.foundation.layout.a_2.n(defaultModifier, 0.0F, 0.0F, 16, 0.0F, 11), mutedColor, fontSize, null, null,
                         null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3504, 0, 131056);
@@ -2435,7 +2434,7 @@ public abstract class ComposeSupport {
                     d.b_2.k(boxKeyHash, composer, boxKeyHash, setKeyHash);
                 }
                 M.d_2.Q(setModifier, composer, boxMaterialized);
-                D1_2.b("Nothing to review. All caught up.", null, AppColors.muted, 0L, null, null, null, 0L, null, null, 0L, 0,
+                D1_2.b("Nothing to review. All caught up.", null, ColorTokens.muted, 0L, null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, null, composer, 390, 0, 131066);
                 composer.p(true);
                 composer.p(false);
@@ -2446,7 +2445,7 @@ public abstract class ComposeSupport {
                 boolean listChanged = composer.f(quarantineState) | composer.h(viewModel);
                 Object cachedList = composer.H();
                 if (listChanged || cachedList == empty) {
-                    cachedList = new QuarantineListContent(3, quarantineState, viewModel);
+                    cachedList = new ScreenListLambda(3, quarantineState, viewModel);
                     composer.b0(cachedList);
                 }
                 F3.c_2 listContent = (F3.c_2) cachedList;
@@ -2458,7 +2457,7 @@ public abstract class ComposeSupport {
         }
         q0_2 scopeUpdate = composer.s();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new ReviewScreenRestart(viewModel, onBack, changed, 2);
+            scopeUpdate.d = new PlaylistSectionRenderer(viewModel, onBack, changed, 2);
         }
     }
 
@@ -2550,7 +2549,7 @@ public abstract class ComposeSupport {
                     d.b_2.k(boxKeyHash, composer, boxKeyHash, setKeyHash);
                 }
                 M.d_2.Q(setModifier, composer, boxMaterialized);
-                D1_2.b("Start typing to search your library.", null, AppColors.muted, 0L, null, null, null, 0L, null, null, 0L,
+                D1_2.b("Start typing to search your library.", null, ColorTokens.muted, 0L, null, null, null, 0L, null, null, 0L,
                         0, false, 0, 0, null, null, composer, 6, 0, 131066);
                 composer.p(true);
                 composer.p(false);
@@ -2564,7 +2563,7 @@ public abstract class ComposeSupport {
                         | ((0xe000 & dirty) == 16384) | ((0xe000000 & dirty) == 67108864) | ((dirty & 0x380000) == 1048576);
                 Object cachedList = composer.H();
                 if (listChanged || cachedList == M.l_2.a) {
-                    SearchResultsContent listContent = new SearchResultsContent(groupedResults, results, onItemAction, viewModel, playingId, onItemMenu, onItemClick);
+                    CatalogSectionsLambda listContent = new CatalogSectionsLambda(groupedResults, results, onItemAction, viewModel, playingId, onItemMenu, onItemClick);
                     composer.b0(listContent);
                     cachedList = listContent;
                 }
@@ -2577,7 +2576,7 @@ public abstract class ComposeSupport {
         }
         q0_2 scopeUpdate = composer.s();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new SearchResultsRestart(viewModel, query, results, groupedResults, playingId, onQueryChange, onItemClick,
+            scopeUpdate.d = new PlaylistItemLambda(viewModel, query, results, groupedResults, playingId, onQueryChange, onItemClick,
                     onItemAction, onItemMenu, changed);
         }
     }
@@ -2601,7 +2600,7 @@ public abstract class ComposeSupport {
         }
         q0_2 scopeUpdate = composer.s();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new TextRestart(changed, 0, text);
+            scopeUpdate.d = new MultiTextLambda(changed, 0, text);
         }
     }
 
@@ -2633,7 +2632,7 @@ public abstract class ComposeSupport {
             boolean listChanged = composer.h(tracks) | composer.h(viewModel) | ((dirty & 0x380) == 256) | ((dirty & 0x70000) == 131072);
             Object cachedList = composer.H();
             if (listChanged || cachedList == M.l_2.a) {
-                TrackListContent listContent = new TrackListContent(tracks, viewModel, playingId, trackAction, 1);
+                AlbumActionFactory listContent = new AlbumActionFactory(tracks, viewModel, playingId, trackAction, 1);
                 composer.b0(listContent);
                 cachedList = listContent;
             }
@@ -2643,7 +2642,7 @@ public abstract class ComposeSupport {
         }
         q0_2 scopeUpdate = composer.s();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new TrackListRestart(viewModel, tracks, playingId, onTrackClick, onTrackMenu, trackAction, changed);
+            scopeUpdate.d = new ComposeCallWrapper(viewModel, tracks, playingId, onTrackClick, onTrackMenu, trackAction, changed);
         }
     }
 
@@ -2682,7 +2681,7 @@ public abstract class ComposeSupport {
         }
         q0_2 scopeUpdate = composer.s();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new ComposableRestart(track, onDismiss, onAddToPlaylist, onRate, onDownload, changed);
+            scopeUpdate.d = new TrackContentLambda(track, onDismiss, onAddToPlaylist, onRate, onDownload, changed);
         }
     }
 

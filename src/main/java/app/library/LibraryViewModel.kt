@@ -32,6 +32,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
@@ -471,6 +472,15 @@ class LibraryViewModel(app: Application) : AndroidViewModel(app) {
 
     val notifications = MutableStateFlow<List<NotificationDto>>(emptyList())
     val recentPlaylists = MutableStateFlow<List<PlaylistDto>>(emptyList())
+
+    // The library's albums and album artists as the Library screens list them (TrackTransformCollector
+    // modes 1 and 2 over the tracks), and the message dialog the shell shows when one is set.
+    @Suppress("UNCHECKED_CAST")
+    val albumInfos: StateFlow<List<AlbumInfo>> = flow<Any?> { tracks.collect(TrackTransformCollector(this, 1)) }
+        .map { it as List<AlbumInfo> }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+    @Suppress("UNCHECKED_CAST")
+    val artistInfos: StateFlow<List<ArtistInfo>> = flow<Any?> { tracks.collect(TrackTransformCollector(this, 2)) }
+        .map { it as List<ArtistInfo> }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
     // The data-saver switch as the settings screen calls it (SetDataSaver.kt holds the write).
     fun setDataSaver(enabled: Boolean) {

@@ -1,13 +1,16 @@
 package app.theme
 
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.material3.darkColorScheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 
 /**
  * Missing from the tree: the app's accent theme as MainScreenContent uses it (`applyTheme(accent,
- * content)` around the whole UI, `defaultAccent` when no accent is stored). Only those members.
+ * content)` around the whole UI, `defaultAccent` when no accent is stored) and the shell's (r4.ComposeSupport:
+ * the theme's accent and the fixed tones of secondary text, dividers, bars, keep / remove). Only those members.
  */
 object ColorTokens {
     /**
@@ -25,14 +28,43 @@ object ColorTokens {
     @Composable
     fun applyTheme(accent: Long, content: @Composable () -> Unit) {
         val primary = Color(accent.toULong())
-        MaterialTheme(
-            colorScheme = darkColorScheme(
-                primary = primary,
-                secondary = primary,
-                background = Color.Black,
-                surface = Color.Black,
-            ),
-            content = content,
-        )
+        CompositionLocalProvider(LocalAccent provides primary) {
+            MaterialTheme(
+                colorScheme = darkColorScheme(
+                    primary = primary,
+                    secondary = primary,
+                    background = Color.Black,
+                    surface = Color.Black,
+                ),
+                content = content,
+            )
+        }
     }
+
+    /** Secondary text and inactive icons. */
+    @JvmField
+    val muted: Long = Color(0xFF9E9E9EL).value.toLong()
+
+    /** Hairlines between the content and the bars. */
+    @JvmField
+    val divider: Long = Color(0xFF2A2A2AL).value.toLong()
+
+    /** The mini player's and the bottom bar's background. */
+    @JvmField
+    val surface: Long = Color(0xFF161616L).value.toLong()
+
+    /** Positive actions (Keep). */
+    @JvmField
+    val success: Long = Color(0xFF66BB6AL).value.toLong()
+
+    /** Destructive actions (Remove). */
+    @JvmField
+    val error: Long = Color(0xFFEF5350L).value.toLong()
+
+    private val LocalAccent = staticCompositionLocalOf { Color(defaultAccent.toULong()) }
+
+    /** The accent [applyTheme] put in place, read through the caller's composer. */
+    @JvmStatic
+    @OptIn(androidx.compose.runtime.InternalComposeApi::class)
+    fun accent(composer: androidx.compose.runtime.Composer): Long = composer.consume(LocalAccent).value.toLong()
 }

@@ -12,3 +12,12 @@ private suspend fun LifecycleStartCollector(lifecycleOwner: LifecycleOwner, view
         viewModel.reloadAll()
     }
 }
+
+/** The collector as the shell starts it: a LaunchedEffect block (ComposeSupport.NowPlayingScreen). */
+class LifecycleStartCollector(
+    private val lifecycleOwner: LifecycleOwner,
+    private val viewModel: LibraryViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: kotlinx.coroutines.CoroutineScope) = LifecycleStartCollector(lifecycleOwner, viewModel)
+}

@@ -27,3 +27,11 @@ private suspend fun CoroutineScope.PlaybackProgressLoop(playback: PlaybackContro
     delay(500)
   }
 }
+
+/** The loop as the shell starts it: a LaunchedEffect block (ComposeSupport.NowPlayingScreen). */
+class PlaybackProgressLoop(
+    private val playback: PlaybackController,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) = p1.PlaybackProgressLoop(playback)
+}
