@@ -9,10 +9,12 @@ import G1.x_2
 
 import Q3.z_2
 
+import android.media.AudioManager
 import android.net.Uri
 import android.os.Bundle
 import androidx.media3.common.MediaItem
 import androidx.media3.common.MediaMetadata
+import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.session.LibraryResult
 import androidx.media3.session.MediaLibraryService
 import androidx.media3.session.MediaSession
@@ -187,7 +189,7 @@ class MediaItemResolver(
 
     // ---- the session callback: connection, browsing, queueing and the custom buttons
 
-    /** Grants the four custom commands on top of the default session and library commands. */
+    /** Grants the custom commands (thumbs, shuffle, repeat, output) on top of the default session and library commands. */
     override fun onConnect(session: MediaSession, controller: MediaSession.ControllerInfo): MediaSession.ConnectionResult {
         val commands = MediaSession.ConnectionResult.DEFAULT_SESSION_AND_LIBRARY_COMMANDS.buildUpon()
         for (action in CUSTOM_ACTIONS) commands.add(SessionCommand(action, Bundle.EMPTY))
@@ -226,6 +228,9 @@ class MediaItemResolver(
         when (customCommand.customAction) {
             "com.welrolia.music.SHUFFLE" -> player.shuffleModeEnabled = !player.shuffleModeEnabled
             "com.welrolia.music.REPEAT" -> player.repeatMode = when (player.repeatMode) { 0 -> 2; 2 -> 1; else -> 0 }
+            // The in-app output picker (SelectionHandler 0): device_id -1 (or a device no longer attached) is automatic.
+            "com.welrolia.music.SET_OUTPUT" -> (playbackService.player as Any as ExoPlayer).setPreferredAudioDevice(
+                playbackService.getSystemService(AudioManager::class.java).getDevices(AudioManager.GET_DEVICES_OUTPUTS).firstOrNull { it.id == args.getInt("device_id", -1) })
             "com.welrolia.music.THUMB_UP", "com.welrolia.music.THUMB_DOWN" -> {
                 val trackId = player.currentMediaItem?.mediaId?.let { trackIdOf(it) ?: it.toLongOrNull() }
                     ?: return Futures.immediateFuture(SessionResult(SessionError.ERROR_BAD_VALUE))
@@ -251,6 +256,7 @@ class MediaItemResolver(
         val CUSTOM_ACTIONS = listOf(
             "com.welrolia.music.THUMB_DOWN", "com.welrolia.music.THUMB_UP",
             "com.welrolia.music.SHUFFLE", "com.welrolia.music.REPEAT",
+            "com.welrolia.music.SET_OUTPUT",
         )
     }
 }

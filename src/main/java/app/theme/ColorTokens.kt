@@ -67,4 +67,8 @@ object ColorTokens {
     @JvmStatic
     @OptIn(androidx.compose.runtime.InternalComposeApi::class)
     fun accent(composer: androidx.compose.runtime.Composer): Long = composer.consume(LocalAccent).value.toLong()
+
+    /** The same accent for Kotlin composables (AudioDevicePicker's rows). */
+    @Composable
+    fun accent(): Color = LocalAccent.current
 }

@@ -8,7 +8,7 @@ import androidx.compose.ui.input.pointer.PointerInputScope
  * Only a downward drag past a quarter of the height dismisses. An upward drag leaves a negative
  * offset, which always springs back.
  */
-private suspend fun PointerInputScope.DragDismissGesture(
+internal suspend fun PointerInputScope.DragDismissGesture(
   onDismiss: () -> Unit,
   offset: MutableFloatState) {
   detectVerticalDragGestures(

@@ -39,12 +39,12 @@ public final class TrackVisibilityContent implements F3.f_2 {
             PlaybackController pc = this.playerState;
             // Player values are read once per call and passed down as plain values, not as their
             // holders.
-            boolean playing = ((Boolean) pc.playing.getValue()).booleanValue();
-            long position = pc.position.j();
-            long duration = pc.duration.j();
-            boolean isProcessing = ((Boolean) pc.processing.getValue()).booleanValue();
-            boolean isSeeking = ((Boolean) pc.seeking.getValue()).booleanValue();
-            List queue = (List) pc.queue.getValue();
+            boolean playing = ((Boolean) pc.isPlayingState.getValue()).booleanValue();
+            long position = pc.positionState.j();
+            long duration = pc.durationState.j();
+            boolean isProcessing = ((Boolean) pc.isBusyState.getValue()).booleanValue();
+            boolean isSeeking = ((Boolean) pc.isSeekingState.getValue()).booleanValue();
+            List queue = (List) pc.playerState.getValue();
             // Each block below opens with c.R(key) and closes with c.p(false). It rebuilds its
             // callback only when the check is true or c.H() returned M.l_2.a, and otherwise reuses
             // the cached object.
@@ -157,7 +157,7 @@ public final class TrackVisibilityContent implements F3.f_2 {
             // Arguments are positional, so the order here decides which control gets which
             // callback. onPreviousChange fills the first slot and playPause the second, not the
             // local names.
-            android.support.v4.media.session.b_2.d(this.viewModel, trackEntity, playing, position, duration, isProcessing, isSeeking, queue, onPreviousChange, playPause, onNext, onPrevious, onSeek, onRate, onShuffle, onRepeat, onNext2, onQueue, c, 0, 14155776);
+            ExpandedPlayerKt.ExpandedPlayer(this.viewModel, trackEntity, playing, position, duration, isProcessing, isSeeking, queue, onPreviousChange, playPause, onNext, onPrevious, onSeek, onRate, onShuffle, onRepeat, onNext2, onQueue, c, 0, 14155776);
         }
         return t3.z_2.a;
     }
