@@ -230,7 +230,7 @@ class MediaItemResolver(
             "com.welrolia.music.REPEAT" -> player.repeatMode = when (player.repeatMode) { 0 -> 2; 2 -> 1; else -> 0 }
             // The in-app output picker (SelectionHandler 0): device_id -1 (or a device no longer attached) is automatic.
             "com.welrolia.music.SET_OUTPUT" -> (playbackService.player as Any as ExoPlayer).setPreferredAudioDevice(
-                playbackService.getSystemService(AudioManager::class.java).getDevices(AudioManager.GET_DEVICES_OUTPUTS).firstOrNull { it.id == args.getInt("device_id", -1) })
+                playbackService.getSystemService(AudioManager::class.java)!!.getDevices(AudioManager.GET_DEVICES_OUTPUTS).firstOrNull { it.id == args.getInt("device_id", -1) })
             "com.welrolia.music.THUMB_UP", "com.welrolia.music.THUMB_DOWN" -> {
                 val trackId = player.currentMediaItem?.mediaId?.let { trackIdOf(it) ?: it.toLongOrNull() }
                     ?: return Futures.immediateFuture(SessionResult(SessionError.ERROR_BAD_VALUE))

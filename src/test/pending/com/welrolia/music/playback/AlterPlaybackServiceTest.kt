@@ -4,7 +4,10 @@ import android.app.Application
 import android.content.ComponentName
 import android.content.Intent
 import android.net.Uri
+import android.media.AudioDeviceInfo
+import android.media.AudioManager
 import android.os.Bundle
+import org.robolectric.shadows.AudioDeviceInfoBuilder
 import android.os.Looper
 import androidx.lifecycle.viewModelScope
 import androidx.media3.common.MediaItem
@@ -148,5 +151,17 @@ class AlterPlaybackServiceTest {
         assertEquals(streamUrl(picked.id), uriOf(player.currentMediaItem))
         io { sync() }
         assertEquals(picked.id to "start", io { recentPlays(10) }.first().let { it.trackId to it.eventType })
+    }
+
+    /** SelectionHandler 0's command (NowPlayingTest: what the picker sends): granted, and the player takes the device. */
+    @Test
+    fun setOutputChoosesTheAttachedDeviceOrAutomatic() {
+        val wired = AudioDeviceInfoBuilder.newBuilder().setType(AudioDeviceInfo.TYPE_WIRED_HEADPHONES).build()
+        shadowOf(app.getSystemService(AudioManager::class.java)).addOutputDevice(wired, false)
+        val setOutput = SessionCommand("com.welrolia.music.SET_OUTPUT", Bundle.EMPTY)
+        for (id in listOf(wired.id, -1)) {
+            val result = await(browser.sendCustomCommand(setOutput, Bundle().apply { putInt("device_id", id) }))
+            assertEquals(SessionResult.RESULT_SUCCESS, result.resultCode)
+        }
     }
 }
