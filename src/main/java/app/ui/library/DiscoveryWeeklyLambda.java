@@ -1,7 +1,7 @@
 package app.ui.library;
 
 import app.library.LibraryViewModel;
-import app.library.PlayerViewModel;
+import app.library.PlaybackController;
 import app.library.StateSetter;
 import app.ops.ui.OpsUi;
 import app.ui.actions.ActionLambda;
@@ -14,7 +14,7 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Holds two composable bodies chosen by index. With index 0, playlists must be a PlayerViewModel
+ * Holds two composable bodies chosen by index. With index 0, playlists must be a PlaybackController
  * and state an M.a0_2. With any other index, playlists must be a List of PlaylistDto and state an
  * F3.c_2. Mixing these up fails with ClassCastException.
  */
@@ -45,7 +45,7 @@ public final class DiscoveryWeeklyLambda implements F3.f_2 {
                     M.p_2 composer = (M.p_2) object2;
                     ((Number) object3).intValue();
                     G3.l_2.e(animatedVisibilityScope, "$this$AnimatedVisibility");
-                    PlayerViewModel playerViewModel = (PlayerViewModel) playlists;
+                    PlaybackController playerViewModel = (PlaybackController) playlists;
                     List list = (List) playerViewModel.playerState.getValue();
                     TrackEntity currentTrack = playerViewModel.getCurrentTrack();
                     Long currentTrackId = currentTrack != null ? Long.valueOf(currentTrack.getId()) : null;

@@ -1,13 +1,13 @@
 package app.ui.library;
 
-import app.library.PlayerViewModel;
+import app.library.PlaybackController;
 
 public final class TokenStateCoroutine extends z3.i_2 implements F3.e_2 {
     public final boolean taken;
-    public final PlayerViewModel viewModel;
+    public final PlaybackController viewModel;
     public final M.a0_2 state;
 
-    public TokenStateCoroutine(boolean z, PlayerViewModel playerViewModel, M.a0_2 composeState, x3.d_2 continuation) {
+    public TokenStateCoroutine(boolean z, PlaybackController playerViewModel, M.a0_2 composeState, x3.d_2 continuation) {
         super(2, continuation);
         this.taken = z;
         this.viewModel = playerViewModel;

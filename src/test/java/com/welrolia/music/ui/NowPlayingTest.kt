@@ -30,6 +30,7 @@ import app.theme.ColorTokens
 import app.ui.actions.ActionLambda
 import app.ui.downloads.show
 import app.ui.library.SelectionHandler
+import app.ui.library.TokenStateCoroutine
 import app.ui.library.TrackVisibilityContent
 import com.google.common.util.concurrent.Futures
 import com.google.common.util.concurrent.ListenableFuture
@@ -207,5 +208,20 @@ class NowPlayingTest : ViewModelHarness() {
         compose.onNodeWithText("Automatic").performClick()
         until { commands.size == 2 }
         assertEquals(-1, commands.last().second.getInt("device_id"))
+    }
+
+    /** OPEN_NOW_PLAYING's effect (the shell's ExpandOnTrackEffect): it expands only for the flag with a current track. */
+    @Test
+    fun openNowPlaying_expandsThePlayerOnlyWithATrack() {
+        val vm = signedIn()
+        val playback = PlaybackController(vm, vm.viewModelScope)
+        val expanded = mutableStateOf(false)
+        TokenStateCoroutine(true, playback, expanded, null).invoke(vm.viewModelScope, null)
+        assertFalse(expanded.value)
+        playback.currentTrackState.value = vm.tracks.value[0]
+        TokenStateCoroutine(false, playback, expanded, null).invoke(vm.viewModelScope, null)
+        assertFalse(expanded.value)
+        TokenStateCoroutine(true, playback, expanded, null).invoke(vm.viewModelScope, null)
+        assertEquals(true, expanded.value)
     }
 }
