@@ -57,7 +57,7 @@ class TrackTransformCollector(
                 when (it) {
                     is m1.Q_2 -> throw it.b
                     is m1.c_2 -> it.b
-                    is m1.O_2, is m1.a0_2 -> error("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
+                    else -> error("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
                 }
             }
         }

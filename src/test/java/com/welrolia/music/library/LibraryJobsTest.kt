@@ -2,7 +2,10 @@ package com.welrolia.music.library
 
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ImageBitmap
+import app.library.AlbumInfo
+import app.library.ArtistInfo
 import app.library.ArtworkSize
+import app.library.TrackTransformCollector
 import app.library.ResultCache
 import app.library.cacheAccent
 import app.library.checkSeenVersion
@@ -19,6 +22,7 @@ import app.library.markVersionSeen
 import app.library.refreshDiscoveryCoroutine
 import app.library.switchLibrary
 import app.library.toggleFollow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -159,5 +163,21 @@ class LibraryJobsTest : ViewModelHarness() {
         run(vm) { image = loadArtworkBitmap(vm, id, ArtworkSize.THUMB, "$id@96") }
         assertEquals(64, (image as ImageBitmap).width)
         assertTrue(ResultCache.cache.get("$id@96") === image)
+    }
+
+    @Test
+    fun albumsAndArtistsGroupedFromTheSyncedLibrary() {
+        val vm = signedIn()
+        val out = mutableListOf<Any?>()
+        val sink = FlowCollector<Any?> { out += it }
+        runBlocking { listOf(1, 2).forEach { TrackTransformCollector(sink, it).emit(vm.tracks.value) } }
+        @Suppress("UNCHECKED_CAST") val albums = out[0] as List<AlbumInfo>
+        @Suppress("UNCHECKED_CAST") val artists = out[1] as List<ArtistInfo>
+        // By year, undated last, then by title; the cover is the album's first track.
+        assertEquals(listOf("Live at the Quay", "Quiet Engines", "Field Lines (demos)", "Harbour Lights", "Field Lines"), albums.map { it.album })
+        val fieldLines = albums.last()
+        assertEquals(3, fieldLines.trackCount)
+        assertEquals(vm.tracks.value.single { it.title == "Meridian" }.id, fieldLines.coverTrackId)
+        assertEquals(listOf("Northern Aster" to 3, "Pell & Rook" to 2), artists.map { it.artist to it.albumCount })
     }
 }

@@ -1,7 +1,6 @@
 package com.welrolia.music.library
 
 import app.library.LibraryUiState
-import app.library.LibraryViewModel
 import app.library.PollDeviceApprovalJob
 import app.library.RequestDeviceJob
 import app.library.approveOrDenyRequest
@@ -44,7 +43,7 @@ class SessionJobsTest : ViewModelHarness() {
 
     @Test
     fun signInWithATokenThenSignOut() {
-        val vm = LibraryViewModel(app)
+        val vm = viewModel()
         until { !vm.homeState.value.isLoading }
         assertFalse(vm.homeState.value.isReady)
 

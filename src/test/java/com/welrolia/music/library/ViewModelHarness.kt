@@ -9,6 +9,7 @@ import com.welrolia.music.data.LibraryRepository
 import com.welrolia.music.data.dataStore
 import androidx.lifecycle.viewModelScope
 import java.time.Duration
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -30,20 +31,31 @@ abstract class ViewModelHarness {
     @Before
     fun clearSettings() = runBlocking<Unit> { app.dataStore.edit { it.clear() } }
 
+    private val opened = mutableListOf<LibraryViewModel>()
+
+    /** A view model this test opens; [close] ends its jobs when the test is over. */
+    fun viewModel() = LibraryViewModel(app).also { opened += it }
+
+    // A view model's DataStore writes run their edit on the main thread: its jobs are cancelled
+    // and the looper run until quiet, so no edit is left holding the store for the next test.
     @After
-    fun stopServer() = server.stop()
+    fun close() {
+        opened.forEach { it.viewModelScope.cancel() }
+        repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(5) }
+        server.stop()
+    }
 
     /** Signs the device in with [token] (the repository's own sign-in), then opens the view model. */
     fun signedIn(token: String = server.adminToken): LibraryViewModel {
         runBlocking { repo.signIn(token, server.baseUrl) }
-        return LibraryViewModel(app).also { vm -> until { !vm.uiState.value.syncing && vm.tracks.value.isNotEmpty() } }
+        return viewModel().also { vm -> until { !vm.uiState.value.syncing && vm.tracks.value.isNotEmpty() } }
     }
 
     fun until(timeoutMs: Long = 15_000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (!done()) {
             check(System.currentTimeMillis() < end) { "timed out waiting for the view model" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(5)
         }
     }
