@@ -3,6 +3,8 @@ package app.library
 import android.app.Application
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Asks the server for the latest release and raises the update prompt if this build is older;
@@ -22,4 +24,9 @@ fun LibraryViewModel.checkAppVersion(toast: Boolean) {
             playerError.value = null
         }
     }
+}
+
+/** The job as the Java screens launch it: `new CheckAppVersion(..., null)`, a suspend lambda; the last argument is unused. */
+class CheckAppVersion(private val vm: LibraryViewModel, private val toast: Boolean, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = vm.checkAppVersion(toast)
 }

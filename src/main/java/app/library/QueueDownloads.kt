@@ -8,6 +8,8 @@ import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
 import com.welrolia.music.data.local.TrackEntity
 import com.welrolia.music.sync.DownloadWorker
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun queueDownloads(viewModel: LibraryViewModel, tracks: List<TrackEntity>) {
     // Tracks are queued first, so if this throws, no work is enqueued.
@@ -22,4 +24,9 @@ suspend fun queueDownloads(viewModel: LibraryViewModel, tracks: List<TrackEntity
             Constraints.Builder().setRequiredNetworkType(NetworkType.UNMETERED).build(),
         ).build(),
     )
+}
+
+/** The job as the Java screens launch it: `new QueueDownloads(..., null)`, a suspend lambda; the last argument is unused. */
+class QueueDownloads(private val vm: LibraryViewModel, private val tracks: List<TrackEntity>, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = queueDownloads(vm, tracks)
 }
