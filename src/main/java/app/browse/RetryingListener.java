@@ -39,8 +39,8 @@ public final class RetryingListener implements PlayerListener {
     public final LibraryRepository repository;
     public final BoundScope scope;
     /**
-     * Id of the item already retried; cleared on every transition so a later item can be retried
-     * again.
+     * Id of the item already retried; cleared on a transition to another item so a later item can be
+     * retried again (the retry's own replace of the item is a transition to the same id).
      */
     public String lastMediaId;
 
@@ -56,7 +56,7 @@ public final class RetryingListener implements PlayerListener {
 
     @Override
     public final void onMediaItemTransition(MediaEntry item, int reason) {
-        this.lastMediaId = null;
+        if (item == null || !Intrinsics.areEqual(item.mediaId, this.lastMediaId)) this.lastMediaId = null;
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.content.ComponentName
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.net.ConnectivityManager
 import android.os.Looper
 import androidx.lifecycle.viewModelScope
 import androidx.media3.common.MediaItem
@@ -23,7 +24,8 @@ import java.time.Duration
 import java.util.concurrent.Future
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.guava.future
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -33,6 +35,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetwork
 import org.robolectric.android.controller.ServiceController
 import r4.BindControllerEffect
 import standin.StandInServer
@@ -63,7 +66,9 @@ class AlterPlaybackServiceTest {
         server.stop()
     }
 
-    private fun <T> io(block: suspend LibraryRepository.() -> T): T = runBlocking(Dispatchers.IO) { repo.block() }
+    // The repository's work runs on IO while the main looper keeps turning (the view model's and the
+    // session's coroutines there may hold what it waits for).
+    private fun <T> io(block: suspend LibraryRepository.() -> T): T = await(CoroutineScope(Dispatchers.IO).future { repo.block() })
 
     private fun until(what: String, check: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000
@@ -148,5 +153,17 @@ class AlterPlaybackServiceTest {
         assertEquals(streamUrl(picked.id), uriOf(player.currentMediaItem))
         io { sync() }
         assertEquals(picked.id to "start", io { recentPlays(10) }.first().let { it.trackId to it.eventType })
+    }
+
+    @Test
+    fun aNetworkComingBackWakesTheRetryOfAFailedItem() {
+        // an id the server does not have: the fresh URL fails too, and the item stays failed
+        player.setMediaItem(MediaItem.Builder().setMediaId("track:999999").setUri("${server.baseUrl}gone").build())
+        player.prepare()
+        val log = File(app.filesDir, "logs/alter.log")
+        until("retried, then given up") { log.exists() && log.readText().contains("already retried track:999999") }
+        val callbacks = shadowOf(app.getSystemService(ConnectivityManager::class.java)).networkCallbacks
+        callbacks.forEach { it.onAvailable(ShadowNetwork.newInstance(1)) }
+        until("retried again") { Regex("RETRY  re-resolving track:999999").findAll(log.readText()).count() == 2 }
     }
 }
