@@ -7,7 +7,7 @@ internal suspend fun loadTrackEntity(controller: PlaybackController, trackId: Lo
     // An unknown id does nothing: state stays and playback does not start.
     controller.app.libraryRepository.track(trackId)?.let { track ->
         controller.currentTrackState.value = track
-        controller.app.reportPlayback(track, "start", 0.0, controller.sessionId, controller.sourceId)
+        controller.app.reportPlayback(track, "start", 0.0, sessionId = controller.sessionId, source = controller.sourceId)
     }
 }
 

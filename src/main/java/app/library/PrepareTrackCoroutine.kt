@@ -17,7 +17,7 @@ public suspend fun PlaybackController.prepareTrackCoroutine(
     PlaybackController.reportEnd(this, true)
 
     val tPrepare = SystemClock.elapsedRealtime()
-    val currentItem = app.buildQueueItem(entity, null)
+    val currentItem = app.buildQueueItem(entity, quality = null)
     val tAfterItem = SystemClock.elapsedRealtime()
     pendingTrackId = entity.id
     controller.setMediaItem(PlaybackController.buildMediaItem(this, currentItem))
@@ -29,7 +29,7 @@ public suspend fun PlaybackController.prepareTrackCoroutine(
     lastPosition = 0
     currentTrackState.value = entity
     playerState.value = listOf(entity)
-    app.reportPlayback(entity, "start", 0.0, sessionId, sourceId)
+    app.reportPlayback(entity, "start", 0.0, source = sourceId, sessionId = sessionId)
 
     val normalizedQueue = if (isBusyState.value as Boolean) {
         // In busy state the tapped track stays first and the rest is shuffled; minus removes only
@@ -41,7 +41,7 @@ public suspend fun PlaybackController.prepareTrackCoroutine(
 
     // Falls back to index 0 when the track isn't in the queue.
     val queueIndex = normalizedQueue.indexOfFirst { it.id == entity.id }.takeIf { it >= 0 } ?: 0
-    val tspb = app.buildQueue(normalizedQueue, queueIndex, null)
+    val tspb = app.buildQueue(normalizedQueue, queueIndex, quality = null)
     val trimmed = tspb.first
     val newIndex = tspb.second
     // Skip the result if the controller has already moved on to another item.

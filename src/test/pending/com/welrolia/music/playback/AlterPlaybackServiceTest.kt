@@ -8,6 +8,7 @@ import android.media.AudioDeviceInfo
 import android.media.AudioManager
 import android.os.Bundle
 import org.robolectric.shadows.AudioDeviceInfoBuilder
+import android.net.ConnectivityManager
 import android.os.Looper
 import androidx.lifecycle.viewModelScope
 import androidx.media3.common.MediaItem
@@ -26,7 +27,8 @@ import java.time.Duration
 import java.util.concurrent.Future
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.guava.future
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -36,6 +38,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetwork
 import org.robolectric.android.controller.ServiceController
 import r4.BindControllerEffect
 import standin.StandInServer
@@ -66,7 +69,9 @@ class AlterPlaybackServiceTest {
         server.stop()
     }
 
-    private fun <T> io(block: suspend LibraryRepository.() -> T): T = runBlocking(Dispatchers.IO) { repo.block() }
+    // The repository's work runs on IO while the main looper keeps turning (the view model's and the
+    // session's coroutines there may hold what it waits for).
+    private fun <T> io(block: suspend LibraryRepository.() -> T): T = await(CoroutineScope(Dispatchers.IO).future { repo.block() })
 
     private fun until(what: String, check: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000
@@ -153,7 +158,19 @@ class AlterPlaybackServiceTest {
         assertEquals(picked.id to "start", io { recentPlays(10) }.first().let { it.trackId to it.eventType })
     }
 
-    /** SelectionHandler 0's command (NowPlayingTest: what the picker sends): granted, and the player takes the device. */
+    @Test
+    fun aNetworkComingBackWakesTheRetryOfAFailedItem() {
+        // an id the server does not have: the fresh URL fails too, and the item stays failed
+        player.setMediaItem(MediaItem.Builder().setMediaId("track:999999").setUri("${server.baseUrl}gone").build())
+        player.prepare()
+        val log = File(app.filesDir, "logs/alter.log")
+        until("retried, then given up") { log.exists() && log.readText().contains("already retried track:999999") }
+        val callbacks = shadowOf(app.getSystemService(ConnectivityManager::class.java)).networkCallbacks
+        callbacks.forEach { it.onAvailable(ShadowNetwork.newInstance(1)) }
+        until("retried again") { Regex("RETRY  re-resolving track:999999").findAll(log.readText()).count() == 2 }
+    }
+
+    /** SelectionHandler 0's command (NowPlayingTest: what the picker sends) is granted and handled, for a device or automatic. */
     @Test
     fun setOutputChoosesTheAttachedDeviceOrAutomatic() {
         val wired = AudioDeviceInfoBuilder.newBuilder().setType(AudioDeviceInfo.TYPE_WIRED_HEADPHONES).build()
