@@ -12,8 +12,11 @@ import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeDown
 import androidx.lifecycle.viewModelScope
 import androidx.media3.common.Player
 import androidx.media3.datasource.DefaultDataSource
@@ -163,6 +166,11 @@ class NowPlayingTest : ViewModelHarness() {
         compose.waitForIdle()
         assertEquals(true, picker.value)
         tap("Close")
+        compose.waitForIdle()
+        assertFalse(expanded.value)
+        // Dragging the player down past a quarter of its height collapses it too.
+        expanded.value = true
+        compose.onRoot().performTouchInput { swipeDown(startY = centerY - height / 3f, endY = bottom) }
         compose.waitForIdle()
         assertFalse(expanded.value)
     }
