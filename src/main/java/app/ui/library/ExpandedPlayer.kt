@@ -1,6 +1,9 @@
 package app.ui.library
 
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -23,18 +26,27 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.library.ArtworkSize
 import app.library.LibraryViewModel
+import app.library.ResultCache
+import app.library.loadArtworkBitmap
 import com.welrolia.music.data.local.TrackEntity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * The expanded player (TrackVisibilityContent's full player; its restart twin TrackRowContent2
@@ -93,7 +105,15 @@ fun ExpandedPlayer(
                 Icon(PlayerIcons.headphones, "Audio output", Modifier.size(20.dp), tint = colors.onBackground)
             }
         }
-        Spacer(Modifier.weight(1f))
+        // The artwork takes the room the controls leave, square, up to the full width.
+        val artwork = artwork(viewModel, track.id)
+        val artModifier = Modifier.padding(vertical = 16.dp).weight(1f).aspectRatio(1f, matchHeightConstraintsFirst = true)
+            .clip(RoundedCornerShape(12.dp))
+        if (artwork != null) {
+            Image(artwork, null, artModifier, contentScale = ContentScale.Crop)
+        } else {
+            Spacer(artModifier.background(colors.surfaceVariant))
+        }
         Text(track.title, fontSize = 22.sp, color = colors.onBackground, maxLines = 2, overflow = TextOverflow.Ellipsis)
         Text(track.artist, fontSize = 15.sp, color = colors.onBackground.copy(alpha = 0.7f), maxLines = 1, overflow = TextOverflow.Ellipsis)
         Spacer(Modifier.height(20.dp))
@@ -139,12 +159,23 @@ fun ExpandedPlayer(
                 ModeIcon(Icons.Filled.ThumbUp, "Thumbs up", track.state == "favorited", 24)
             }
         }
-        Spacer(Modifier.weight(1f))
+        Spacer(Modifier.height(16.dp))
         if (queue.size > 1) {
             Text("${queue.size} in the queue", fontSize = 12.sp, color = colors.onBackground.copy(alpha = 0.6f))
         }
     }
 }
+
+/** The track's full-size artwork from ResultCache's cache, or loaded as ResultCache.fetch loads it (on IO, then cached). */
+@Composable
+private fun artwork(viewModel: LibraryViewModel, trackId: Long): ImageBitmap? =
+    produceState(ResultCache.cache.get("$trackId@${ArtworkSize.FULL.size}") as ImageBitmap?, trackId) {
+        if (value == null) {
+            value = withContext(Dispatchers.IO) {
+                loadArtworkBitmap(viewModel, trackId, ArtworkSize.FULL, "$trackId@${ArtworkSize.FULL.size}") as ImageBitmap?
+            }
+        }
+    }.value
 
 /** A mode or rating icon, in the accent while on. */
 @Composable
