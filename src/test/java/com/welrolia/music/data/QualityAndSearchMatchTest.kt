@@ -21,4 +21,10 @@ class QualityAndSearchMatchTest {
         assertFalse(SearchMatchKt.matchesAllTokens("dark blue", "the dark side", "pink floyd"))
         assertFalse(SearchMatchKt.matchesAllTokens("   ", "anything"))
     }
+
+    @Test
+    fun normalizeFoldsAccentsCaseAndSpaces() {
+        assertEquals("beyonce live", LibraryRepositoryKt.normalize("  Beyoncé \t LIVE "))
+        assertEquals("", LibraryRepositoryKt.normalize(null))
+    }
 }
