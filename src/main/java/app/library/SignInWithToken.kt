@@ -1,6 +1,8 @@
 package app.library
 
 import androidx.lifecycle.viewModelScope
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /** Signs in with the trimmed credentials, refreshes the library on success and reports the outcome. */
@@ -8,11 +10,11 @@ fun LibraryViewModel.signInWithToken(username: String, password: String, onResul
     viewModelScope.launch {
         uiState.value = uiState.value.copy(signInError = null, isSigningIn = true)
         try {
-            val signedIn = repo.signIn(username.trim(), password.trim())
+            val signedIn = libraryRepository.signIn(username.trim(), password.trim())
             // isSigningIn is cleared only on the failure path.
-            uiState.value = uiState.value.copy(isSignedIn = true, signedInAs = signedIn)
+            uiState.value = uiState.value.copy(signedIn = true, username = signedIn)
             // A throw from refreshLibrary is also caught below and reported as false.
-            refreshLibrary()
+            sync()
             onResult(true)
         } catch (e: Exception) {
             uiState.value = uiState.value.copy(
@@ -22,4 +24,9 @@ fun LibraryViewModel.signInWithToken(username: String, password: String, onResul
             onResult(false)
         }
     }
+}
+
+/** The job as the Java screens launch it: `new SignInWithToken(..., null)`, a suspend lambda; the last argument is unused. */
+class SignInWithToken(private val vm: LibraryViewModel, private val token: String, private val baseUrl: String, private val onResult: (Boolean) -> Unit, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = vm.signInWithToken(token, baseUrl, onResult)
 }

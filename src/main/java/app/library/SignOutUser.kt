@@ -1,21 +1,28 @@
 package app.library
 
 import androidx.lifecycle.viewModelScope
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /** Drops the active user session and resets the session state. */
 fun LibraryViewModel.signOutUser() {
     viewModelScope.launch {
         // If signOut throws, none of the local state below is reset.
-        repo.signOut()
-        loginJob?.cancel(); loginJob = null
-        pollJob?.cancel(); pollJob = null
+        libraryRepository.signOut()
+        activeJob?.cancel(); activeJob = null
+        pendingJob?.cancel(); pendingJob = null
         isRefreshing.value = false
-        syncError.value = null
+        lastSyncError.value = null
         hasMore.value = false
         playlists.value = emptyList()
         transcript.value = emptyList()
-        opsKeys.value = false
+        opsKeys.value = emptyList()
         uiState.value = LibraryUiState()
     }
+}
+
+/** The job as the Java screens launch it: `new SignOutUser(..., null)`, a suspend lambda; the last argument is unused. */
+class SignOutUser(private val vm: LibraryViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = vm.signOutUser()
 }
