@@ -32,7 +32,7 @@ public final class TextSubmitAction implements F3.a_2 {
                 String clean = N3.j_2.G0(message).toString();
                 // Text that is empty after G0 sends nothing, but the field is still cleared.
                 if (clean.length() != 0) {
-                    T3.f0_2 replying = viewModel.opsChatReplying;
+                    T3.f0_2 replying = (T3.f0_2) viewModel.isSyncing();
                     // Only one reply at a time
                     if (!((Boolean) replying.getValue()).booleanValue()) {
                         // The flag is set before the job starts, so a second submit during a reply
