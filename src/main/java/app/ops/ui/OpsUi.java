@@ -1,9 +1,9 @@
 package app.ops.ui;
 
-import androidx.compose.foundation.BackgroundKt;
+import foundation.BackgroundKt;
 import androidx.compose.foundation.layout.FillElement;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
+import layout.PaddingKt;
+import layout.SizeKt;
 
 import android.content.Context;
 import android.net.NetworkRequest;
@@ -82,8 +82,8 @@ import lazy.LazyListStates;
 import lazy.ListScrollState;
 
 import app.library.LibraryActions;
-import library.LibraryViewModel;
-import app.library.OpsMsg;
+import app.library.LibraryViewModel;
+import app.library.OpsMessage;
 import app.library.StateSetter;
 
 import logging.Logger;
@@ -157,7 +157,7 @@ import app.ui.library.ContentWrapperLambda;
 import app.ui.library.CounterTicker;
 import app.ui.library.DialogContent;
 import app.ui.library.PlaylistSectionRenderer;
-import screens.SendAction;
+import app.ui.library.TextSubmitAction;
 import app.ui.library.SendButtonContent;
 
 import scroll.FlingDefaults;
@@ -398,7 +398,7 @@ public abstract class OpsUi {
         path.horizontalLineTo(17.0F);
         path.close();
         VectorIconBuilder.addPath(builder, path.nodes, fill);
-        return OpsUi.queueMusicIcon = builder.build();
+        return OpsUi.queueMusicIcon = (VectorIcon) builder.build();
     }
 
     public static final long rangeInRect(SelectionManager manager, Rect rect, int granularity) {
@@ -450,7 +450,7 @@ public abstract class OpsUi {
         path.verticalLineToRelative(-2.0F);
         path.close();
         VectorIconBuilder.addPath(builder, path.nodes, fill);
-        return OpsUi.thumbUpIcon = builder.build();
+        return OpsUi.thumbUpIcon = (VectorIcon) builder.build();
     }
 
     /** True when both floats packed in the value are finite. */
@@ -789,7 +789,7 @@ public abstract class OpsUi {
     }
 
     /** One chat bubble: user messages sit at the end, others at the start; errors get a red tint. */
-    public static final void OpsBubble(OpsMsg message, Composer composer, int changed) {
+    public static final void OpsBubble(OpsMessage message, Composer composer, int changed) {
         composer.startRestartGroup(-1017156683);
         // Only the message slot is checked. The body is skipped when the message is unchanged and
         // the lowest bit is clear.
@@ -898,11 +898,11 @@ public abstract class OpsUi {
         } else {
             // Five view-model flows become states, and each read below ties this composition to
             // that flow's updates.
-            ComposeState messages = StateCollector.collectAsState(viewModel.opsMessages, composer);
-            ComposeState busy = StateCollector.collectAsState(viewModel.opsBusy, composer);
-            ComposeMutableState status = StateCollector.collectAsState(viewModel.opsStatus, composer);
-            ComposeMutableState keyRequests = StateCollector.collectAsState(viewModel.opsKeyRequests, composer);
-            ComposeMutableState clockOff = StateCollector.collectAsState(viewModel.opsClockOff, composer);
+            ComposeState messages = StateCollector.collectAsState(viewModel.getTranscript(), composer);
+            ComposeState busy = StateCollector.collectAsState(viewModel.isSyncing(), composer);
+            ComposeMutableState status = StateCollector.collectAsState(viewModel.getLastSyncError(), composer);
+            ComposeMutableState keyRequests = StateCollector.collectAsState(viewModel.getOpsKeys(), composer);
+            ComposeMutableState clockOff = StateCollector.collectAsState(viewModel.getServerTimeStale(), composer);
             Unit unit = Unit.INSTANCE;
             composer.startReplaceGroup(-526272627);
             boolean viewModelChanged = composer.changedInstance(viewModel);
@@ -991,7 +991,7 @@ public abstract class OpsUi {
                 IntLabelFormatter.updateCompoundKeyHash(headerKeyHash, composer, headerKeyHash, setKeyHash);
             }
             ComposeHelpers.updateNode(setModifier, composer, headerMaterialized);
-            MaterialControls.iconButton(onBack, null, false, null, null, ComposableLambdaHolderD.backButtonContent, composer, dirty >> 3 & 0xe | 0x30000, 30);
+            MaterialControls.iconButton(onBack, null, false, null, null, ComposableLambdaHolderD.backButtonNavLambda, composer, dirty >> 3 & 0xe | 0x30000, 30);
             Modifier titleModifier = ButtonScope.weight();
             ColumnPolicy titlePolicy = BoxDefaults.columnPolicy(top, start, composer, 0);
             int titleKeyHash = composer.compoundKeyHash;
@@ -1029,7 +1029,7 @@ public abstract class OpsUi {
                 }
                 Supplier onNewChat = (Supplier) newChatValue;
                 composer.end(false);
-                MaterialControls.iconButton((Callback) onNewChat, null, false, null, null, ComposableLambdaHolderD.newChatContent, composer, 196608, 30);
+                MaterialControls.iconButton((Callback) onNewChat, null, false, null, null, ComposableLambdaHolderD.newChatButtonLambda, composer, 196608, 30);
             }
             composer.end(false);
             composer.end(true);
@@ -1112,7 +1112,7 @@ public abstract class OpsUi {
                             }
                             Supplier onRetry = (Supplier) retryValue;
                             composer.end(false);
-                            MaterialControls.textButton((Callback) onRetry, null, false, null, null, null, null, null, null, ComposableLambdaHolderD.retryContent, composer, 805306368,
+                            MaterialControls.textButton((Callback) onRetry, null, false, null, null, null, null, null, null, ComposableLambdaHolderD.retryButtonLambda, composer, 805306368,
                                     510);
                             composer.end(true);
                             composer.end(true);
@@ -1182,7 +1182,7 @@ public abstract class OpsUi {
                 }
                 Callback onApprove = (Callback) approveValue;
                 composer.end(false);
-                MaterialControls.textButton(onApprove, null, false, null, null, null, null, null, null, ComposableLambdaHolderD.approveContent, composer, 805306368, 510);
+                MaterialControls.textButton(onApprove, null, false, null, null, null, null, null, null, ComposableLambdaHolderD.approveTextLambda, composer, 805306368, 510);
                 composer.end(true);
             }
             composer.end(false);
@@ -1251,7 +1251,7 @@ public abstract class OpsUi {
             }
             ActionCallback onDraftChange = (ActionCallback) changeValue;
             composer.end(false);
-            TextFields.outlinedTextField(draftText, onDraftChange, fieldModifier, canSend, false, null, null, ComposableLambdaHolderD.composerPlaceholder, null, null, null, null, null, false, null, null,
+            TextFields.outlinedTextField(draftText, onDraftChange, fieldModifier, canSend, false, null, null, ComposableLambdaHolderD.defaultMessageFieldLambda, null, null, null, null, null, false, null, null,
                     null, false, 5, 0, null, fieldShape, null, composer, 12582960, 100663296, 0, 6029168);
             composer.startReplaceGroup(1800008828);
             boolean sendChanged = composer.changedInstance(viewModel);
@@ -1259,7 +1259,7 @@ public abstract class OpsUi {
             // The send action is rebuilt only for a new view model and holds draftRef, not a copy
             // of the text.
             if (sendChanged || sendValue == empty) {
-                sendValue = new SendAction(1, draftRef, viewModel);
+                sendValue = new TextSubmitAction(1, draftRef, viewModel);
                 composer.updateRememberedValue(sendValue);
             }
             Callback onSend = (Callback) sendValue;

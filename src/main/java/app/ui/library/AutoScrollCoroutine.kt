@@ -2,6 +2,7 @@ package app.ui.library
 
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.MutableState
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 private suspend fun CoroutineScope.AutoScrollCoroutine(controller: LazyListState, items: MutableState<List<Any>>, hasMore: MutableState<Boolean>) {
@@ -12,4 +13,11 @@ private suspend fun CoroutineScope.AutoScrollCoroutine(controller: LazyListState
         val target = (list.size - 1) + (if (hasMore.value) 1 else 0)
         controller.animateScrollToItem(target)
     }
+}
+
+/** The effect as the Java screens launch it: `new AutoScrollCoroutine(listState, items, hasMore, null)`, a suspend lambda; the last argument is unused. */
+class AutoScrollCoroutine(
+    private val controller: LazyListState, private val items: MutableState<List<Any>>, private val hasMore: MutableState<Boolean>, completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = scope.AutoScrollCoroutine(controller, items, hasMore)
 }
