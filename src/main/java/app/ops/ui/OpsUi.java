@@ -659,7 +659,7 @@ public abstract class OpsUi {
             composer.end(false);
             // Otherwise the list dialog is shown; dismissing it calls onDismiss directly.
             MaterialControls.alertDialog(onDismiss, ComposableLambdas.rememberLambda(1145052659, new CloseHandler(0, onDismiss), composer), null, null, null, PlaylistDialogLambdas.closeButton,
-                    ComposableLambdas.rememberLambda(-383119986, new TrackSheetContent(trackTitle, playlists, onAdd, onDismiss, creating), composer), null, 0L, 0L, 0L, 0L, 0.0F, null, composer,
+                    ComposableLambdas.rememberLambda(-383119986, new TrackSheetContent(trackTitle, playlists, (F3.c_2) onAdd, (F3.a_2) onDismiss, creating), composer), null, 0L, 0L, 0L, 0L, 0.0F, null, composer,
                     allDirty >> 6 & 0xe | 0x1b0030, 0, 16284);
         }
         // The update scope lets this sheet recompose on its own with the same arguments.
