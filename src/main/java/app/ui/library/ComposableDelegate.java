@@ -35,7 +35,7 @@ public final class ComposableDelegate implements F3.e_2 {
                 break;
             case 2:
                 num.intValue();
-                OpsUi.ClaudeWorkingIndicator(M.d_2.U(this.changedBits | 1), composer);
+                OpsUi.WorkingIndicator(M.d_2.U(this.changedBits | 1), composer);
                 break;
             default:
                 num.getClass();

@@ -1,11 +1,11 @@
 package app.ui.library;
 
-import app.library.OpsMsg;
+import app.library.OpsMessage;
 import app.ops.ui.OpsUi;
 
 /**
- * Index 0 renders content as an OpsMsg chat item. Any other index passes content to
- * ActionScreen.show as an F3.a_2, so content must have the matching type.
+ * Index 0 renders content as an OpsMessage chat item. Any other index passes content to
+ * AlterScreenKt.AlterScreen as an F3.a_2, so content must have the matching type.
  */
 public final class ContentWrapperLambda implements F3.e_2 {
     public final int index;
@@ -29,13 +29,13 @@ public final class ContentWrapperLambda implements F3.e_2 {
                     // ping is ORed with 1 before M.d_2.U, so bit 0 is always set in the value
                     // passed on.
                     int updatedFlags = M.d_2.U(ping | 1);
-                    OpsUi.ChatMessageItem((OpsMsg) content, composer, updatedFlags);
+                    OpsUi.OpsBubble((OpsMessage) content, composer, updatedFlags);
                     return t3.z_2.a;
                 }
             default:
                 {
                     int updatedFlags = M.d_2.U(ping | 1);
-                    ActionScreen.show((F3.a_2) content, composer, updatedFlags);
+                    AlterScreenKt.AlterScreen((F3.a_2) content, composer, updatedFlags);
                     return t3.z_2.a;
                 }
         }

@@ -1,6 +1,6 @@
 package app.ui.library;
 
-import app.library.OpsMsg;
+import app.library.OpsMessage;
 import app.ops.ui.OpsUi;
 import java.util.List;
 
@@ -27,8 +27,8 @@ public final class LibraryItemsLambda implements F3.g_2 {
             composer.M();
         } else {
             // The list is read from state when drawing. An index outside its range throws
-            // IndexOutOfBoundsException, and elements must be OpsMsg.
-            OpsUi.ChatMessageItem((OpsMsg) ((List) items.getValue()).get(index), composer, 0);
+            // IndexOutOfBoundsException, and elements must be OpsMessage.
+            OpsUi.OpsBubble((OpsMessage) ((List) items.getValue()).get(index), composer, 0);
         }
         return t3.z_2.a;
     }

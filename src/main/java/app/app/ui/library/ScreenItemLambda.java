@@ -355,7 +355,7 @@ public final class ScreenItemLambda implements Function3 {
                 } else {
                     // Only the composer and 0 are passed. Unlike the other branches, the value
                     // given here is 0 rather than 6.
-                    OpsUi.ClaudeWorkingIndicator(0, composer);
+                    OpsUi.WorkingIndicator(0, composer);
                 }
                 return Unit.INSTANCE;
             }

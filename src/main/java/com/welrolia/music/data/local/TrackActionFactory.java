@@ -130,14 +130,14 @@ public final class TrackActionFactory implements c_2 {
                 // The empty placeholder appears only when the list is empty and the second state
                 // holds exactly "active"; a null state value fails the Objects.equals check.
                 if (((List) composeState2.getValue()).isEmpty() && Objects.equals((String) ((a0_2) this.second).getValue(), "active")) {
-                    h_2.f(lazyListScope4, null, ComposableLambdaHolderD.emptyPlaceholder, 3);
+                    h_2.f(lazyListScope4, null, ComposableLambdaHolderD.askForFixLambda, 3);
                 }
                 // Items get no key, unlike the other list modes.
                 lazyListScope4.g(((List) composeState2.getValue()).size(), null, n_2.l, new U.a_2(1479323949, new LibraryItemsLambda(composeState2), true));
                 // A null in third's state throws on unboxing rather than hiding the trailing
                 // placeholder.
                 if (((Boolean) ((a0_2) this.third).getValue()).booleanValue()) {
-                    h_2.f(lazyListScope4, null, ComposableLambdaHolderD.trailingPlaceholder, 3);
+                    h_2.f(lazyListScope4, null, ComposableLambdaHolderD.spinnerItemLambda, 3);
                 }
                 return z_2.a;
             default:
