@@ -38,7 +38,7 @@ class OpsScreenJobsTest : ViewModelHarness() {
     @Test
     fun entryRegistersTheKeyAndApproveActivatesAnotherPhone() {
         val vm = signedIn()
-        enter(vm)
+        val screen = enter(vm)
         until { vm.lastSyncError.value == "active" }
         val own = server.state.opsKeys.values.single()
         assertTrue(own.name.endsWith(" (Example Player)"))
@@ -54,12 +54,16 @@ class OpsScreenJobsTest : ViewModelHarness() {
         ReorderFactory(vm, 8, request).invoke()
         until { vm.opsKeys.value.isEmpty() }
         assertEquals("active", server.state.opsKeys.getValue(request.keyId).status)
+
+        // Leaving the screen stops the key pollers the entry started.
+        screen.dispose()
+        assertTrue(vm.activeJob!!.isCancelled)
     }
 
     @Test
     fun sendGetsTheReplyWhichOutlivesTheViewModelUntilNewChat() {
         val vm = signedIn()
-        enter(vm)
+        val first = enter(vm)
         until { vm.lastSyncError.value == "active" && !vm.syncing }
 
         val draft = mutableStateOf("  how is the disk?  ")
@@ -73,11 +77,13 @@ class OpsScreenJobsTest : ViewModelHarness() {
         val transcript = vm.transcript.value
         assertEquals(listOf("user", "claude"), transcript.map { it.role })
         assertEquals(OpsMessage("user", "how is the disk?"), transcript.first())
+        first.dispose()
 
         // A new view model (the activity recreated) loads the stored transcript on entering.
         val again = LibraryViewModel(app)
-        enter(again)
-        until { again.transcript.value.isNotEmpty() }
+        val screen = enter(again)
+        until { again.transcript.value.isNotEmpty() && !again.syncing }
+        screen.dispose()
         assertEquals(transcript, again.transcript.value)
 
         SyncFunction(0, again, LibraryViewModel::class.java, "opsNewChat", "opsNewChat()V", 0, 8).invoke()
