@@ -8,9 +8,19 @@ import app.library.OpsMessage
 import app.ui.library.TextSubmitAction
 import com.welrolia.music.data.remote.TestAndroidKeyStore
 import com.welrolia.music.library.ViewModelHarness
+import java.io.BufferedInputStream
+import java.net.HttpURLConnection
+import java.net.InetAddress
+import java.net.ServerSocket
+import java.net.Socket
+import java.net.URL
 import java.security.KeyPairGenerator
 import java.security.spec.ECGenParameterSpec
+import java.time.ZoneOffset
+import java.time.ZonedDateTime
+import java.time.format.DateTimeFormatter
 import java.util.Base64
+import kotlin.concurrent.thread
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import lambdas.ReorderFactory
@@ -90,4 +100,78 @@ class OpsScreenJobsTest : ViewModelHarness() {
         until { again.transcript.value.isEmpty() }
         until { runBlocking { repo.settings.opsSessionId.first() == null && repo.settings.opsTranscript.first() == null } }
     }
+
+    @Test
+    fun aServerClockFiveMinutesOffIsShown() {
+        val proxy = SkewedClockProxy(server.baseUrl, offsetSeconds = 300)
+        try {
+            runBlocking { repo.signIn(server.adminToken, proxy.baseUrl) }
+            val vm = LibraryViewModel(app)
+            until { !vm.uiState.value.syncing && vm.tracks.value.isNotEmpty() }
+            val screen = enter(vm)
+            until { vm.lastSyncError.value != null && !vm.syncing }
+            assertTrue(vm.serverTimeStale.value)
+            screen.dispose()
+        } finally {
+            proxy.stop()
+        }
+    }
+}
+
+/**
+ * Test scaffolding: a plain HTTP proxy on 127.0.0.1 in front of the stand-in whose answers carry a
+ * `Date` [offsetSeconds] off the real time (the stand-in's JDK server always stamps the real time).
+ */
+private class SkewedClockProxy(target: String, private val offsetSeconds: Long) {
+    private val socket = ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"))
+    private val origin = URL(target).let { "${it.protocol}://${it.host}:${it.port}" }
+    val baseUrl = "http://127.0.0.1:${socket.localPort}${URL(target).path}"
+
+    init {
+        thread(isDaemon = true) {
+            while (true) {
+                val client = runCatching { socket.accept() }.getOrNull() ?: break
+                thread(isDaemon = true) { client.use { runCatching { serve(it) } } }
+            }
+        }
+    }
+
+    private fun serve(client: Socket) {
+        val input = BufferedInputStream(client.getInputStream())
+        val head = generateSequence { line(input) }.takeWhile { it.isNotEmpty() }.toList()
+        if (head.isEmpty()) return
+        val (method, path) = head[0].split(" ")
+        val headers = head.drop(1).map { it.substringBefore(":").trim() to it.substringAfter(":").trim() }
+        val length = headers.firstOrNull { it.first.equals("Content-Length", true) }?.second?.toInt() ?: 0
+        val body = input.readNBytes(length)
+        val conn = URL(origin + path).openConnection() as HttpURLConnection
+        conn.requestMethod = method
+        headers.filter { it.first.lowercase() !in setOf("host", "connection", "content-length", "accept-encoding") }
+            .forEach { conn.setRequestProperty(it.first, it.second) }
+        if (length > 0) { conn.doOutput = true; conn.outputStream.use { it.write(body) } }
+        val status = conn.responseCode
+        val bytes = (if (status >= 400) conn.errorStream else conn.inputStream)?.use { it.readBytes() } ?: ByteArray(0)
+        val date = DateTimeFormatter.RFC_1123_DATE_TIME.format(ZonedDateTime.now(ZoneOffset.UTC).plusSeconds(offsetSeconds))
+        val out = client.getOutputStream()
+        out.write(buildString {
+            append("HTTP/1.1 $status X\r\n")
+            conn.headerFields.filterKeys { it != null && it.lowercase() !in setOf("date", "transfer-encoding", "content-length", "connection") }
+                .forEach { (k, values) -> values.forEach { append("$k: $it\r\n") } }
+            append("Date: $date\r\nContent-Length: ${bytes.size}\r\nConnection: close\r\n\r\n")
+        }.toByteArray())
+        out.write(bytes)
+        out.flush()
+    }
+
+    private fun line(input: BufferedInputStream): String? {
+        val b = StringBuilder()
+        while (true) {
+            val c = input.read()
+            if (c < 0) return if (b.isEmpty()) null else b.toString()
+            if (c == '\n'.code) return b.toString().trimEnd('\r')
+            b.append(c.toChar())
+        }
+    }
+
+    fun stop() = socket.close()
 }
