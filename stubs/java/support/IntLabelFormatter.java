@@ -2,10 +2,15 @@ package support;
 
 /**
  * R8 outline class, written as a REAL class under the name the files give it (compiled against the
- * stubs and retargeted like the tree). Only the members the files call.
+ * stubs and retargeted like the tree, like A/Z_2). Only the members the files call.
  */
 public final class IntLabelFormatter {
     private IntLabelFormatter() { }
+
+    /** prefix + value: the label of a state that has no name ("?5"). */
+    public static String format(String prefix, int value) {
+        return prefix + value;
+    }
 
     /** The compound-key-hash block of an inlined Layout(): remember the hash, then apply it to the node. */
     public static void updateCompoundKeyHash(int hash, runtime.Composer composer, int applyHash, node.NodeSetter setter) {
