@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that resets artwork and then starts AlbumLoader for catalogId in the view model's
  * scope.
  */
-public final class LoadCatalogCoroutine extends SuspendLambda implements Function2 {
+public final class LoadCatalogCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LibraryViewModel viewModel;
     public final long catalogId;
 
@@ -43,7 +43,7 @@ public final class LoadCatalogCoroutine extends SuspendLambda implements Functio
         S2.D_2.m0(result);
         LibraryViewModel viewModel = this.viewModel;
         u3.t_2 empty = u3.t_2.i;
-        T3.f0_2 artwork = viewModel.artwork;
+        T3.f0_2 artwork = (T3.f0_2) viewModel.getArtwork();
         // The artwork is replaced before the loader starts, so a value from an earlier catalog is
         // not kept while AlbumLoader runs.
         artwork.j(null, empty);
