@@ -500,6 +500,13 @@ class LibraryViewModel(app: Application) : AndroidViewModel(app) {
         viewModelScope.launch { checkOpsAvailability(this@LibraryViewModel) }
     }
 
+    // ---- The Get screen (issue 16).
+
+    /** The Get screen's refresh (PeriodicRefreshLoop, every 3 s while it shows): the acquisition requests. */
+    suspend fun invokeBackgroundOperation() {
+        requests.value = libraryRepository.catalogRequests()
+    }
+
     init {
         viewModelScope.launch { loadSession(this@LibraryViewModel) }
         viewModelScope.launch { periodicSync() }

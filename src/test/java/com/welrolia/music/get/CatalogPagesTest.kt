@@ -4,8 +4,10 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
 import app.library.LibraryViewModel
 import app.ui.library.LoadCatalogCoroutine
+import app.ui.library.PeriodicRefreshLoop
 import app.ui.library.SelectByNameCoroutine
 import app.ui.library.SubmitNameAction
+import com.welrolia.music.data.remote.GetRequestBody
 import com.welrolia.music.library.ViewModelHarness
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -53,5 +55,15 @@ class CatalogPagesTest : ViewModelHarness() {
         assertTrue(vm.artwork.value.isEmpty())
         until { vm.artwork.value.isNotEmpty() }
         assertEquals(listOf("Night Ferry", "Deck Lights", "Crossing"), vm.artwork.value.map { it.title })
+    }
+
+    @Test
+    fun getScreenRefreshFollowsARequestToDone() {
+        val vm = signedIn()
+        val ferry = runBlocking { repo.catalogSearch("Night Ferry") }.albums.single()
+        val loop = vm.effect(PeriodicRefreshLoop(vm, null))
+        runBlocking { repo.catalogGet(GetRequestBody("album", ferry.deezerId, ferry.artist, null, ferry.album, ferry.coverUrl)) }
+        until { vm.requests.value.any { it.deezerId == ferry.deezerId && it.state == "done" } }
+        loop.cancel()
     }
 }
