@@ -19,4 +19,9 @@ public final class Z_2 {
     public static int c(int hash, int factor, String text) {
         return (hash + text.hashCode()) * factor;
     }
+
+    /** a + b + c: a string concatenation R8 outlined (issue 16: 'Nothing found for "q".'). */
+    public static String h(String a, String b, String c) {
+        return a + b + c;
+    }
 }

@@ -5,14 +5,16 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.asImageBitmap
 import app.library.LibraryViewModel
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 class BitmapLoadingTask(
     private val url: String?,
     private val loader: LibraryViewModel,
     private val imageState: MutableState<ImageBitmap?>,
-) {
-  suspend fun CoroutineScope.load() {
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: CoroutineScope) {
     // A null url leaves the state untouched.
     val target = url ?: return
     // An image that is already shown is not fetched again.

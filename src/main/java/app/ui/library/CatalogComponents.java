@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.FillElement;
 import app.library.LibraryViewModel;
 import app.library.StateSetter;
 import app.library.ui.ComposableDispatchLambda;
-import app.ui.theme.ColorTokens;
+import app.theme.ColorTokens;
 
 import com.welrolia.music.data.remote.AcquisitionRequestDto;
 import com.welrolia.music.data.remote.CatalogAlbumDto;
@@ -146,7 +146,7 @@ public abstract class CatalogComponents {
         if ((dirty & 0x93) == 146 && composer.y()) {
             composer.M();
         } else {
-            Y.q_2 modifierCompanion = Y.n_2.a;
+            Y.q_2 modifierCompanion = (Y.q_2) Y.n_2.a;
             Y.q_2 rowModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0F)
                     .g(onClick != null ? androidx.compose.foundation.a_2.e(modifierCompanion, false, null, onClick, 7) : modifierCompanion), 20, 8);
             Y.h_2 centerVertically = Y.b_2.s;
@@ -250,7 +250,7 @@ public abstract class CatalogComponents {
             composer.M();
         } else {
             Y.n_2 modifierCompanion = Y.n_2.a;
-            Y.q_2 rowModifier = onClick != null ? androidx.compose.foundation.a_2.e(modifierCompanion, false, null, onClick, 7) : modifierCompanion;
+            Y.q_2 rowModifier = onClick != null ? androidx.compose.foundation.a_2.e(modifierCompanion, false, null, onClick, 7) : (Y.q_2) modifierCompanion;
             Y.h_2 centerVertically = Y.b_2.s;
             t.O_2 rowPolicy = t.N_2.a(t.j_2.a, centerVertically, composer, 48);
             int rowHash = composer.P;
@@ -320,7 +320,7 @@ public abstract class CatalogComponents {
         // (1170) and composer.y() returns true.
         if ((dirty & 0x493) != 1170 || !composer.y()) {
             // The most recent request for this item decides what is shown.
-            List requests = (List) a.a_2.z(viewModel.requests, composer).getValue();
+            List requests = (List) a.a_2.z(viewModel.getRequests(), composer).getValue();
             // The walk starts at the end so the most recently appended matching request wins. An
             // empty list or no match leaves found null.
             ListIterator iterator = requests.listIterator(requests.size());
@@ -452,9 +452,9 @@ public abstract class CatalogComponents {
             }
             M.a0_2 query = (M.a0_2) querySlot;
             composer.p(false);
-            M.a0_2 catalog = a.a_2.z(viewModel.catalog, composer);
-            M.Q0_2 loading = a.a_2.z(viewModel.loading, composer);
-            M.Q0_2 requests = a.a_2.z(viewModel.requests, composer);
+            M.a0_2 catalog = a.a_2.z(viewModel.getCatalog(), composer);
+            M.Q0_2 loading = (M.Q0_2) a.a_2.z(viewModel.isSearching(), composer);
+            M.Q0_2 requests = (M.Q0_2) a.a_2.z(viewModel.getRequests(), composer);
             int catalogEmpty;
             // catalogEmpty holds only when there is no top result and the artist, album and track
             // lists are all empty.
@@ -529,16 +529,16 @@ public abstract class CatalogComponents {
             int queryChanged = viewModelBits != 4 && ((dirty & 8) == 0 || !composer.h(viewModel)) ? 0 : 1;
             Object changeSlot = composer.H();
             if (queryChanged != 0 || changeSlot == empty) {
-                changeSlot = new SearchQueryChange(viewModel, query);
+                changeSlot = new ScreenListLambda(viewModel, query);
                 composer.b0(changeSlot);
             }
             F3.c_2 onQueryChange = (F3.c_2) changeSlot;
             composer.p(false);
-            I.u0.a(queryText, onQueryChange, fieldModifier, false, false, null, null, CatalogSingletons.searchPlaceholder, CatalogSingletons.searchLeadingIcon, null, null, null, null, false, null,
+            I.u0.a(queryText, onQueryChange, fieldModifier, false, false, null, null, DetailComposables.detailHeader$lambda$33, DetailComposables.detailSubtitle$lambda$136, null, null, null, null, false, null,
                     null, null, true, 0, 0, null, null, null, composer, 113246592, 12582912, 0, 8257144);
             composer.R(1368830256);
             boolean blank = N3.j_2.p0((String) query.getValue());
-            Y.i_2 center = Y.b_2.m;
+            Y.i_2 center = (Y.i_2) Y.b_2.m;
             // Each path below issues as many composer.p calls as the composer.R calls opened above
             // it. The count differs per branch, so a new branch must keep them matched.
             if (blank) {
@@ -668,7 +668,7 @@ public abstract class CatalogComponents {
         }
         M.q0_2 scope = composer.s();
         if (scope != null) {
-            scope.d = new ComposableDispatchLambda(viewModel, onArtist, onAlbum, changed, 2);
+            scope.d = new ComposableDispatchLambda(viewModel, (t3.e_2) onArtist, (t3.e_2) onAlbum, changed, 2);
         }
     }
 
@@ -723,7 +723,7 @@ public abstract class CatalogComponents {
                 composer.p(false);
                 clickModifier = androidx.compose.foundation.a_2.e(modifierCompanion, false, null, toggle, 7);
             } else {
-                clickModifier = modifierCompanion;
+                clickModifier = (Y.q_2) modifierCompanion;
             }
             composer.p(false);
             Y.q_2 columnModifier = fullWidth.g(clickModifier);
@@ -758,7 +758,7 @@ public abstract class CatalogComponents {
             // size and 8 as the song list's bottom padding.
             Y.q_2 rowModifier = androidx.compose.foundation.layout.a_2.k(rowBase, largeSpacing, smallSpacing);
             Y.h_2 centerVertically = Y.b_2.s;
-            t.b_2 rowArrangement = t.j_2.a;
+            t.b_2 rowArrangement = (t.b_2) t.j_2.a;
             t.O_2 rowPolicy = t.N_2.a(rowArrangement, centerVertically, composer, 48);
             int rowHash = composer.P;
             M.l0_2 rowLocals = composer.m();
@@ -1010,7 +1010,7 @@ public abstract class CatalogComponents {
         }
         M.q0_2 scope = composer.s();
         if (scope != null) {
-            scope.d = new DtoRowRestartLambda(viewModel, request, changed, 1);
+            scope.d = new ContentLambda(viewModel, request, changed, 1);
         }
     }
 
@@ -1076,7 +1076,7 @@ public abstract class CatalogComponents {
         }
         M.q0_2 scope = composer.s();
         if (scope != null) {
-            scope.d = new ProgressFractionLambda(progress, changed);
+            scope.d = new ComposableCallAdapter(progress, changed);
         }
     }
 
@@ -1214,7 +1214,7 @@ public abstract class CatalogComponents {
         }
         M.q0_2 scope = composer.s();
         if (scope != null) {
-            scope.d = new TextRestartLambda(changed, 2, title);
+            scope.d = new MultiTextLambda(changed, 2, title);
         }
     }
 
@@ -1238,7 +1238,7 @@ public abstract class CatalogComponents {
         }
         M.q0_2 scope = composer.s();
         if (scope != null) {
-            scope.d = new PeriodicRefreshLoopLambda(changed, 0);
+            scope.d = new ComposableDelegate(changed, 0);
         }
     }
 
@@ -1328,7 +1328,7 @@ public abstract class CatalogComponents {
         }
         M.q0_2 scope = composer.s();
         if (scope != null) {
-            scope.d = new DtoRowRestartLambda(viewModel, track, changed, 0);
+            scope.d = new ContentLambda(viewModel, track, changed, 0);
         }
     }
 
@@ -1340,7 +1340,7 @@ public abstract class CatalogComponents {
         if (requests.isEmpty()) {
             return;
         }
-        u.h_2.f(listScope, "h-getting", CatalogSingletons.gettingHeader, 2);
+        u.h_2.f(listScope, "h-getting", DetailComposables.detailFooter$lambda$162, 2);
         Q3.q_2 keySource = new Q3.q_2(10);
         // The item count is taken from requests at this moment, and key, content type and content
         // all read the same list.

@@ -73,7 +73,7 @@ public final class ScreenListLambda implements Function1 {
                     LibraryViewModel viewModel = this.viewModel;
                     // A null syncJob means no earlier search has been launched, so there is
                     // nothing to pass to d.
-                    Q3.g0_2 job = viewModel.syncJob;
+                    Q3.g0_2 job = (Q3.g0_2) viewModel.getSyncJob();
                     if (job != null) {
                         job.d(null);
                     }
@@ -81,16 +81,16 @@ public final class ScreenListLambda implements Function1 {
                     // When p0 holds for the query, no search runs. Catalog is reset to an empty
                     // CatalogDto and isLoggedIn to false instead.
                     if (N3.j_2.p0(it)) {
-                        CatalogDto empty = new CatalogDto(null, null, null, null, 15, null);
-                        T3.f0_2 catalog = viewModel.catalog;
+                        CatalogDto empty = new CatalogDto();
+                        T3.f0_2 catalog = (T3.f0_2) viewModel.getCatalog();
                         catalog.j(null, empty);
                         Boolean bool = Boolean.FALSE;
-                        T3.f0_2 loggedIn = viewModel.isLoggedIn;
+                        T3.f0_2 loggedIn = (T3.f0_2) viewModel.isSearching();
                         loggedIn.j(null, bool);
                     } else {
                         // The job is kept in syncJob so the next query change can reach it before
                         // starting another.
-                        viewModel.syncJob = Q3.z_2.t(ViewModelKt.getViewModelScope(viewModel), null, null, new DebouncedSearch(viewModel, it, null), 3);
+                        viewModel.setSyncJob(Q3.z_2.t(ViewModelKt.getViewModelScope(viewModel), null, null, new DebouncedSearch(viewModel, it, null), 3));
                     }
 
                     return Unit.INSTANCE;

@@ -5,7 +5,7 @@ import com.welrolia.music.data.remote.GetRequestBody;
 
 import java.util.Set;
 
-public final class TrackRequestBodyFactory implements functions.Callback {
+public final class TrackRequestBodyFactory implements kotlin.jvm.functions.Function0 {
     public final int variant;
 
     public TrackRequestBodyFactory(CatalogTrackDto track, int variant) {

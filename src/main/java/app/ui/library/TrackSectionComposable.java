@@ -36,14 +36,14 @@ public final class TrackSectionComposable implements Function2 {
                 // Bit 1 is forced on before M.d_2.U, e.g. defaultFlags 0 becomes 1. The second
                 // branch does the same.
                 int changed = M.d_2.U(this.defaultFlags | 1);
-                CatalogComponents.ActionButton(this.text, this.value, (l0.f_2) this.target, this.onClick, composer, changed);
+                CatalogComponents.ActionButton(this.text, this.value, (l0.f_2) this.target, (F3.a_2) this.onClick, composer, changed);
                 return Unit.INSTANCE;
             }
             default: {
                 M.p_2 composer2 = (M.p_2) obj;
                 ((Integer) obj2).intValue();
                 int changed2 = M.d_2.U(this.defaultFlags | 1);
-                CatalogComponents.AcquisitionStatus((LibraryViewModel) this.target, this.value, this.text, this.onClick, composer2, changed2);
+                CatalogComponents.AcquisitionStatus((LibraryViewModel) this.target, this.value, this.text, (F3.a_2) this.onClick, composer2, changed2);
                 return Unit.INSTANCE;
             }
         }

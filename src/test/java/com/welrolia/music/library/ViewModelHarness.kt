@@ -23,7 +23,9 @@ import standin.StandInServer
  */
 abstract class ViewModelHarness {
     val app: Application = ApplicationProvider.getApplicationContext()
-    val server: StandInServer = StandInServer.start(0, stepMillis = 20)
+    /** How often the stand-in moves requests and chat jobs on (a getter: read while the harness is built). */
+    open val stepMillis: Long get() = 20
+    val server: StandInServer = StandInServer.start(0, stepMillis = stepMillis)
     val repo get() = LibraryRepository.get(app)
 
     // The preferences store is one per process, so each test starts signed out.
