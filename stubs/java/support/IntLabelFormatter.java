@@ -17,4 +17,9 @@ public final class IntLabelFormatter {
     public static String wrapInt(int value, String prefix, String suffix) {
         return prefix + value + suffix;
     }
+
+    /** prefix + value: the label of a state that has no name ("?5"). */
+    public static String format(String prefix, int value) {
+        return prefix + value;
+    }
 }
