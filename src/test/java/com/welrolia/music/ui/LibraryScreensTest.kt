@@ -11,6 +11,12 @@ import app.downloads.DownloadSection
 import app.home.TrackListPane
 import app.library.AlbumInfo
 import app.library.ArtistInfo
+import app.library.ViewModelCallback
+import app.ui.queue.QueueSection
+import app.ui.sections.ProgressSection
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.runtime.collectAsState
 import app.theme.ColorTokens
 import com.welrolia.music.library.ViewModelHarness
 import org.junit.Assert.assertEquals
@@ -20,6 +26,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import r4.showAlbumDetail
 import r4.showArtistDetail
+import r4.TrackList
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.ui.Modifier
 
 /**
  * The screens LibraryContent routes to (Home, album, artist, playlist), drawn with the view model signed in
@@ -107,5 +117,34 @@ class LibraryScreensTest : ViewModelHarness() {
         compose.onNodeWithText(tracks[1].title).performClick()
         compose.onNodeWithText("Shuffle").performClick()
         assertEquals(listOf("track " + tracks[1].title, "shuffle=true"), calls)
+    }
+
+    @Test
+    fun libraryTabs_listArtistsAlbumsAndSongs_andPlaylistsAreCreatedAndDeleted() {
+        val vm = signedIn()
+        val aster = vm.tracks.value.filter { it.albumArtist == "Northern Aster" }
+        val engines = aster.filter { it.album == "Quiet Engines" }
+        compose.setContent {
+            Column {
+                Box(Modifier.weight(1f)) { ProgressSection.PendingSection(vm, listOf(ArtistInfo(2, aster.size, aster[0].id, "Northern Aster")), { calls += "artist " + it.name }) }
+                Box(Modifier.weight(1f)) { ProgressSection.ItemsSection(vm, listOf(AlbumInfo("Quiet Engines", "Northern Aster", 2022, 2, aster[0].id, 500.0)), { calls += "album " + it.album }) }
+                Box(Modifier.weight(1f)) { TrackList(vm, engines, null, { calls += "menu " + it.title }, { calls += "all shuffle=$it" }, { t, list -> calls += "play " + t.title + " of " + list.size }) }
+                val playlists by vm.playlists.collectAsState()
+                Box(Modifier.weight(2f)) { QueueSection.QueueList(playlists, { calls += "open " + it.name }, ViewModelCallback(vm, 1), ViewModelCallback(vm, 2)) }
+            }
+        }
+        compose.onNodeWithText("2 albums · ${aster.size} songs").performClick()
+        compose.onNodeWithText("Northern Aster · 2022").performClick()
+        compose.onNodeWithText("Lull").performClick()
+        compose.onNodeWithText("New playlist").performClick()
+        compose.onNode(hasSetTextAction()).performTextInput("  Night drive ")
+        compose.onNodeWithText("Create").performClick()
+        until { vm.playlists.value.any { it.name == "Night drive" } }
+        compose.onNodeWithText("Night drive").performClick()
+        compose.onNodeWithContentDescription("Delete").performClick()
+        compose.onNodeWithText("Delete \"Night drive\"?").assertExists()
+        compose.onNodeWithText("Delete").performClick()
+        until { vm.playlists.value.isEmpty() }
+        assertEquals(listOf("artist Northern Aster", "album Quiet Engines", "play Lull of 2", "open Night drive"), calls)
     }
 }
