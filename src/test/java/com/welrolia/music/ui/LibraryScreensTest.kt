@@ -6,8 +6,11 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
+import app.devices.DevicesPane
 import app.downloads.DownloadSection
+import app.library.OpenEnrollment
 import app.home.TrackListPane
 import app.library.AlbumInfo
 import app.library.ArtistInfo
@@ -146,5 +149,23 @@ class LibraryScreensTest : ViewModelHarness() {
         compose.onNodeWithText("Delete").performClick()
         until { vm.playlists.value.isEmpty() }
         assertEquals(listOf("artist Northern Aster", "album Quiet Engines", "play Lull of 2", "open Night drive"), calls)
+    }
+
+    @Test
+    fun devices_approveAWaitingDevice_closeAndOpenSetup() {
+        val vm = signedIn()
+        run(vm) { kotlinx.coroutines.coroutineScope { OpenEnrollment(vm, "mira", 30, null).invoke(this) } }
+        val code = kotlinx.coroutines.runBlocking { vm.libraryRepository.requestDevice("mira", "Mira's phone") }.code
+        compose.setContent { DevicesPane.showDevices(vm) { calls += "back" } }
+        until { compose.onAllNodesWithText(code).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("as mira").assertExists()
+        compose.onNodeWithText("Approve").performClick()
+        until { vm.pendingRequests.value.isEmpty() }
+        compose.onNodeWithText("Close now").performClick()
+        until { vm.enrollmentWindows.value.isEmpty() }
+        compose.onNodeWithText("Setup is closed. Nobody can add a device until you open it.").assertExists()
+        compose.onNode(hasSetTextAction()).performTextInput("  ada ")
+        compose.onNodeWithText("Open").performClick()
+        until { vm.enrollmentWindows.value.map { it.username } == listOf("ada") }
     }
 }
