@@ -94,13 +94,13 @@ import app.library.AlbumInfo;
 import app.library.ArtistInfo;
 import app.library.ArtworkSize;
 import library.DialogInfo;
-import library.GetDetailRoute;
-import library.GetRoute;
-import library.GetSubRoute;
-import library.HomeRoute;
-import library.LibraryDetailRoute;
-import library.LibraryRoute;
-import library.LibrarySubRoute;
+import app.library.CatalogAlbum;
+import app.library.Get;
+import app.library.CatalogArtist;
+import app.library.Home;
+import app.library.Artist;
+import app.library.Library;
+import app.library.Album;
 import app.library.ScreenTarget;
 import app.library.LibraryViewModel;
 import app.library.PlaybackController;
@@ -1349,12 +1349,12 @@ public abstract class ComposeSupport {
             // moves up from 0x70 by 6, onGet already sits at 0x1c00, and onLibrary moves down from
             // 0xe000 by 3. The 6 fills the label slot, so FilterOption never compares the literal
             // label.
-            FilterOption("Home", homeIcon, route instanceof HomeRoute, onHome, composer, fullDirty << 6 & 0x1c00 | 6);
+            FilterOption("Home", homeIcon, route instanceof Home, onHome, composer, fullDirty << 6 & 0x1c00 | 6);
             // Get and Library count as selected for their top-level, sub and detail routes alike;
-            // Home matches only HomeRoute.
-            FilterOption("Get", a.a_2.D(), route instanceof GetRoute || route instanceof GetSubRoute || route instanceof GetDetailRoute, onGet, composer,
+            // Home matches only Home.
+            FilterOption("Get", a.a_2.D(), route instanceof Get || route instanceof CatalogArtist || route instanceof CatalogAlbum, onGet, composer,
                     fullDirty & 0x1c00 | 6);
-            FilterOption("Library", R2.a_2.u(), route instanceof LibraryRoute || route instanceof LibrarySubRoute || route instanceof LibraryDetailRoute, onLibrary, composer,
+            FilterOption("Library", R2.a_2.u(), route instanceof Library || route instanceof Album || route instanceof Artist, onLibrary, composer,
                     fullDirty >> 3 & 0x1c00 | 6);
             composer.p(true);
         }

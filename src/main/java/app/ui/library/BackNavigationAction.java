@@ -7,7 +7,7 @@ import r4.ComposeSupport;
 import t3.z_2;
 
 /**
- * Every variant, 0 through 9 and any other value, makes the same trimToSingle call on backStack,
+ * Every variant, 0 through 9 and any other value, makes the same popRoute call on backStack,
  * so the variant never changes behaviour. Keep the branches alike if one is edited.
  */
 public final class BackNavigationAction extends j_2 implements a_2 {
@@ -30,47 +30,47 @@ public final class BackNavigationAction extends j_2 implements a_2 {
             case 0:
                 navigator = backStack;
                 // The list passed is the reference given to the constructor.
-                ComposeSupport.trimToSingle(navigator);
+                ComposeSupport.popRoute(navigator);
                 break;
             case 1:
                 navigator = backStack;
-                ComposeSupport.trimToSingle(navigator);
+                ComposeSupport.popRoute(navigator);
                 break;
             case 2:
                 navigator = backStack;
-                ComposeSupport.trimToSingle(navigator);
+                ComposeSupport.popRoute(navigator);
                 break;
             case 3:
                 navigator = backStack;
-                ComposeSupport.trimToSingle(navigator);
+                ComposeSupport.popRoute(navigator);
                 break;
             case 4:
                 navigator = backStack;
-                ComposeSupport.trimToSingle(navigator);
+                ComposeSupport.popRoute(navigator);
                 break;
             case 5:
                 navigator = backStack;
-                ComposeSupport.trimToSingle(navigator);
+                ComposeSupport.popRoute(navigator);
                 break;
             case 6:
                 navigator = backStack;
-                ComposeSupport.trimToSingle(navigator);
+                ComposeSupport.popRoute(navigator);
                 break;
             case 7:
                 navigator = backStack;
-                ComposeSupport.trimToSingle(navigator);
+                ComposeSupport.popRoute(navigator);
                 break;
             case 8:
                 navigator = backStack;
-                ComposeSupport.trimToSingle(navigator);
+                ComposeSupport.popRoute(navigator);
                 break;
             case 9:
                 navigator = backStack;
-                ComposeSupport.trimToSingle(navigator);
+                ComposeSupport.popRoute(navigator);
                 break;
             default:
                 navigator = backStack;
-                ComposeSupport.trimToSingle(navigator);
+                ComposeSupport.popRoute(navigator);
                 break;
         }
         return z_2.a;

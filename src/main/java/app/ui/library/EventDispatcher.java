@@ -9,11 +9,11 @@ import app.library.Notifications;
 import app.library.Ops;
 import app.library.ScreenAlbums;
 import app.library.ScreenHistory;
-import app.library.ScreenPlaylists;
+import app.library.Review;
 import r4.ComposeSupport;
 
 /**
- * Kinds 0 to 3 go through ComposeSupport.setSingleItem, and kinds 4 to 10 call add on the channel.
+ * Kinds 0 to 3 go through ComposeSupport.resetToRoute, and kinds 4 to 10 call add on the channel.
  */
 public final class EventDispatcher implements F3.a_2 {
     public final int eventKind;
@@ -28,16 +28,16 @@ public final class EventDispatcher implements F3.a_2 {
     public final Object b() {
         switch (this.eventKind) {
             case 0:
-                ComposeSupport.setSingleItem(this.channel, Library.INSTANCE);
+                ComposeSupport.resetToRoute(this.channel, Library.INSTANCE);
                 break;
             case 1:
-                ComposeSupport.setSingleItem(this.channel, Home.INSTANCE);
+                ComposeSupport.resetToRoute(this.channel, Home.INSTANCE);
                 break;
             case 2:
-                ComposeSupport.setSingleItem(this.channel, ScreenAlbums.INSTANCE);
+                ComposeSupport.resetToRoute(this.channel, ScreenAlbums.INSTANCE);
                 break;
             case 3:
-                ComposeSupport.setSingleItem(this.channel, Get.INSTANCE);
+                ComposeSupport.resetToRoute(this.channel, Get.INSTANCE);
                 break;
             // Kinds 4 and 5 both add Devices.
             case 4:
@@ -50,7 +50,7 @@ public final class EventDispatcher implements F3.a_2 {
                 this.channel.add(AccentPicker.INSTANCE);
                 break;
             case 7:
-                this.channel.add(ScreenPlaylists.INSTANCE);
+                this.channel.add(Review.INSTANCE);
                 break;
             case 8:
                 this.channel.add(Ops.INSTANCE);

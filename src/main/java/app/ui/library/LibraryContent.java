@@ -28,7 +28,7 @@ import app.library.Review;
 import app.library.Route;
 import app.library.ScreenAlbums;
 import app.library.ScreenHistory;
-import app.library.ScreenPlaylists;
+import app.library.Get;
 import app.library.ScreenTarget;
 import app.library.ViewModelCallback;
 import app.nav.NavigatorLambda;
@@ -75,7 +75,7 @@ public final class LibraryContent implements Function4 {
     public final LibraryViewModel viewModel;
     public final PlaybackController trackSource;
     public final MutableState searchState;
-    public final Navigator navigator;
+    public final W.t_2 navigator;
     public final MutableState searchResults;
     public final MutableState tracks;
     public final MutableState playlists;
@@ -90,7 +90,7 @@ public final class LibraryContent implements Function4 {
     public final MutableState genres;
     public final MutableState downloads;
 
-    public LibraryContent(LibraryViewModel viewModel, PlaybackController trackSource, MutableState searchState, Navigator navigator, MutableState searchResults, MutableState tracks, MutableState playlists, MutableState uiState, MutableState recentItems, MutableState recentTracks, MutableState downloadMap, MutableState dismissState, MutableState pageIndex, MutableState artistPairs, MutableState artists, MutableState genres, MutableState downloads) {
+    public LibraryContent(LibraryViewModel viewModel, PlaybackController trackSource, MutableState searchState, W.t_2 navigator, MutableState searchResults, MutableState tracks, MutableState playlists, MutableState uiState, MutableState recentItems, MutableState recentTracks, MutableState downloadMap, MutableState dismissState, MutableState pageIndex, MutableState artistPairs, MutableState artists, MutableState genres, MutableState downloads) {
         this.viewModel = viewModel;
         this.trackSource = trackSource;
         this.searchState = searchState;
@@ -127,11 +127,11 @@ public final class LibraryContent implements Function4 {
         Object empty = Composer.Companion.getEmpty();
         if (Intrinsics.areEqual(target, Home.INSTANCE)) {
             composer.startReplaceGroup(-2104737409);
-            String title = ((LibraryUiState) uiState.getValue()).title;
+            String title = ((LibraryUiState) uiState.getValue()).username;
             // The choices are collected from the view model's flow inside this group, so the
             // subscription lives only while Home is shown.
-            List choices = (List) StateCollector.collect(viewModel.libraryChoicesView, composer).getValue();
-            int sortMode = ((LibraryUiState) uiState.getValue()).sortMode;
+            List choices = (List) StateCollector.collect(viewModel.libraryChoices, composer).getValue();
+            int sortMode = ((List) tracks.getValue()).size();
             // Favorites are the tracks whose state string is exactly "favorited". The whole track
             // list is filtered again on every pass.
             ArrayList favorites = new ArrayList<>();
@@ -154,7 +154,7 @@ public final class LibraryContent implements Function4 {
             boolean sourceChanged = composer.changedInstance(trackSource);
             Object selectValue = composer.rememberedValue();
             if (sourceChanged || selectValue == empty) {
-                selectValue = new PlayerCallback(trackSource, 0);
+                selectValue = new TrackListHandler(trackSource, 0);
                 composer.updateRememberedValue(selectValue);
             }
             Function2 onSelect = (Function2) selectValue;
@@ -176,7 +176,7 @@ public final class LibraryContent implements Function4 {
             boolean addChanged = composer.changed(searchState) | composer.changed(navigator);
             Object addValue = composer.rememberedValue();
             if (addChanged || addValue == empty) {
-                addValue = new TargetCallback(searchState, navigator, 0);
+                addValue = new TabSelectAction((M.a0_2) searchState, navigator, 0);
                 composer.updateRememberedValue(addValue);
             }
             Function0 onAdd = (Function0) addValue;
@@ -185,7 +185,7 @@ public final class LibraryContent implements Function4 {
             boolean addAllChanged = composer.changed(searchState) | composer.changed(navigator);
             Object addAllValue = composer.rememberedValue();
             if (addAllChanged || addAllValue == empty) {
-                addAllValue = new TargetCallback(searchState, navigator, 1);
+                addAllValue = new TabSelectAction((M.a0_2) searchState, navigator, 1);
                 composer.updateRememberedValue(addAllValue);
             }
             Function0 onAddAll = (Function0) addAllValue;
@@ -194,7 +194,7 @@ public final class LibraryContent implements Function4 {
             boolean removeChanged = composer.changedInstance(viewModel) | composer.changed(navigator);
             Object removeValue = composer.rememberedValue();
             if (removeChanged || removeValue == empty) {
-                removeValue = new ViewModelNavCallback(viewModel, navigator, 0);
+                removeValue = new PlaylistCollector(viewModel, navigator, 0);
                 composer.updateRememberedValue(removeValue);
             }
             Function1 onRemove = (Function1) removeValue;
@@ -206,7 +206,7 @@ public final class LibraryContent implements Function4 {
             boolean playChanged = composer.changed(navigator);
             Object playValue = composer.rememberedValue();
             if (playChanged || playValue == empty) {
-                playValue = new NavigatorAction(navigator, 9);
+                playValue = new EventDispatcher(navigator, 9);
                 composer.updateRememberedValue(playValue);
             }
             Function0 onPlay = (Function0) playValue;
@@ -215,7 +215,7 @@ public final class LibraryContent implements Function4 {
             boolean shuffleChanged = composer.changed(navigator);
             Object shuffleValue = composer.rememberedValue();
             if (shuffleChanged || shuffleValue == empty) {
-                shuffleValue = new NavigatorAction(navigator, 10);
+                shuffleValue = new EventDispatcher(navigator, 10);
                 composer.updateRememberedValue(shuffleValue);
             }
             Function0 onShuffle = (Function0) shuffleValue;
@@ -276,7 +276,7 @@ public final class LibraryContent implements Function4 {
             boolean openChanged = composer.changedInstance(trackSource) | composer.changed(searchResults);
             Object openValue = composer.rememberedValue();
             if (openChanged || openValue == empty) {
-                openValue = new TrackStateCallback(trackSource, searchResults, 2);
+                openValue = new SelectionHandler(trackSource, (M.a0_2) searchResults, 2);
                 composer.updateRememberedValue(openValue);
             }
             Function1 onOpen = (Function1) openValue;
@@ -285,7 +285,7 @@ public final class LibraryContent implements Function4 {
             boolean navChanged = composer.changed(navigator);
             Object navValue = composer.rememberedValue();
             if (navChanged || navValue == empty) {
-                navValue = new NavigatorCallback(navigator, 3);
+                navValue = new ItemCollector(navigator, 3);
                 composer.updateRememberedValue(navValue);
             }
             Function1 onNav = (Function1) navValue;
@@ -298,9 +298,9 @@ public final class LibraryContent implements Function4 {
             }
             Function1 onClear = (Function1) clearValue;
             composer.endReplaceGroup();
-            ComposeSupport.SearchResults(viewModel, query, results, matches, currentTrackId, onQueryChange, onOpen, onNav, onClear, composer, 100663296);
+            ComposeSupport.SearchResults(viewModel, query, results, matches, currentTrackId, (F3.c_2) onQueryChange, (F3.c_2) onOpen, (F3.c_2) onNav, (F3.c_2) onClear, (M.p_2) composer, 100663296);
             composer.endReplaceGroup();
-        } else if (Intrinsics.areEqual(target, ScreenPlaylists.INSTANCE)) {
+        } else if (Intrinsics.areEqual(target, Get.INSTANCE)) {
             composer.startReplaceGroup(-2104668449);
             composer.startReplaceGroup(-2104666303);
             boolean backChanged = composer.changed(navigator);
@@ -315,12 +315,12 @@ public final class LibraryContent implements Function4 {
             boolean openChanged = composer.changed(navigator);
             Object openValue = composer.rememberedValue();
             if (openChanged || openValue == empty) {
-                openValue = new NavigatorCallback(navigator, 0);
+                openValue = new ItemCollector(navigator, 0);
                 composer.updateRememberedValue(openValue);
             }
             Function1 onOpenPlaylist = (Function1) openValue;
             composer.endReplaceGroup();
-            PlaylistsPane.showPlaylists(viewModel, onBack, onOpenPlaylist, composer, 0);
+            CatalogComponents.SearchResults(viewModel, (F3.e_2) onBack, (F3.c_2) onOpenPlaylist, (M.p_2) composer, 0);
             composer.endReplaceGroup();
         } else if (target instanceof CatalogArtist) {
             composer.startReplaceGroup(-2104659030);
@@ -331,7 +331,7 @@ public final class LibraryContent implements Function4 {
             boolean backChanged = composer.changed(navigator);
             Object backValue = composer.rememberedValue();
             if (backChanged || backValue == empty) {
-                backValue = new NavigatorReference(navigator, 0);
+                backValue = new BackNavigationAction(navigator, 0);
                 composer.updateRememberedValue(backValue);
             }
             composer.endReplaceGroup();
@@ -340,7 +340,7 @@ public final class LibraryContent implements Function4 {
             boolean navChanged = composer.changed(navigator);
             Object navValue = composer.rememberedValue();
             if (navChanged || navValue == empty) {
-                navValue = new NavigatorCallback(navigator, 2);
+                navValue = new ItemCollector(navigator, 2);
                 composer.updateRememberedValue(navValue);
             }
             Function1 onNav = (Function1) navValue;
@@ -357,7 +357,7 @@ public final class LibraryContent implements Function4 {
             boolean backChanged = composer.changed(navigator);
             Object backValue = composer.rememberedValue();
             if (backChanged || backValue == empty) {
-                backValue = new NavigatorReference(navigator, 1);
+                backValue = new BackNavigationAction(navigator, 1);
                 composer.updateRememberedValue(backValue);
             }
             composer.endReplaceGroup();
@@ -381,7 +381,7 @@ public final class LibraryContent implements Function4 {
             List albums = (List) artistPairs.getValue();
             List artistList = (List) artists.getValue();
             List trackList = (List) tracks.getValue();
-            boolean offlineOnly = ((LibraryUiState) uiState.getValue()).offlineOnly;
+            boolean offlineOnly = ((LibraryUiState) uiState.getValue()).syncing;
             TrackEntity current = trackSource.getCurrentTrack();
             Long currentTrackId = current != null ? Long.valueOf(current.getId()) : null;
             composer.startReplaceGroup(-2104631463);
@@ -398,7 +398,7 @@ public final class LibraryContent implements Function4 {
             boolean navigateChanged = composer.changed(navigator);
             Object navigateValue = composer.rememberedValue();
             if (navigateChanged || navigateValue == empty) {
-                navigateValue = new NavigatorAction(navigator, 11);
+                navigateValue = new EventDispatcher(navigator, 11);
                 composer.updateRememberedValue(navigateValue);
             }
             Function0 onNavigate = (Function0) navigateValue;
@@ -407,7 +407,7 @@ public final class LibraryContent implements Function4 {
             boolean openChanged = composer.changed(navigator);
             Object openValue = composer.rememberedValue();
             if (openChanged || openValue == empty) {
-                openValue = new NavigatorCallback(navigator, 4);
+                openValue = new ItemCollector(navigator, 4);
                 composer.updateRememberedValue(openValue);
             }
             Function1 onOpen = (Function1) openValue;
@@ -416,7 +416,7 @@ public final class LibraryContent implements Function4 {
             boolean detailChanged = composer.changed(navigator);
             Object detailValue = composer.rememberedValue();
             if (detailChanged || detailValue == empty) {
-                detailValue = new NavigatorCallback(navigator, 5);
+                detailValue = new ItemCollector(navigator, 5);
                 composer.updateRememberedValue(detailValue);
             }
             Function1 onOpenDetail = (Function1) detailValue;
@@ -425,7 +425,7 @@ public final class LibraryContent implements Function4 {
             boolean playChanged = composer.changedInstance(trackSource);
             Object playValue = composer.rememberedValue();
             if (playChanged || playValue == empty) {
-                playValue = new PlayerCallback(trackSource, 2);
+                playValue = new TrackListHandler(trackSource, 2);
                 composer.updateRememberedValue(playValue);
             }
             Function2 onPlay = (Function2) playValue;
@@ -435,7 +435,7 @@ public final class LibraryContent implements Function4 {
             boolean genreChanged = composer.changedInstance(viewModel) | composer.changed(navigator);
             Object genreValue = composer.rememberedValue();
             if (genreChanged || genreValue == empty) {
-                genreValue = new ViewModelNavCallback(viewModel, navigator, 1);
+                genreValue = new PlaylistCollector(viewModel, navigator, 1);
                 composer.updateRememberedValue(genreValue);
             }
             Function1 onGenre = (Function1) genreValue;
@@ -472,7 +472,7 @@ public final class LibraryContent implements Function4 {
             boolean trackChanged = composer.changedInstance(trackSource) | composer.changed(tracks);
             Object trackValue = composer.rememberedValue();
             if (trackChanged || trackValue == empty) {
-                trackValue = new TrackStateCallback(trackSource, tracks, 1);
+                trackValue = new SelectionHandler(trackSource, (M.a0_2) tracks, 1);
                 composer.updateRememberedValue(trackValue);
             }
             Function1 onTrack = (Function1) trackValue;
@@ -481,12 +481,12 @@ public final class LibraryContent implements Function4 {
             boolean playActionChanged = composer.changedInstance(trackSource);
             Object playActionValue = composer.rememberedValue();
             if (playActionChanged || playActionValue == empty) {
-                playActionValue = new PlayerCallback(trackSource, 1);
+                playActionValue = new TrackListHandler(trackSource, 1);
                 composer.updateRememberedValue(playActionValue);
             }
             Function2 onPlayAction = (Function2) playActionValue;
             composer.endReplaceGroup();
-            ComposeSupport.LibraryScreen(viewModel, screenTarget, onTargetChange, albums, artistList, trackList, offlineOnly, currentTrackId, onSync, onNavigate, onOpen, onOpenDetail, onPlay, genreList, onGenre, onToggle, onUpdate, onDismiss, onTrack, onPlayAction, composer, 0, 12582912);
+            ComposeSupport.LibraryScreen(viewModel, screenTarget, (F3.c_2) onTargetChange, albums, artistList, trackList, offlineOnly, currentTrackId, (F3.a_2) onSync, (F3.a_2) onNavigate, (F3.c_2) onOpen, (F3.c_2) onOpenDetail, (F3.e_2) onPlay, genreList, (F3.c_2) onGenre, (F3.c_2) onToggle, (F3.c_2) onUpdate, (F3.c_2) onDismiss, (F3.c_2) onTrack, (F3.e_2) onPlayAction, (M.p_2) composer, 0, 12582912);
             composer.endReplaceGroup();
         } else if (target instanceof DownloadRoute) {
             composer.startReplaceGroup(-2104589756);
@@ -505,7 +505,7 @@ public final class LibraryContent implements Function4 {
             boolean backChanged = composer.changed(navigator);
             Object backValue = composer.rememberedValue();
             if (backChanged || backValue == empty) {
-                backValue = new NavigatorReference(navigator, 2);
+                backValue = new BackNavigationAction(navigator, 2);
                 composer.updateRememberedValue(backValue);
             }
             composer.endReplaceGroup();
@@ -527,7 +527,7 @@ public final class LibraryContent implements Function4 {
             boolean downloadChanged = composer.changedInstance(trackSource) | composer.changedInstance(target) | composer.changedInstance(viewModel) | composer.changed(playlists);
             Object downloadValue = composer.rememberedValue();
             if (downloadChanged || downloadValue == empty) {
-                downloadValue = new DownloadTrackCallback(trackSource, route, viewModel, playlists);
+                downloadValue = new AlbumActionFactory(trackSource, route, viewModel, (M.a0_2) playlists);
                 composer.updateRememberedValue(downloadValue);
             }
             Function1 onDownload = (Function1) downloadValue;
@@ -548,7 +548,7 @@ public final class LibraryContent implements Function4 {
             boolean backChanged = composer.changed(navigator);
             Object backValue = composer.rememberedValue();
             if (backChanged || backValue == empty) {
-                backValue = new NavigatorReference(navigator, 3);
+                backValue = new BackNavigationAction(navigator, 3);
                 composer.updateRememberedValue(backValue);
             }
             composer.endReplaceGroup();
@@ -560,7 +560,7 @@ public final class LibraryContent implements Function4 {
             boolean backChanged = composer.changed(navigator);
             Object backValue = composer.rememberedValue();
             if (backChanged || backValue == empty) {
-                backValue = new NavigatorReference(navigator, 4);
+                backValue = new BackNavigationAction(navigator, 4);
                 composer.updateRememberedValue(backValue);
             }
             composer.endReplaceGroup();
@@ -569,7 +569,7 @@ public final class LibraryContent implements Function4 {
             boolean openChanged = composer.changed(navigator);
             Object openValue = composer.rememberedValue();
             if (openChanged || openValue == empty) {
-                openValue = new NavigatorAction(navigator, 4);
+                openValue = new EventDispatcher(navigator, 4);
                 composer.updateRememberedValue(openValue);
             }
             Function0 onOpen = (Function0) openValue;
@@ -591,7 +591,7 @@ public final class LibraryContent implements Function4 {
             boolean backChanged = composer.changed(navigator);
             Object backValue = composer.rememberedValue();
             if (backChanged || backValue == empty) {
-                backValue = new NavigatorReference(navigator, 5);
+                backValue = new BackNavigationAction(navigator, 5);
                 composer.updateRememberedValue(backValue);
             }
             composer.endReplaceGroup();
@@ -609,7 +609,7 @@ public final class LibraryContent implements Function4 {
             boolean firstChanged = composer.changed(navigator);
             Object firstValue = composer.rememberedValue();
             if (firstChanged || firstValue == empty) {
-                firstValue = new NavigatorAction(navigator, 5);
+                firstValue = new EventDispatcher(navigator, 5);
                 composer.updateRememberedValue(firstValue);
             }
             Function0 onOpenFirst = (Function0) firstValue;
@@ -618,7 +618,7 @@ public final class LibraryContent implements Function4 {
             boolean secondChanged = composer.changed(navigator);
             Object secondValue = composer.rememberedValue();
             if (secondChanged || secondValue == empty) {
-                secondValue = new NavigatorAction(navigator, 6);
+                secondValue = new EventDispatcher(navigator, 6);
                 composer.updateRememberedValue(secondValue);
             }
             Function0 onOpenSecond = (Function0) secondValue;
@@ -627,7 +627,7 @@ public final class LibraryContent implements Function4 {
             boolean thirdChanged = composer.changed(navigator);
             Object thirdValue = composer.rememberedValue();
             if (thirdChanged || thirdValue == empty) {
-                thirdValue = new NavigatorAction(navigator, 7);
+                thirdValue = new EventDispatcher(navigator, 7);
                 composer.updateRememberedValue(thirdValue);
             }
             Function0 onOpenThird = (Function0) thirdValue;
@@ -636,7 +636,7 @@ public final class LibraryContent implements Function4 {
             boolean fourthChanged = composer.changed(navigator);
             Object fourthValue = composer.rememberedValue();
             if (fourthChanged || fourthValue == empty) {
-                fourthValue = new NavigatorAction(navigator, 8);
+                fourthValue = new EventDispatcher(navigator, 8);
                 composer.updateRememberedValue(fourthValue);
             }
             Function0 onOpenFourth = (Function0) fourthValue;
@@ -649,11 +649,11 @@ public final class LibraryContent implements Function4 {
             boolean backChanged = composer.changed(navigator);
             Object backValue = composer.rememberedValue();
             if (backChanged || backValue == empty) {
-                backValue = new NavigatorReference(navigator, 6);
+                backValue = new BackNavigationAction(navigator, 6);
                 composer.updateRememberedValue(backValue);
             }
             composer.endReplaceGroup();
-            OpsUi.OpsScreen(viewModel, (Function0) backValue, composer, 0);
+            OpsUi.OpsScreen(viewModel, (functions.Callback) backValue, composer, 0);
             composer.endReplaceGroup();
         } else if (Intrinsics.areEqual(target, Review.INSTANCE)) {
             composer.startReplaceGroup(-2104505354);
@@ -661,11 +661,11 @@ public final class LibraryContent implements Function4 {
             boolean backChanged = composer.changed(navigator);
             Object backValue = composer.rememberedValue();
             if (backChanged || backValue == empty) {
-                backValue = new NavigatorReference(navigator, 7);
+                backValue = new BackNavigationAction(navigator, 7);
                 composer.updateRememberedValue(backValue);
             }
             composer.endReplaceGroup();
-            ComposeSupport.ReviewScreen(viewModel, (Function0) backValue, composer, 0);
+            ComposeSupport.ReviewScreen(viewModel, (F3.a_2) backValue, (M.p_2) composer, 0);
             composer.endReplaceGroup();
         } else if (!Intrinsics.areEqual(target, AccentPicker.INSTANCE)) {
             if (target instanceof Album) {
@@ -748,7 +748,7 @@ public final class LibraryContent implements Function4 {
                     boolean backChanged = composer.changed(navigator);
                     Object backValue = composer.rememberedValue();
                     if (backChanged || backValue == empty) {
-                        backValue = new NavigatorReference(navigator, 9);
+                        backValue = new BackNavigationAction(navigator, 9);
                         composer.updateRememberedValue(backValue);
                     }
                     composer.endReplaceGroup();
@@ -760,7 +760,7 @@ public final class LibraryContent implements Function4 {
                     boolean queueChanged = composer.changedInstance(trackSource) | composer.changedInstance(target) | composer.changedInstance(albumTracks);
                     Object queueValue = composer.rememberedValue();
                     if (queueChanged || queueValue == empty) {
-                        queueValue = new AlbumTracksCallback(trackSource, album, albumTracks, 0);
+                        queueValue = new AlbumQueueHandler(trackSource, album, albumTracks, 0);
                         composer.updateRememberedValue(queueValue);
                     }
                     Function1 onQueue = (Function1) queueValue;
@@ -769,7 +769,7 @@ public final class LibraryContent implements Function4 {
                     boolean selectChanged = composer.changedInstance(trackSource) | composer.changedInstance(target) | composer.changedInstance(albumTracks);
                     Object selectValue = composer.rememberedValue();
                     if (selectChanged || selectValue == empty) {
-                        selectValue = new AlbumTracksCallback(trackSource, album, albumTracks, 1);
+                        selectValue = new AlbumQueueHandler(trackSource, album, albumTracks, 1);
                         composer.updateRememberedValue(selectValue);
                     }
                     Function1 onSelect = (Function1) selectValue;
@@ -778,7 +778,7 @@ public final class LibraryContent implements Function4 {
                     boolean shuffleChanged = composer.changedInstance(viewModel) | composer.changedInstance(albumTracks);
                     Object shuffleValue = composer.rememberedValue();
                     if (shuffleChanged || shuffleValue == empty) {
-                        shuffleValue = new TrackListAction(0, viewModel, albumTracks);
+                        shuffleValue = new PlaylistLoadAction(0, viewModel, albumTracks);
                         composer.updateRememberedValue(shuffleValue);
                     }
                     Function0 onShuffle = (Function0) shuffleValue;
@@ -787,7 +787,7 @@ public final class LibraryContent implements Function4 {
                     boolean addChanged = composer.changedInstance(viewModel) | composer.changedInstance(albumTracks);
                     Object addValue = composer.rememberedValue();
                     if (addChanged || addValue == empty) {
-                        addValue = new TrackListAction(1, viewModel, albumTracks);
+                        addValue = new PlaylistLoadAction(1, viewModel, albumTracks);
                         composer.updateRememberedValue(addValue);
                     }
                     Function0 onAdd = (Function0) addValue;
@@ -835,7 +835,7 @@ public final class LibraryContent implements Function4 {
                     boolean backChanged = composer.changed(navigator);
                     Object backValue = composer.rememberedValue();
                     if (backChanged || backValue == empty) {
-                        backValue = new NavigatorReference(navigator, 10);
+                        backValue = new BackNavigationAction(navigator, 10);
                         composer.updateRememberedValue(backValue);
                     }
                     composer.endReplaceGroup();
@@ -844,7 +844,7 @@ public final class LibraryContent implements Function4 {
                     boolean navChanged = composer.changed(navigator);
                     Object navValue = composer.rememberedValue();
                     if (navChanged || navValue == empty) {
-                        navValue = new NavigatorCallback(navigator, 1);
+                        navValue = new ItemCollector(navigator, 1);
                         composer.updateRememberedValue(navValue);
                     }
                     Function1 onNav = (Function1) navValue;
@@ -869,12 +869,12 @@ public final class LibraryContent implements Function4 {
             // The accent is collected while this screen is shown. A null accent falls back to the
             // default color for the seed.
             ColorValue accent = (ColorValue) StateCollector.collect(viewModel.accentColor, composer).getValue();
-            long seed = accent != null ? accent.value : ColorTokens.defaultColor();
+            long seed = accent != null ? accent.value : ColorTokens.defaultAccent;
             composer.startReplaceGroup(-2104495891);
             boolean pickChanged = composer.changedInstance(viewModel) | composer.changed(navigator);
             Object pickValue = composer.rememberedValue();
             if (pickChanged || pickValue == empty) {
-                pickValue = new AccentCallback(viewModel, navigator);
+                pickValue = new SeekHandler(viewModel, navigator);
                 composer.updateRememberedValue(pickValue);
             }
             Function1 onPick = (Function1) pickValue;
@@ -883,11 +883,11 @@ public final class LibraryContent implements Function4 {
             boolean backChanged = composer.changed(navigator);
             Object backValue = composer.rememberedValue();
             if (backChanged || backValue == empty) {
-                backValue = new NavigatorReference(navigator, 8);
+                backValue = new BackNavigationAction(navigator, 8);
                 composer.updateRememberedValue(backValue);
             }
             composer.endReplaceGroup();
-            ProgressSection.showProgress(seed, onPick, (Function0) backValue, composer, 0);
+            ColorPickerKt.ColorPicker(seed, (F3.c_2) onPick, (F3.a_2) backValue, (M.p_2) composer, 0);
             composer.endReplaceGroup();
         }
         return Unit.INSTANCE;

@@ -28,13 +28,13 @@ public final class TabSelectAction implements a_2 {
             case 0: {
                 selectedTab.setValue(ScreenTarget.SONGS);
                 Library library = Library.INSTANCE;
-                ComposeSupport.setSingleItem(backStack, library);
+                ComposeSupport.resetToRoute(backStack, library);
                 return z_2.a;
             }
             default: {
                 selectedTab.setValue(ScreenTarget.FAVORITES);
                 Library library = Library.INSTANCE;
-                ComposeSupport.setSingleItem(backStack, library);
+                ComposeSupport.resetToRoute(backStack, library);
                 return z_2.a;
             }
         }
