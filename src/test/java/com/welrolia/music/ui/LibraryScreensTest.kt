@@ -8,7 +8,12 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
+import app.artist.ArtistPane
 import app.devices.DevicesPane
+import app.sections.PlaylistSection
+import com.welrolia.music.data.Quality
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import app.downloads.DownloadSection
 import app.library.OpenEnrollment
 import app.home.TrackListPane
@@ -18,6 +23,9 @@ import app.library.ViewModelCallback
 import app.ui.queue.QueueSection
 import app.ui.sections.ProgressSection
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.runtime.collectAsState
 import app.theme.ColorTokens
@@ -167,5 +175,37 @@ class LibraryScreensTest : ViewModelHarness() {
         compose.onNode(hasSetTextAction()).performTextInput("  ada ")
         compose.onNodeWithText("Open").performClick()
         until { vm.enrollmentWindows.value.map { it.username } == listOf("ada") }
+    }
+
+    @Test
+    fun settings_choosesQuality_andItsEntriesOpenTheirScreens() {
+        val vm = signedIn()
+        compose.setContent {
+            PlaylistSection.showHistory(vm, { calls += "back" }, { calls += "sign out" }, { calls += "devices" }, { calls += "accent" },
+                { calls += "review" }, { calls += "ops" })
+        }
+        compose.onNodeWithText("Accent colour").performClick()
+        compose.onNode(hasScrollAction()).performScrollToNode(hasText("On cellular"))
+        compose.onAllNodesWithText("Data saver")[1].performClick()
+        until { runBlocking { vm.libraryRepository.settings.qualityOnCellular.first() } == Quality.LOW }
+        compose.onNode(hasScrollAction()).performScrollToNode(hasText("Review set-aside tracks"))
+        compose.onNodeWithText("Devices").performClick()
+        compose.onNodeWithText("Review set-aside tracks").performClick()
+        assertEquals(listOf("accent", "devices", "review"), calls)
+    }
+
+    @Test
+    fun catalogArtist_followsAndOpensAlbums_andCatalogAlbumGetsItsAlbum() {
+        val vm = signedIn()
+        val marisol = runBlocking { vm.libraryRepository.catalogSearch("Marisol") }.artists.single()
+        compose.setContent {
+            ArtistPane.showArtist(vm, marisol.deezerId, marisol.name, {}, { calls += "album " + it.album })
+        }
+        until { compose.onAllNodesWithText("Low Orbit").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Follow").performClick()
+        until { vm.importQueue.value.any { it.deezerId == marisol.deezerId } }
+        compose.onNodeWithText("Unfollow").assertExists()
+        compose.onNodeWithText("Low Orbit").performClick()
+        assertEquals(listOf("album Low Orbit"), calls)
     }
 }
