@@ -738,18 +738,18 @@ public abstract class ComposeSupport {
         if ((fullDirty & 0x93) == 146 && composer.y()) {
             composer.M();
         } else {
-            a0_2 eState = a.a_2.z(viewModel.uiState, composer);
-            a0_2 fState = a.a_2.z(viewModel.tracks, composer);
-            a0_2 hState = a.a_2.z(viewModel.albumInfos, composer);
-            a0_2 iState = a.a_2.z(viewModel.artistInfos, composer);
-            a0_2 gState = a.a_2.z(viewModel.visibleTracks, composer);
-            a0_2 zState = a.a_2.z(viewModel.downloads, composer);
-            a0_2 playlistsState = a.a_2.z(viewModel.playlists, composer);
-            a0_2 yState = a.a_2.z(viewModel.history, composer);
-            a0_2 wState = a.a_2.z(viewModel.playlistCovers, composer);
-            a0_2 mState = a.a_2.z(viewModel.discoveryTracks, composer);
-            a0_2 uState = a.a_2.z(viewModel.recentPlaylists, composer);
-            a0_2 lState = a.a_2.z(viewModel.retryCount, composer);
+            a0_2 eState = a.a_2.z(viewModel.getUiState(), composer);
+            a0_2 fState = a.a_2.z(viewModel.getTracks(), composer);
+            a0_2 hState = a.a_2.z(viewModel.getAlbumInfos(), composer);
+            a0_2 iState = a.a_2.z(viewModel.getArtistInfos(), composer);
+            a0_2 gState = a.a_2.z(viewModel.getVisibleTracks(), composer);
+            a0_2 zState = a.a_2.z(viewModel.getDownloads(), composer);
+            a0_2 playlistsState = a.a_2.z(viewModel.getPlaylists(), composer);
+            a0_2 yState = a.a_2.z(viewModel.getHistory(), composer);
+            a0_2 wState = a.a_2.z(viewModel.getPlaylistCovers(), composer);
+            a0_2 mState = a.a_2.z(viewModel.getDiscoveryTracks(), composer);
+            a0_2 uState = a.a_2.z(viewModel.getRecentPlaylists(), composer);
+            a0_2 lState = a.a_2.z(viewModel.getRetryCount(), composer);
             Object cachedScope = composer.H();
             U_2 empty = M.l_2.a;
             // The scope is created once and kept through its holder; PlaybackController and the
@@ -2340,7 +2340,7 @@ public abstract class ComposeSupport {
         if ((dirty & 0x13) == 18 && composer.y()) {
             composer.M();
         } else {
-            a0_2 quarantineState = a.a_2.z(viewModel.quarantine, composer);
+            a0_2 quarantineState = a.a_2.z(viewModel.getQuarantine(), composer);
             t3.z_2 unit = t3.z_2.a;
             composer.R(1089608922);
             boolean loadChanged = composer.h(viewModel);

@@ -32,8 +32,8 @@ class TrackTransformCollector(
                             albumArtist = ts.first().albumArtist,
                             year = ts.mapNotNull { it.year }.firstOrNull(),
                             trackCount = ts.size,
-                            coverTrackId = sorted.first().id,
-                            durationSec = ts.sumOf { it.durationSec },
+                            artTrackId = sorted.first().id,
+                            totalSeconds = ts.sumOf { it.durationSec },
                         )
                     }
                     .sortedWith(compareBy({ it.year ?: Int.MAX_VALUE }, { it.album }))

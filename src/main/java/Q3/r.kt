@@ -1,0 +1,26 @@
+package Q3
+
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.core.tween
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.togetherWith
+import androidx.compose.runtime.mutableStateListOf
+
+/**
+ * Missing from the tree: R8 merged the app's one-argument lambdas into this class, told apart by the number
+ * given to the constructor. Only the numbers the files in the build use:
+ * 1 the serial-descriptor builder block that adds nothing (ComposeSupport.createDefaultDescriptor);
+ * 14 the shell's back stack restored from its saved list; 15 the slide offset of the expanded player and
+ * the queue overlay (a full height: they come in from below and leave downwards);
+ * 22 the shell's screen change (a short cross-fade).
+ */
+class r(private val id: Int) : (Any?) -> Any? {
+    override fun invoke(p1: Any?): Any? = when (id) {
+        1 -> Unit
+        14 -> mutableStateListOf<Any?>().apply { addAll(p1 as List<*>) }
+        15 -> p1 as Int
+        22 -> (p1 as AnimatedContentTransitionScope<*>).run { fadeIn(tween(220)) togetherWith fadeOut(tween(120)) }
+        else -> throw IllegalStateException("Q3.r($id)")
+    }
+}
