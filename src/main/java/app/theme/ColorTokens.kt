@@ -10,7 +10,8 @@ import androidx.compose.ui.graphics.Color
 /**
  * Missing from the tree: the app's accent theme as MainScreenContent uses it (`applyTheme(accent,
  * content)` around the whole UI, `defaultAccent` when no accent is stored) and the shell's (r4.ComposeSupport:
- * the theme's accent and the fixed tones of secondary text, dividers, bars, keep / remove). Only those members.
+ * the theme's accent and the fixed tones of secondary text, dividers, bars, keep / remove) and the Get screen's
+ * (CatalogComponents: cover placeholder, progress track). Only those members.
  */
 object ColorTokens {
     /**
@@ -60,6 +61,14 @@ object ColorTokens {
     /** Destructive actions (Remove). */
     @JvmField
     val error: Long = Color(0xFFEF5350L).value.toLong()
+
+    /** A cover not loaded yet (the Get screen's covers). */
+    @JvmField
+    val placeholder: Long = Color(0xFF262626L).value.toLong()
+
+    /** The unfilled part of a progress ring or bar (the Get screen's requests). */
+    @JvmField
+    val track: Long = Color(0xFF333333L).value.toLong()
 
     private val LocalAccent = staticCompositionLocalOf { Color(defaultAccent.toULong()) }
 
