@@ -130,7 +130,7 @@ public final class LibraryContent implements Function4 {
             String title = ((LibraryUiState) uiState.getValue()).username;
             // The choices are collected from the view model's flow inside this group, so the
             // subscription lives only while Home is shown.
-            List choices = (List) StateCollector.collect(viewModel.libraryChoices, composer).getValue();
+            List choices = (List) StateCollector.collect(viewModel.getLibraryChoices(), composer).getValue();
             int sortMode = ((List) tracks.getValue()).size();
             // Favorites are the tracks whose state string is exactly "favorited". The whole track
             // list is filtered again on every pass.
@@ -237,7 +237,7 @@ public final class LibraryContent implements Function4 {
                 fields[1] = albumInfo.albumArtist;
                 // The query is read from the view model's own uiState rather than the uiState
                 // field. It is normalized again for every album.
-                String normalizedQuery = LibraryRepositoryKt.normalize(((LibraryUiState) viewModel.uiState.getValue()).query);
+                String normalizedQuery = LibraryRepositoryKt.normalize(((LibraryUiState) viewModel.getUiState().getValue()).query);
                 boolean matched;
                 // An empty normalized query matches nothing, so the album list stays empty until
                 // there is query text.
@@ -868,7 +868,7 @@ public final class LibraryContent implements Function4 {
             composer.startReplaceGroup(-2104502221);
             // The accent is collected while this screen is shown. A null accent falls back to the
             // default color for the seed.
-            ColorValue accent = (ColorValue) StateCollector.collect(viewModel.accentColor, composer).getValue();
+            ColorValue accent = (ColorValue) StateCollector.collect(viewModel.getAccentColor(), composer).getValue();
             long seed = accent != null ? accent.value : ColorTokens.defaultAccent;
             composer.startReplaceGroup(-2104495891);
             boolean pickChanged = composer.changedInstance(viewModel) | composer.changed(navigator);
