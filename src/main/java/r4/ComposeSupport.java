@@ -132,7 +132,7 @@ import app.ui.library.TextLambda;
 import app.ui.library.EventDispatcher;
 import app.ui.library.DiscoveryWeeklyLambda;
 import screens.PillButtonRestart;
-import screens.PlayPauseIcon;
+import app.ui.library.PlaybackIconLambda;
 import app.ui.library.PlaybackProgressLoop;
 import screens.ProgressProvider;
 import app.ui.library.ScreenListLambda;
@@ -2098,7 +2098,7 @@ public abstract class ComposeSupport {
             composer.p(true);
             // onToggle's slot (bits 16–18) and onNext's slot (bits 19–21) are shifted into each
             // button's first slot.
-            L0_2.d(onToggle, null, false, null, null, U.f_2.b(-1352100914, new PlayPauseIcon(0, playing), composer), composer,
+            L0_2.d(onToggle, null, false, null, null, U.f_2.b(-1352100914, new PlaybackIconLambda(0, playing), composer), composer,
                     fullDirty >> 15 & 0xe | 0x30000, 30);
             L0_2.d(onNext, null, false, null, null, ScreenComposables.nextIcon, composer, 0xe & fullDirty >> 18 | 0x30000, 30);
             composer.p(true);
