@@ -223,6 +223,16 @@ class LibraryScreensTest : ViewModelHarness() {
     }
 
     @Test
+    fun catalogAlbum_listsItsTracks_andGetRequestsTheAlbum() {
+        val vm = signedIn()
+        val orbit = runBlocking { vm.libraryRepository.catalogSearch("Low Orbit") }.albums.single()
+        compose.setContent { PlaylistSection.showCatalogAlbum(vm, orbit.deezerId, orbit.artist, orbit.album) {} }
+        until { compose.onAllNodesWithText("Perigee").fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodesWithText("Get")[0].performClick()
+        until { runBlocking { vm.libraryRepository.catalogRequests() }.any { it.deezerId == orbit.deezerId && it.kind == "album" } }
+    }
+
+    @Test
     @Suppress("UNCHECKED_CAST")
     fun album_opensFromItsArtist_andPlayStartsItsFirstTrack() {
         val vm = signedIn()
