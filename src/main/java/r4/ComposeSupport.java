@@ -116,7 +116,6 @@ import n.o0_2;
 import q.Z_2;
 
 import app.ui.library.ClickActionHandler;
-import screens.BindControllerEffect;
 import app.ui.library.PlayerControlAction;
 import app.ui.library.SelectionHandler;
 import screens.DialogContent;
@@ -876,7 +875,7 @@ public abstract class ComposeSupport {
             composer.p(false);
             M.d_2.e(startupEffect, composer, unit);
             Boolean expandKey = startExpanded;
-            TrackEntity currentTrack = playback.currentTrack();
+            TrackEntity currentTrack = playback.getCurrentTrack();
             composer.R(-1531306530);
             boolean expandFlagChanged;
             // 0x380 is the startExpanded slot, and 256 is what composer.g(startExpanded) writes
@@ -1096,14 +1095,14 @@ public abstract class ComposeSupport {
             // closes the content box, so the mini player and navigation bar that follow are
             // emitted into the column beneath it.
             composer.p(true);
-            TrackEntity miniTrack = playback.currentTrack();
+            TrackEntity miniTrack = playback.getCurrentTrack();
             composer.R(-1717872957);
             if (miniTrack != null) {
-                boolean playing = (Boolean) playback.playing.getValue();
-                f0_2 duration = playback.duration;
+                boolean playing = (Boolean) playback.isPlayingState.getValue();
+                f0_2 duration = playback.durationState;
                 // Progress falls back to 0 when duration is not positive, which avoids a division
                 // by zero. For example, position 30000 with duration 120000 gives 0.25.
-                float progress = duration.j() > 0L ? (float) playback.position.j() / duration.j() : 0.0F;
+                float progress = duration.j() > 0L ? (float) playback.positionState.j() / duration.j() : 0.0F;
                 composer.R(2038697022);
                 boolean expandClickChanged = composer.f(playerExpanded);
                 Object cachedExpandClick = composer.H();
@@ -1176,7 +1175,7 @@ public abstract class ComposeSupport {
             // Closes the column. Everything after this is emitted as later children of the root
             // box.
             composer.p(true);
-            TrackEntity expandedTrack = playback.currentTrack();
+            TrackEntity expandedTrack = playback.getCurrentTrack();
             // Hidden whenever there is no current track, even if playerExpanded is still true.
             boolean showExpanded = (Boolean) playerExpanded.getValue() && expandedTrack != null;
             n0_2 expandEnterSpec = n.d_2.m(320, 0, null, 6);
@@ -1207,7 +1206,7 @@ public abstract class ComposeSupport {
                     devicePickerVisible), composer), composer, 200064);
             composer.R(-2090660442);
             if ((Boolean) devicePickerVisible.getValue()) {
-                Integer selectedDevice = (Integer) playback.outputDevice.getValue();
+                Integer selectedDevice = (Integer) playback.errorState.getValue();
                 composer.R(-2090655553);
                 boolean selectChanged = composer.h(playback);
                 Object cachedSelect = composer.H();

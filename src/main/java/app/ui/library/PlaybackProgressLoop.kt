@@ -19,8 +19,8 @@ private suspend fun CoroutineScope.PlaybackProgressLoop(playback: PlaybackContro
       if (cur != null && pos >= 30_000L && playback.queuedId != cur.id) {
         playback.queuedId = cur.id
         // The track moves to the front, any earlier copy is dropped, and at most 30 are kept.
-        playback.app.tracks.value = (listOf(cur) + playback.app.tracks.value.filter { it.id != cur.id }).take(30)
-        playback.app.playlists.value = playback.app.playlists.value + cur.id
+        playback.app.history.value = (listOf(cur) + playback.app.history.value.filter { it.id != cur.id }).take(30)
+        playback.app.networkQuality.value = playback.app.networkQuality.value + cur.id
       }
     }
     // Never exits by itself; it stops only when the coroutine is cancelled.
