@@ -15,7 +15,7 @@ import androidx.compose.runtime.mutableStateListOf
  * the queue overlay (a full height: they come in from below and leave downwards);
  * 22 the shell's screen change (a short cross-fade).
  */
-class r(private val id: Int) : (Any?) -> Any? {
+class r(private val id: Int) : F3.c_2 {
     override fun invoke(p1: Any?): Any? = when (id) {
         1 -> Unit
         14 -> mutableStateListOf<Any?>().apply { addAll(p1 as List<*>) }

@@ -765,7 +765,7 @@ public abstract class ComposeSupport {
             // PlaybackController is created only when the slot is empty, so a later viewModel
             // change does not replace it.
             if (cachedPlayback == empty) {
-                cachedPlayback = new PlaybackController(viewModel, scope);
+                cachedPlayback = new PlaybackController(viewModel, (Q3.x_2) scope);
                 composer.b0(cachedPlayback);
             }
             PlaybackController playback = (PlaybackController) cachedPlayback;
