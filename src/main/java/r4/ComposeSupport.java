@@ -94,13 +94,13 @@ import app.library.AlbumInfo;
 import app.library.ArtistInfo;
 import app.library.ArtworkSize;
 import library.DialogInfo;
-import library.GetDetailRoute;
-import library.GetRoute;
-import library.GetSubRoute;
-import library.HomeRoute;
-import library.LibraryDetailRoute;
-import library.LibraryRoute;
-import library.LibrarySubRoute;
+import app.library.CatalogAlbum;
+import app.library.Get;
+import app.library.CatalogArtist;
+import app.library.Home;
+import app.library.Artist;
+import app.library.Library;
+import app.library.Album;
 import app.library.ScreenTarget;
 import app.library.LibraryViewModel;
 import app.library.PlaybackController;
@@ -116,7 +116,6 @@ import n.o0_2;
 import q.Z_2;
 
 import app.ui.library.ClickActionHandler;
-import screens.BindControllerEffect;
 import app.ui.library.PlayerControlAction;
 import app.ui.library.SelectionHandler;
 import screens.DialogContent;
@@ -132,7 +131,7 @@ import app.ui.library.TextLambda;
 import app.ui.library.EventDispatcher;
 import app.ui.library.DiscoveryWeeklyLambda;
 import screens.PillButtonRestart;
-import screens.PlayPauseIcon;
+import app.ui.library.PlaybackIconLambda;
 import app.ui.library.PlaybackProgressLoop;
 import screens.ProgressProvider;
 import app.ui.library.ScreenListLambda;
@@ -738,18 +737,18 @@ public abstract class ComposeSupport {
         if ((fullDirty & 0x93) == 146 && composer.y()) {
             composer.M();
         } else {
-            a0_2 eState = a.a_2.z(viewModel.uiState, composer);
-            a0_2 fState = a.a_2.z(viewModel.tracks, composer);
-            a0_2 hState = a.a_2.z(viewModel.albumInfos, composer);
-            a0_2 iState = a.a_2.z(viewModel.artistInfos, composer);
-            a0_2 gState = a.a_2.z(viewModel.visibleTracks, composer);
-            a0_2 zState = a.a_2.z(viewModel.downloads, composer);
-            a0_2 playlistsState = a.a_2.z(viewModel.playlists, composer);
-            a0_2 yState = a.a_2.z(viewModel.history, composer);
-            a0_2 wState = a.a_2.z(viewModel.playlistCovers, composer);
-            a0_2 mState = a.a_2.z(viewModel.discoveryTracks, composer);
-            a0_2 uState = a.a_2.z(viewModel.recentPlaylists, composer);
-            a0_2 lState = a.a_2.z(viewModel.retryCount, composer);
+            a0_2 eState = a.a_2.z(viewModel.getUiState(), composer);
+            a0_2 fState = a.a_2.z(viewModel.getTracks(), composer);
+            a0_2 hState = a.a_2.z(viewModel.getAlbumInfos(), composer);
+            a0_2 iState = a.a_2.z(viewModel.getArtistInfos(), composer);
+            a0_2 gState = a.a_2.z(viewModel.getVisibleTracks(), composer);
+            a0_2 zState = a.a_2.z(viewModel.getDownloads(), composer);
+            a0_2 playlistsState = a.a_2.z(viewModel.getPlaylists(), composer);
+            a0_2 yState = a.a_2.z(viewModel.getHistory(), composer);
+            a0_2 wState = a.a_2.z(viewModel.getPlaylistCovers(), composer);
+            a0_2 mState = a.a_2.z(viewModel.getDiscoveryTracks(), composer);
+            a0_2 uState = a.a_2.z(viewModel.getRecentPlaylists(), composer);
+            a0_2 lState = a.a_2.z(viewModel.getRetryCount(), composer);
             Object cachedScope = composer.H();
             U_2 empty = M.l_2.a;
             // The scope is created once and kept through its holder; PlaybackController and the
@@ -766,7 +765,7 @@ public abstract class ComposeSupport {
             // PlaybackController is created only when the slot is empty, so a later viewModel
             // change does not replace it.
             if (cachedPlayback == empty) {
-                cachedPlayback = new PlaybackController(viewModel, scope);
+                cachedPlayback = new PlaybackController(viewModel, (Q3.x_2) scope);
                 composer.b0(cachedPlayback);
             }
             PlaybackController playback = (PlaybackController) cachedPlayback;
@@ -876,7 +875,7 @@ public abstract class ComposeSupport {
             composer.p(false);
             M.d_2.e(startupEffect, composer, unit);
             Boolean expandKey = startExpanded;
-            TrackEntity currentTrack = playback.currentTrack();
+            TrackEntity currentTrack = playback.getCurrentTrack();
             composer.R(-1531306530);
             boolean expandFlagChanged;
             // 0x380 is the startExpanded slot, and 256 is what composer.g(startExpanded) writes
@@ -1096,14 +1095,14 @@ public abstract class ComposeSupport {
             // closes the content box, so the mini player and navigation bar that follow are
             // emitted into the column beneath it.
             composer.p(true);
-            TrackEntity miniTrack = playback.currentTrack();
+            TrackEntity miniTrack = playback.getCurrentTrack();
             composer.R(-1717872957);
             if (miniTrack != null) {
-                boolean playing = (Boolean) playback.playing.getValue();
-                f0_2 duration = playback.duration;
+                boolean playing = (Boolean) playback.isPlayingState.getValue();
+                f0_2 duration = playback.durationState;
                 // Progress falls back to 0 when duration is not positive, which avoids a division
                 // by zero. For example, position 30000 with duration 120000 gives 0.25.
-                float progress = duration.j() > 0L ? (float) playback.position.j() / duration.j() : 0.0F;
+                float progress = duration.j() > 0L ? (float) playback.positionState.j() / duration.j() : 0.0F;
                 composer.R(2038697022);
                 boolean expandClickChanged = composer.f(playerExpanded);
                 Object cachedExpandClick = composer.H();
@@ -1176,7 +1175,7 @@ public abstract class ComposeSupport {
             // Closes the column. Everything after this is emitted as later children of the root
             // box.
             composer.p(true);
-            TrackEntity expandedTrack = playback.currentTrack();
+            TrackEntity expandedTrack = playback.getCurrentTrack();
             // Hidden whenever there is no current track, even if playerExpanded is still true.
             boolean showExpanded = (Boolean) playerExpanded.getValue() && expandedTrack != null;
             n0_2 expandEnterSpec = n.d_2.m(320, 0, null, 6);
@@ -1207,7 +1206,7 @@ public abstract class ComposeSupport {
                     devicePickerVisible), composer), composer, 200064);
             composer.R(-2090660442);
             if ((Boolean) devicePickerVisible.getValue()) {
-                Integer selectedDevice = (Integer) playback.outputDevice.getValue();
+                Integer selectedDevice = (Integer) playback.errorState.getValue();
                 composer.R(-2090655553);
                 boolean selectChanged = composer.h(playback);
                 Object cachedSelect = composer.H();
@@ -1349,12 +1348,12 @@ public abstract class ComposeSupport {
             // moves up from 0x70 by 6, onGet already sits at 0x1c00, and onLibrary moves down from
             // 0xe000 by 3. The 6 fills the label slot, so FilterOption never compares the literal
             // label.
-            FilterOption("Home", homeIcon, route instanceof HomeRoute, onHome, composer, fullDirty << 6 & 0x1c00 | 6);
+            FilterOption("Home", homeIcon, route instanceof Home, onHome, composer, fullDirty << 6 & 0x1c00 | 6);
             // Get and Library count as selected for their top-level, sub and detail routes alike;
-            // Home matches only HomeRoute.
-            FilterOption("Get", a.a_2.D(), route instanceof GetRoute || route instanceof GetSubRoute || route instanceof GetDetailRoute, onGet, composer,
+            // Home matches only Home.
+            FilterOption("Get", a.a_2.D(), route instanceof Get || route instanceof CatalogArtist || route instanceof CatalogAlbum, onGet, composer,
                     fullDirty & 0x1c00 | 6);
-            FilterOption("Library", R2.a_2.u(), route instanceof LibraryRoute || route instanceof LibrarySubRoute || route instanceof LibraryDetailRoute, onLibrary, composer,
+            FilterOption("Library", R2.a_2.u(), route instanceof Library || route instanceof Album || route instanceof Artist, onLibrary, composer,
                     fullDirty >> 3 & 0x1c00 | 6);
             composer.p(true);
         }
@@ -2098,7 +2097,7 @@ public abstract class ComposeSupport {
             composer.p(true);
             // onToggle's slot (bits 16–18) and onNext's slot (bits 19–21) are shifted into each
             // button's first slot.
-            L0_2.d(onToggle, null, false, null, null, U.f_2.b(-1352100914, new PlayPauseIcon(0, playing), composer), composer,
+            L0_2.d(onToggle, null, false, null, null, U.f_2.b(-1352100914, new PlaybackIconLambda(0, playing), composer), composer,
                     fullDirty >> 15 & 0xe | 0x30000, 30);
             L0_2.d(onNext, null, false, null, null, ScreenComposables.nextIcon, composer, 0xe & fullDirty >> 18 | 0x30000, 30);
             composer.p(true);
@@ -2340,7 +2339,7 @@ public abstract class ComposeSupport {
         if ((dirty & 0x13) == 18 && composer.y()) {
             composer.M();
         } else {
-            a0_2 quarantineState = a.a_2.z(viewModel.quarantine, composer);
+            a0_2 quarantineState = a.a_2.z(viewModel.getQuarantine(), composer);
             t3.z_2 unit = t3.z_2.a;
             composer.R(1089608922);
             boolean loadChanged = composer.h(viewModel);

@@ -1,0 +1,267 @@
+package com.welrolia.music.ui
+
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.performClick
+import app.artist.ArtistPane
+import app.devices.DevicesPane
+import app.sections.PlaylistSection
+import com.welrolia.music.data.Quality
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import app.downloads.DownloadSection
+import app.library.OpenEnrollment
+import app.home.TrackListPane
+import app.library.Album
+import app.library.AlbumInfo
+import app.library.Home
+import app.library.PlaybackController
+import app.library.Route
+import app.ui.library.AlbumQueueHandler
+import app.ui.library.ItemCollector
+import androidx.compose.runtime.mutableStateListOf
+import androidx.lifecycle.viewModelScope
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.session.MediaController
+import androidx.media3.session.MediaSession
+import r4.BindControllerEffect
+import com.welrolia.music.data.local.TrackEntity
+import app.library.ArtistInfo
+import app.library.ViewModelCallback
+import app.ui.queue.QueueSection
+import app.ui.sections.ProgressSection
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.runtime.collectAsState
+import app.theme.ColorTokens
+import com.welrolia.music.library.ViewModelHarness
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import r4.showAlbumDetail
+import r4.showArtistDetail
+import r4.TrackList
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.ui.Modifier
+
+/**
+ * The screens LibraryContent routes to (Home, album, artist, playlist), drawn with the view model signed in
+ * against the stand-in server; each entry's callback is the one LibraryContent hands in.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LibraryScreensTest : ViewModelHarness() {
+    @get:Rule
+    val compose = createComposeRule()
+
+    private val calls = mutableListOf<String>()
+
+    @Test
+    fun home_showsTheUserFavoritesPlaylistsAndUnread_andItsEntriesOpenTheirScreens() {
+        val vm = signedIn()
+        vm.setTrackState("favorited", vm.tracks.value.first { it.title == "Lull" }.id)
+        run(vm) { vm.libraryRepository.createPlaylist("Road trip") }
+        vm.refreshPlaylists()
+        until { vm.playlists.value.isNotEmpty() && vm.tracks.value.any { it.state == "favorited" } }
+        val favorites = vm.tracks.value.filter { it.state == "favorited" }
+        compose.setContent {
+            ColorTokens.applyTheme(ColorTokens.defaultAccent) {
+                TrackListPane.showTracks(
+                    vm, vm.uiState.value.username, vm.libraryChoices.value, vm.tracks.value.size, favorites, vm.playlists.value,
+                    null, emptyList(), emptyMap(), { t, _ -> calls += "play " + t.title }, { calls += "menu" },
+                    { calls += "all tracks" }, { calls += "favorites" }, { calls += "playlist " + it.name }, 2,
+                    { calls += "notifications" }, { calls += "settings" },
+                )
+            }
+        }
+        compose.onNodeWithText("owner").assertExists()
+        compose.onNodeWithText("1 \u203a").assertExists()
+        compose.onNodeWithText("${vm.tracks.value.size} songs").performClick()
+        compose.onNodeWithText("Road trip").performClick()
+        compose.onNodeWithText("Favorites").performClick()
+        compose.onNodeWithContentDescription("2 unread").performClick()
+        assertEquals(listOf("all tracks", "playlist Road trip", "favorites", "notifications"), calls)
+    }
+
+    @Test
+    fun albumDetail_playsAndShuffles_andItsDownloadRowQueuesThenRemoves() {
+        val vm = signedIn()
+        val tracks = vm.tracks.value.filter { it.album == "Field Lines" }.sortedBy { it.trackNo }
+        val album = AlbumInfo("Field Lines", "Northern Aster", 2024, tracks.size, tracks[0].id, 5430.0)
+        var offline by mutableIntStateOf(0)
+        compose.setContent {
+            showAlbumDetail(vm, album, tracks, tracks[1].id, offline, { calls += "back" }, { calls += "track " + it.title },
+                { calls += "play shuffle=$it" }, { calls += "download" }, { calls += "remove" })
+        }
+        compose.onNodeWithText("Northern Aster · 2024 · 3 songs · 1 hr 30 min").assertExists()
+        compose.onNodeWithText("Shuffle").performClick()
+        compose.onNodeWithText("Meridian").performClick()
+        compose.onNodeWithText("Download").performClick()
+        offline = 1
+        compose.onNodeWithText("Downloading 1/3").assertExists()
+        offline = 3
+        compose.onNodeWithText("Downloaded").performClick()
+        compose.onNodeWithText("‹ Back").performClick()
+        assertEquals(listOf("play shuffle=true", "track Meridian", "download", "remove", "back"), calls)
+    }
+
+    @Test
+    fun artistDetail_opensItsAlbums_andPlaysItsTracks() {
+        val vm = signedIn()
+        val tracks = vm.tracks.value.filter { it.albumArtist == "Northern Aster" }
+        val lines = AlbumInfo("Field Lines", "Northern Aster", 2024, 3, tracks[0].id, 600.0)
+        compose.setContent {
+            showArtistDetail(vm, ArtistInfo(1, tracks.size, tracks[0].id, "Northern Aster"), listOf(lines), tracks, {},
+                { calls += "album " + it.album }, { calls += "play shuffle=$it" })
+        }
+        compose.onNodeWithText("2024 · 3 songs").performClick()
+        compose.onNodeWithText("Play").performClick()
+        assertEquals(listOf("album Field Lines", "play shuffle=false"), calls)
+    }
+
+    @Test
+    fun playlist_showsThePickReasonsUnderItsTracks() {
+        val vm = signedIn()
+        val tracks = vm.tracks.value.take(2)
+        vm.quality.value = mapOf(tracks[0].id to "Because you favorited Northern Aster")
+        compose.setContent {
+            DownloadSection.showDownloads(vm, "Discovery Weekly", tracks, null, {}, { calls += "track " + it.title }, { calls += "shuffle=$it" }, {})
+        }
+        compose.onNodeWithText("Because you favorited Northern Aster").assertExists()
+        compose.onNodeWithText(tracks[1].title).performClick()
+        compose.onNodeWithText("Shuffle").performClick()
+        assertEquals(listOf("track " + tracks[1].title, "shuffle=true"), calls)
+    }
+
+    @Test
+    fun libraryTabs_listArtistsAlbumsAndSongs_andPlaylistsAreCreatedAndDeleted() {
+        val vm = signedIn()
+        val aster = vm.tracks.value.filter { it.albumArtist == "Northern Aster" }
+        val engines = aster.filter { it.album == "Quiet Engines" }
+        compose.setContent {
+            Column {
+                Box(Modifier.weight(1f)) { ProgressSection.PendingSection(vm, listOf(ArtistInfo(2, aster.size, aster[0].id, "Northern Aster")), { calls += "artist " + it.name }) }
+                Box(Modifier.weight(1f)) { ProgressSection.ItemsSection(vm, listOf(AlbumInfo("Quiet Engines", "Northern Aster", 2022, 2, aster[0].id, 500.0)), { calls += "album " + it.album }) }
+                Box(Modifier.weight(1f)) { TrackList(vm, engines, null, { calls += "menu " + it.title }, { calls += "all shuffle=$it" }, { t, list -> calls += "play " + t.title + " of " + list.size }) }
+                val playlists by vm.playlists.collectAsState()
+                Box(Modifier.weight(2f)) { QueueSection.QueueList(playlists, { calls += "open " + it.name }, ViewModelCallback(vm, 1), ViewModelCallback(vm, 2)) }
+            }
+        }
+        compose.onNodeWithText("2 albums · ${aster.size} songs").performClick()
+        compose.onNodeWithText("Northern Aster · 2022").performClick()
+        compose.onNodeWithText("Lull").performClick()
+        compose.onNodeWithText("New playlist").performClick()
+        compose.onNode(hasSetTextAction()).performTextInput("  Night drive ")
+        compose.onNodeWithText("Create").performClick()
+        until { vm.playlists.value.any { it.name == "Night drive" } }
+        compose.onNodeWithText("Night drive").performClick()
+        compose.onNodeWithContentDescription("Delete").performClick()
+        compose.onNodeWithText("Delete \"Night drive\"?").assertExists()
+        compose.onNodeWithText("Delete").performClick()
+        until { vm.playlists.value.isEmpty() }
+        assertEquals(listOf("artist Northern Aster", "album Quiet Engines", "play Lull of 2", "open Night drive"), calls)
+    }
+
+    @Test
+    fun devices_approveAWaitingDevice_closeAndOpenSetup() {
+        val vm = signedIn()
+        run(vm) { kotlinx.coroutines.coroutineScope { OpenEnrollment(vm, "mira", 30, null).invoke(this) } }
+        val code = kotlinx.coroutines.runBlocking { vm.libraryRepository.requestDevice("mira", "Mira's phone") }.code
+        compose.setContent { DevicesPane.showDevices(vm) { calls += "back" } }
+        until { compose.onAllNodesWithText(code).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("as mira").assertExists()
+        compose.onNodeWithText("Approve").performClick()
+        until { vm.pendingRequests.value.isEmpty() }
+        compose.onNodeWithText("Close now").performClick()
+        until { vm.enrollmentWindows.value.isEmpty() }
+        compose.onNodeWithText("Setup is closed. Nobody can add a device until you open it.").assertExists()
+        compose.onNode(hasSetTextAction()).performTextInput("  ada ")
+        compose.onNodeWithText("Open").performClick()
+        until { vm.enrollmentWindows.value.map { it.username } == listOf("ada") }
+    }
+
+    @Test
+    fun settings_choosesQuality_andItsEntriesOpenTheirScreens() {
+        val vm = signedIn()
+        compose.setContent {
+            PlaylistSection.showHistory(vm, { calls += "back" }, { calls += "sign out" }, { calls += "devices" }, { calls += "accent" },
+                { calls += "review" }, { calls += "ops" })
+        }
+        compose.onNodeWithText("Accent colour").performClick()
+        compose.onNode(hasScrollAction()).performScrollToNode(hasText("On cellular"))
+        compose.onAllNodesWithText("Data saver")[1].performClick()
+        until { runBlocking { vm.libraryRepository.settings.qualityOnCellular.first() } == Quality.LOW }
+        compose.onNode(hasScrollAction()).performScrollToNode(hasText("Review set-aside tracks"))
+        compose.onNodeWithText("Devices").performClick()
+        compose.onNodeWithText("Review set-aside tracks").performClick()
+        assertEquals(listOf("accent", "devices", "review"), calls)
+    }
+
+    @Test
+    fun catalogArtist_followsAndOpensAlbums_andCatalogAlbumGetsItsAlbum() {
+        val vm = signedIn()
+        val marisol = runBlocking { vm.libraryRepository.catalogSearch("Marisol") }.artists.single()
+        compose.setContent {
+            ArtistPane.showArtist(vm, marisol.deezerId, marisol.name, {}, { calls += "album " + it.album })
+        }
+        until { compose.onAllNodesWithText("Low Orbit").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Follow").performClick()
+        until { vm.importQueue.value.any { it.deezerId == marisol.deezerId } }
+        compose.onNodeWithText("Unfollow").assertExists()
+        compose.onNodeWithText("Low Orbit").performClick()
+        assertEquals(listOf("album Low Orbit"), calls)
+    }
+
+    @Test
+    fun catalogAlbum_listsItsTracks_andGetRequestsTheAlbum() {
+        val vm = signedIn()
+        val orbit = runBlocking { vm.libraryRepository.catalogSearch("Low Orbit") }.albums.single()
+        compose.setContent { PlaylistSection.showCatalogAlbum(vm, orbit.deezerId, orbit.artist, orbit.album) {} }
+        until { compose.onAllNodesWithText("Perigee").fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodesWithText("Get")[0].performClick()
+        until { runBlocking { vm.libraryRepository.catalogRequests() }.any { it.deezerId == orbit.deezerId && it.kind == "album" } }
+    }
+
+    @Test
+    @Suppress("UNCHECKED_CAST")
+    fun album_opensFromItsArtist_andPlayStartsItsFirstTrack() {
+        val vm = signedIn()
+        val exo = ExoPlayer.Builder(app).build()
+        val session = MediaSession.Builder(app, exo).build()
+        val future = MediaController.Builder(app, session.token).buildAsync()
+        until { future.isDone }
+        val playback = PlaybackController(vm, vm.viewModelScope)
+        run(vm) { BindControllerEffect(playback, future.get(), null)(vm.viewModelScope) }
+        val tracks = vm.tracks.value.filter { it.album == "Field Lines" }.sortedBy { it.trackNo }
+        val info = AlbumInfo("Field Lines", "Northern Aster", 2024, tracks.size, tracks[0].id, 600.0)
+        val backStack = mutableStateListOf<Route>(Home.INSTANCE)
+        val album = Album("Northern Aster", "Field Lines")
+        compose.setContent {
+            if (backStack.last() is Album) {
+                showAlbumDetail(vm, info, tracks, null, 0, {}, AlbumQueueHandler(playback, album, tracks, 0) as (TrackEntity) -> Unit,
+                    AlbumQueueHandler(playback, album, tracks, 1) as (Boolean) -> Unit, {}, {})
+            } else {
+                showArtistDetail(vm, ArtistInfo(2, 5, tracks[0].id, "Northern Aster"), listOf(info), tracks, {},
+                    ItemCollector(backStack, 1) as (AlbumInfo) -> Unit, {})
+            }
+        }
+        compose.onNodeWithText("2024 · 3 songs").performClick()
+        assertEquals(album, backStack.last())
+        compose.onNodeWithText("Play").performClick()
+        until { exo.mediaItemCount == tracks.size }
+        assertEquals(tracks[0].id.toString(), exo.currentMediaItem!!.mediaId)
+        assertEquals("album" to "Northern Aster|Field Lines", playback.sessionId to playback.sourceId)
+        session.release()
+        exo.release()
+    }
+}
