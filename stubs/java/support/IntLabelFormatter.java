@@ -2,7 +2,7 @@ package support;
 
 /**
  * R8 outline class, written as a REAL class under the name the files give it (compiled against the
- * stubs and retargeted like the tree). Only the members the files call.
+ * stubs and retargeted like the tree). Only the members the files in the build call.
  */
 public final class IntLabelFormatter {
     private IntLabelFormatter() { }
@@ -16,5 +16,10 @@ public final class IntLabelFormatter {
     /** prefix + value + suffix. */
     public static String wrapInt(int value, String prefix, String suffix) {
         return prefix + value + suffix;
+    }
+
+    /** prefix + value: the label of a state that has no name ("?5"). */
+    public static String format(String prefix, int value) {
+        return prefix + value;
     }
 }

@@ -1,0 +1,146 @@
+package com.welrolia.music.settings
+
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.ui.graphics.Color
+import app.library.CloseEnrollment
+import app.library.InstallingState
+import app.library.LibraryViewModel
+import app.library.checkAppVersion
+import app.library.checkSeenVersion
+import androidx.core.content.FileProvider
+import app.ui.library.ColorBlockAction
+import app.ui.library.NotificationHandler
+import app.ui.library.PendingRequestAction
+import app.ui.library.ReasonAction
+import app.ui.library.SeekHandler
+import app.ui.library.TextSubmitAction
+import app.ui.library.TrackActionRunnable
+import app.ui.library.ViewModelAction
+import com.welrolia.music.data.Quality
+import com.welrolia.music.library.ViewModelHarness
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+/** The settings hub's, the inbox's and the devices screen's actions (the first commit's action classes) on the view model against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+class SettingsHubActionsTest : ViewModelHarness() {
+
+    @Test
+    fun notificationOpensAndIsMarkedReadThenMarkAllClearsTheCount() {
+        val vm = signedIn()
+        runBlocking { repo.openEnrollment("newbie", 30); repo.requestDevice("newbie", "Pixel") }
+        vm.refreshNotifications()
+        until { vm.retryCount.value == 2 }
+        var devicesOpened = 0
+        var updateOpened = 0
+        val request = vm.notifications.value.single { it.kind == "device_request" }
+        NotificationHandler(vm, request, { devicesOpened++ }, { updateOpened++ }).invoke()
+        until { vm.retryCount.value == 1 }
+        assertEquals(1 to 0, devicesOpened to updateOpened)
+        ViewModelAction(vm, 2).invoke()
+        until { vm.retryCount.value == 0 }
+        assertTrue(vm.notifications.value.all { it.read })
+    }
+
+    @Test
+    fun devicesApproveARequestAndOpenAndCloseASetupWindow() {
+        val vm = signedIn()
+        TextSubmitAction(0, mutableStateOf(" newbie "), vm).invoke()
+        until { vm.enrollmentWindows.value.map { it.username } == listOf("newbie") }
+        val asked = runBlocking { repo.requestDevice("newbie", "Pixel") }
+        vm.reloadAll()
+        until { vm.pendingRequests.value.isNotEmpty() }
+        PendingRequestAction(vm, vm.pendingRequests.value.single(), 0).invoke()
+        until { vm.pendingRequests.value.isEmpty() }
+        val status = runBlocking { repo.requestStatus(asked.requestId, asked.secret) }
+        assertEquals("approved", status.state)
+        assertTrue(!status.token.isNullOrEmpty())
+
+        val window = vm.enrollmentWindows.value.single()
+        run(vm) { kotlinx.coroutines.coroutineScope { CloseEnrollment(vm, window.id, null).invoke(this) } }
+        assertTrue(vm.enrollmentWindows.value.isEmpty())
+    }
+
+    @Test
+    fun confirmedAccentColoursTheAppAndSurvivesARestart() {
+        val vm = signedIn()
+        val backStack = SnapshotStateList<String>().apply { add("Home"); add("Settings"); add("AccentPicker") }
+        ColorBlockAction(Color(0xFF3366FF).value.toLong(), SeekHandler(vm, backStack)).invoke()
+        assertEquals(Color(0xFF3366FF), vm.accentColor.value)
+        assertEquals(listOf("Home", "Settings"), backStack.toList())
+        until { runBlocking { repo.settings.accent.first() } == "#3366FF" }
+        val restarted = LibraryViewModel(app)
+        until { restarted.accentColor.value == Color(0xFF3366FF) }
+    }
+
+    @Test
+    fun dataSaverOnWifiLowersTheStreamQuality() {
+        val vm = signedIn()
+        val cm = app.getSystemService(ConnectivityManager::class.java)!!
+        val wifi = ShadowNetworkCapabilities.newInstance()
+        shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_NOT_METERED)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, wifi)
+        val track = vm.tracks.value.first()
+        vm.setQuality(onWifi = Quality.ORIGINAL)
+        until { runBlocking { vm.buildQueueItem(track, null) }.streamUrl.endsWith("quality=original") }
+        vm.setQuality(onWifi = Quality.LOW)
+        until { runBlocking { vm.buildQueueItem(track, null) }.streamUrl.endsWith("quality=low") }
+    }
+
+    @Test
+    fun quarantineKeepAndRemoveChangeTheServersList() {
+        val vm = signedIn()
+        vm.refreshQuarantine()
+        until { vm.quarantine.value.items.size == 3 }
+        val kept = vm.quarantine.value.items.single { it.reason == "low_bitrate" }
+        TrackActionRunnable(vm, kept, 0).invoke()
+        until { vm.quarantine.value.items.size == 2 }
+        ReasonAction(1, vm, "duplicate").invoke()
+        until { vm.quarantine.value.items.isEmpty() }
+        assertTrue(runBlocking { repo.quarantine() }.items.isEmpty())
+    }
+
+    @Test
+    fun offeredUpdateIsInstalledAndWhatsNewDismissedOnce() {
+        // FileProvider keeps its roots per process, while Robolectric gives each test its own data folder.
+        FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).clear() }
+        val vm = signedIn()
+        vm.checkAppVersion(false)
+        until { vm.playerError.value != null }
+        ViewModelAction(vm, 3).invoke()
+        until { vm.pendingDelete.value == InstallingState && !vm.busy.value }
+        assertEquals(Intent.ACTION_VIEW, shadowOf(app).nextStartedActivity.action)
+
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = server.state.versionName
+        run(vm) { vm.checkSeenVersion() }
+        assertEquals(server.state.versionName, vm.errorMessage.value?.versionName)
+        ViewModelAction(vm, 1).invoke()
+        assertNull(vm.errorMessage.value)
+        until { runBlocking { repo.settings.seenVersion.first() } == server.state.versionName }
+        run(vm) { vm.checkSeenVersion() }
+        assertNull(vm.errorMessage.value)
+    }
+
+    @Test
+    fun signOutReturnsToSetup() {
+        val vm = signedIn()
+        assertTrue(vm.homeState.value.isReady)
+        ViewModelAction(vm, 0).invoke()
+        until { !vm.homeState.value.isReady }
+        assertFalse(vm.homeState.value.isLoading)
+        assertNull(runBlocking { repo.settings.token.first() })
+    }
+}
