@@ -489,6 +489,12 @@ class LibraryViewModel(app: Application) : AndroidViewModel(app) {
         viewModelScope.launch { loadNotifications(this@LibraryViewModel) }
     }
 
+    // The update row's tap (ViewModelAction 3): downloads and installs the offered update unless one is under way.
+    fun loadIfIdle() {
+        if (busy.value) return
+        viewModelScope.launch { checkForAppUpdate() }
+    }
+
     /** Reloads what the screens show beyond the library itself, each part on its own. */
     fun reloadAll() {
         refreshHome()

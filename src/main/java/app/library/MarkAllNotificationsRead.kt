@@ -4,11 +4,11 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun markAllNotificationsRead(viewModel: LibraryViewModel) {
-    // A failed mark is swallowed, so downloads still refresh.
+    // A failed mark is swallowed, so the notifications still refresh.
     runCatching {
         viewModel.libraryRepository.markAllNotificationsRead()
     }
-    viewModel.refreshDownloads()
+    viewModel.refreshNotifications()
 }
 
 /** The job as the Java screens launch it: `new MarkAllNotificationsRead(..., null)`, a suspend lambda; the last argument is unused. */

@@ -8,7 +8,7 @@ internal suspend fun markNotificationRead(viewModel: LibraryViewModel, notificat
     runCatching {
         viewModel.libraryRepository.markNotificationRead(notificationId)
     }
-    viewModel.refreshDownloads()
+    viewModel.refreshNotifications()
 }
 
 /** The job as the Java screens launch it: `new MarkNotificationRead(..., null)`, a suspend lambda; the last argument is unused. */

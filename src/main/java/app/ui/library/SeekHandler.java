@@ -22,7 +22,7 @@ public final class SeekHandler implements F3.c_2 {
         LibraryViewModel lvm = player;
         // A fresh f0.t_2 wraps the unwrapped long, so the stored value and the started work use
         // one number.
-        lvm.accentColor.j(null, new f0.t_2(seconds));
+        ((T3.f0_2) lvm.getAccentColor()).j(null, new f0.t_2(seconds));
         Q3.z_2.t(androidx.lifecycle.P_2.g(lvm), null, null, new CacheAccentColor(lvm, seconds, null), 3);
         r4.d_2.b(onDone);
         return t3.z_2.a;

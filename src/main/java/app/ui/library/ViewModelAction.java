@@ -35,7 +35,7 @@ public final class ViewModelAction implements Callback {
                 return Unit.INSTANCE;
             case 1:
                 LibraryViewModel viewModel2 = this.viewModel;
-                MutableStateFlow f = viewModel2.errorMessage;
+                MutableStateFlow f = (MutableStateFlow) viewModel2.getErrorMessage();
                 AppVersionDto version = (AppVersionDto) f.getValue();
                 if (version != null) {
                     // Cleared before the launch so a repeated tap finds null and does nothing. For
