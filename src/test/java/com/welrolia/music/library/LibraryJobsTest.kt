@@ -177,7 +177,7 @@ class LibraryJobsTest : ViewModelHarness() {
         assertEquals(listOf("Live at the Quay", "Quiet Engines", "Field Lines (demos)", "Harbour Lights", "Field Lines"), albums.map { it.album })
         val fieldLines = albums.last()
         assertEquals(3, fieldLines.trackCount)
-        assertEquals(vm.tracks.value.single { it.title == "Meridian" }.id, fieldLines.coverTrackId)
-        assertEquals(listOf("Northern Aster" to 3, "Pell & Rook" to 2), artists.map { it.artist to it.albumCount })
+        assertEquals(vm.tracks.value.single { it.title == "Meridian" }.id, fieldLines.artTrackId)
+        assertEquals(listOf("Northern Aster" to 3, "Pell & Rook" to 2), artists.map { it.name to it.albumCount })
     }
 }

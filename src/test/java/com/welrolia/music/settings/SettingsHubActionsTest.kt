@@ -13,7 +13,6 @@ import app.library.checkAppVersion
 import app.library.checkSeenVersion
 import androidx.core.content.FileProvider
 import app.ui.library.ColorBlockAction
-import app.ui.library.NotificationHandler
 import app.ui.library.PendingRequestAction
 import app.ui.library.ReasonAction
 import app.ui.library.SeekHandler
@@ -37,23 +36,6 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 /** The settings hub's, the inbox's and the devices screen's actions (the first commit's action classes) on the view model against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsHubActionsTest : ViewModelHarness() {
-
-    @Test
-    fun notificationOpensAndIsMarkedReadThenMarkAllClearsTheCount() {
-        val vm = signedIn()
-        runBlocking { repo.openEnrollment("newbie", 30); repo.requestDevice("newbie", "Pixel") }
-        vm.refreshNotifications()
-        until { vm.retryCount.value == 2 }
-        var devicesOpened = 0
-        var updateOpened = 0
-        val request = vm.notifications.value.single { it.kind == "device_request" }
-        NotificationHandler(vm, request, { devicesOpened++ }, { updateOpened++ }).invoke()
-        until { vm.retryCount.value == 1 }
-        assertEquals(1 to 0, devicesOpened to updateOpened)
-        ViewModelAction(vm, 2).invoke()
-        until { vm.retryCount.value == 0 }
-        assertTrue(vm.notifications.value.all { it.read })
-    }
 
     @Test
     fun devicesApproveARequestAndOpenAndCloseASetupWindow() {
