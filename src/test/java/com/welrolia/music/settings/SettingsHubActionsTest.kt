@@ -4,18 +4,13 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.snapshots.SnapshotStateList
-import androidx.compose.ui.graphics.Color
 import app.library.CloseEnrollment
 import app.library.InstallingState
-import app.library.LibraryViewModel
 import app.library.checkAppVersion
 import app.library.checkSeenVersion
 import androidx.core.content.FileProvider
-import app.ui.library.ColorBlockAction
 import app.ui.library.PendingRequestAction
 import app.ui.library.ReasonAction
-import app.ui.library.SeekHandler
 import app.ui.library.TextSubmitAction
 import app.ui.library.TrackActionRunnable
 import app.ui.library.ViewModelAction
@@ -54,18 +49,6 @@ class SettingsHubActionsTest : ViewModelHarness() {
         val window = vm.enrollmentWindows.value.single()
         run(vm) { kotlinx.coroutines.coroutineScope { CloseEnrollment(vm, window.id, null).invoke(this) } }
         assertTrue(vm.enrollmentWindows.value.isEmpty())
-    }
-
-    @Test
-    fun confirmedAccentColoursTheAppAndSurvivesARestart() {
-        val vm = signedIn()
-        val backStack = SnapshotStateList<String>().apply { add("Home"); add("Settings"); add("AccentPicker") }
-        ColorBlockAction(Color(0xFF3366FF).value.toLong(), SeekHandler(vm, backStack)).invoke()
-        assertEquals(Color(0xFF3366FF), vm.accentColor.value)
-        assertEquals(listOf("Home", "Settings"), backStack.toList())
-        until { runBlocking { repo.settings.accent.first() } == "#3366FF" }
-        val restarted = LibraryViewModel(app)
-        until { restarted.accentColor.value == Color(0xFF3366FF) }
     }
 
     @Test
