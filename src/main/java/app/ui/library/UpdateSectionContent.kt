@@ -1,10 +1,17 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.ui.library
 
 import android.content.Context
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
 import app.browse.Callback
 import app.browse.Function3
+import app.base.BoundMethod
+import app.library.DownloadingState
+import app.library.InstallingState
 import app.library.LibraryViewModel
+import app.library.UpdateState
+import app.theme.ColorTokens
 import com.welrolia.music.data.remote.AppVersionDto
 import common.ComposeUtil
 import composeutil.KeyHashUpdater
@@ -26,7 +33,6 @@ import runtime.RememberMarker
 import runtime.RuntimeUtils
 import shapes.RoundedShapes
 import text.FontWeights
-import theme.AppColors
 import ui.Alignments
 import ui.BaseModifier
 import ui.ModifierMaterializer
@@ -60,7 +66,7 @@ class UpdateSectionContent(
                     val viewModel = this.viewModel
                     // Nothing is emitted while whatsNew holds null, so the card disappears as soon
                     // as the value is cleared.
-                    val value = ComposeUtil.collectState(viewModel.whatsNew, composer).value as AppVersionDto?
+                    val value = ComposeUtil.collectState(viewModel.errorMessage, composer).value as AppVersionDto?
                     if (value != null) {
                         val base = BaseModifier.instance
                         val cardPadding = androidx.compose.foundation.layout.a_2.k(
@@ -70,7 +76,7 @@ class UpdateSectionContent(
                         val corner = 14f
                         val cardModifier = androidx.compose.foundation.layout.a_2.j(
                             androidx.compose.foundation.a_2.b(LibraryWidgets.clipTo(cardPadding, RoundedShapes.rounded(corner)),
-                                AppColors.cardBackground, GraphicsShapes.rectangle), corner)
+                                ColorTokens.surface, GraphicsShapes.rectangle), corner)
                         val centerVertically = Alignments.centerVertically
                         val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48)
                         val rowKeyHash = composer.compoundKeyHash
@@ -115,7 +121,7 @@ class UpdateSectionContent(
                             android.support.v4.media.session.b_2.z(14), null, FontWeights.titleWeight, null, 0L, null, null,
                             0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026)
                         val notes = value.notes
-                        val notesColor = AppColors.mutedText
+                        val notesColor = ColorTokens.muted
                         val notesSize = android.support.v4.media.session.b_2.z(12)
                         Texts.text(notes, androidx.compose.foundation.layout.a_2.n(base, 0.0f, 4f, 0.0f, 0.0f, 13), notesColor,
                             notesSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3120, 0,
@@ -157,9 +163,9 @@ class UpdateSectionContent(
                     composer.skipToGroupEnd()
                 } else {
                     val viewModel = this.viewModel
-                    val availableUpdate = ComposeUtil.collectState(viewModel.availableUpdate, composer)
-                    val updating = ComposeUtil.collectState(viewModel.updating, composer)
-                    val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
+                    val availableUpdate = ComposeUtil.collectState(viewModel.playerError, composer)
+                    val updating = ComposeUtil.collectState(viewModel.busy, composer)
+                    val context = composer.consume(LocalContext) as Context
                     composer.startReplaceGroup(-1386173347)
                     // The installed version is looked up once and then remembered, so later passes
                     // reuse the same string. Any failure of the package lookup, or a null
@@ -241,13 +247,13 @@ class UpdateSectionContent(
                     // Installing, then the updating flag without a stage, then an available
                     // update, else "Up to date". Example: percent 40 gives "Downloading update…
                     // 40%".
-                    val updateStage = ComposeUtil.collectState(viewModel.updateStage, composer)
+                    val updateStage = ComposeUtil.collectState(viewModel.pendingDelete, composer)
                     val status: String
-                    if ((updateStage.value as LibraryViewModel.UpdateStage) is LibraryViewModel.UpdateStage.Downloading) {
-                        val downloading = updateStage.value as LibraryViewModel.UpdateStage.Downloading
+                    if ((updateStage.value as UpdateState?) is DownloadingState) {
+                        val downloading = updateStage.value as DownloadingState
                         status = "Downloading update\u2026 ${downloading.percent}%"
                     } else {
-                        status = if ((updateStage.value as LibraryViewModel.UpdateStage) is LibraryViewModel.UpdateStage.Installing)
+                        status = if ((updateStage.value as UpdateState?) is InstallingState)
                             "Installing \u2014 the app restarts itself"
                         else if (updating.value as Boolean) "Downloading update\u2026"
                         else if (update != null)
@@ -263,7 +269,7 @@ class UpdateSectionContent(
                     if (update != null) {
                         statusColor = (composer.consume(paletteLocal) as ColorPalette).accentColor
                     } else {
-                        statusColor = AppColors.mutedText
+                        statusColor = ColorTokens.muted
                     }
                     composer.endGroup(false)
                     Texts.text(status, null, statusColor, android.support.v4.media.session.b_2.z(12), null, null, null, 0L,
@@ -291,7 +297,7 @@ class UpdateSectionContent(
                     composer.endGroup(true)
                     // The divider sits after the row, outside it, so it spans the item width
                     // independently of the row's content.
-                    MaterialWidgets.divider(null, 0.0f, AppColors.dividerColor, composer, 0, 3)
+                    MaterialWidgets.divider(null, 0.0f, ColorTokens.divider, composer, 0, 3)
                 }
                 return
             }
@@ -310,7 +316,7 @@ class UpdateSectionContent(
                     // The sync handler is a bound reference to viewModel.sync. It is rebuilt only
                     // when the view model instance changes.
                     if (viewModelChanged || syncHandler === RememberMarker.EMPTY) {
-                        syncHandler = viewModel::sync
+                        syncHandler = BoundMethod(0, viewModel, LibraryViewModel::class.java, "sync", "sync()V", 0, 4)
                         composer.updateRememberedValue(syncHandler)
                     }
                     val onSync = syncHandler as KFunction<*>
@@ -341,7 +347,7 @@ class UpdateSectionContent(
                         android.support.v4.media.session.b_2.z(15), null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, null, composer, 3078, 0, 131058)
                     composer.endGroup(true)
-                    MaterialWidgets.divider(null, 0.0f, AppColors.dividerColor, composer, 0, 3)
+                    MaterialWidgets.divider(null, 0.0f, ColorTokens.divider, composer, 0, 3)
                 }
                 return
             }

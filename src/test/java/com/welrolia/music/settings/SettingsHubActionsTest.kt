@@ -1,14 +1,9 @@
 package com.welrolia.music.settings
 
-import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import androidx.compose.runtime.mutableStateOf
 import app.library.CloseEnrollment
-import app.library.InstallingState
-import app.library.checkAppVersion
-import app.library.checkSeenVersion
-import androidx.core.content.FileProvider
 import app.ui.library.PendingRequestAction
 import app.ui.library.ReasonAction
 import app.ui.library.TextSubmitAction
@@ -76,27 +71,6 @@ class SettingsHubActionsTest : ViewModelHarness() {
         ReasonAction(1, vm, "duplicate").invoke()
         until { vm.quarantine.value.items.isEmpty() }
         assertTrue(runBlocking { repo.quarantine() }.items.isEmpty())
-    }
-
-    @Test
-    fun offeredUpdateIsInstalledAndWhatsNewDismissedOnce() {
-        // FileProvider keeps its roots per process, while Robolectric gives each test its own data folder.
-        FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).clear() }
-        val vm = signedIn()
-        vm.checkAppVersion(false)
-        until { vm.playerError.value != null }
-        ViewModelAction(vm, 3).invoke()
-        until { vm.pendingDelete.value == InstallingState && !vm.busy.value }
-        assertEquals(Intent.ACTION_VIEW, shadowOf(app).nextStartedActivity.action)
-
-        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = server.state.versionName
-        run(vm) { vm.checkSeenVersion() }
-        assertEquals(server.state.versionName, vm.errorMessage.value?.versionName)
-        ViewModelAction(vm, 1).invoke()
-        assertNull(vm.errorMessage.value)
-        until { runBlocking { repo.settings.seenVersion.first() } == server.state.versionName }
-        run(vm) { vm.checkSeenVersion() }
-        assertNull(vm.errorMessage.value)
     }
 
     @Test

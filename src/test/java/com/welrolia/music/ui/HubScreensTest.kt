@@ -8,7 +8,17 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.graphics.Color
+import android.content.Intent
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.core.content.FileProvider
 import app.common.NotificationsScreen
+import app.library.InstallingState
+import app.library.checkAppVersion
+import app.library.checkSeenVersion
+import app.ui.library.UpdateSectionContent
+import org.robolectric.Shadows.shadowOf
 import app.library.LibraryViewModel
 import app.theme.ColorTokens
 import app.ui.library.ColorBlockAction
@@ -60,4 +70,40 @@ class HubScreensTest : ViewModelHarness() {
         val restarted = LibraryViewModel(app)
         until { restarted.accentColor.value == Color(0xFF3366FF) }
     }
+
+    @Test
+    fun whatsNewShownOnceAndDismissed_updateRowDownloadsChecksAndHandsToTheInstaller() {
+        resetFileProviderRoots()
+        val vm = signedIn()
+        val version = server.state.versionName
+        vm.checkAppVersion(false)
+        until { vm.playerError.value != null }
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = version
+        run(vm) { vm.checkSeenVersion() }
+        compose.setContent {
+            ColorTokens.applyTheme(ColorTokens.defaultAccent) {
+                LazyColumn {
+                    item { UpdateSectionContent(vm, 0).invoke(this, currentComposer, 0) }
+                    item { UpdateSectionContent(vm, 1).invoke(this, currentComposer, 0) }
+                }
+            }
+        }
+        compose.onNodeWithText("What's new in $version").assertExists()
+        compose.onNodeWithContentDescription("Dismiss").performClick()
+        compose.onNodeWithText("What's new in $version").assertDoesNotExist()
+        until { runBlocking { repo.settings.seenVersion.first() } == version }
+        run(vm) { vm.checkSeenVersion() }
+        compose.onNodeWithText("What's new in $version").assertDoesNotExist()
+
+        compose.onNodeWithText("Version $version").assertExists()
+        compose.onNodeWithText("Update to $version \u2014 tap to install", substring = true).performClick()
+        until { vm.pendingDelete.value == InstallingState && !vm.busy.value }
+        compose.onNodeWithText("Installing \u2014 the app restarts itself").assertExists()
+        assertEquals(Intent.ACTION_VIEW, shadowOf(app).nextStartedActivity.action)
+        resetFileProviderRoots()
+    }
+
+    // FileProvider keeps its roots per process, while Robolectric gives each test its own data folder.
+    private fun resetFileProviderRoots() =
+        FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).clear() }
 }
