@@ -8,16 +8,37 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
+import app.artist.ArtistPane
 import app.devices.DevicesPane
+import app.sections.PlaylistSection
+import com.welrolia.music.data.Quality
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import app.downloads.DownloadSection
 import app.library.OpenEnrollment
 import app.home.TrackListPane
+import app.library.Album
 import app.library.AlbumInfo
+import app.library.Home
+import app.library.PlaybackController
+import app.library.Route
+import app.ui.library.AlbumQueueHandler
+import app.ui.library.ItemCollector
+import androidx.compose.runtime.mutableStateListOf
+import androidx.lifecycle.viewModelScope
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.session.MediaController
+import androidx.media3.session.MediaSession
+import r4.BindControllerEffect
+import com.welrolia.music.data.local.TrackEntity
 import app.library.ArtistInfo
 import app.library.ViewModelCallback
 import app.ui.queue.QueueSection
 import app.ui.sections.ProgressSection
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.runtime.collectAsState
 import app.theme.ColorTokens
@@ -167,5 +188,70 @@ class LibraryScreensTest : ViewModelHarness() {
         compose.onNode(hasSetTextAction()).performTextInput("  ada ")
         compose.onNodeWithText("Open").performClick()
         until { vm.enrollmentWindows.value.map { it.username } == listOf("ada") }
+    }
+
+    @Test
+    fun settings_choosesQuality_andItsEntriesOpenTheirScreens() {
+        val vm = signedIn()
+        compose.setContent {
+            PlaylistSection.showHistory(vm, { calls += "back" }, { calls += "sign out" }, { calls += "devices" }, { calls += "accent" },
+                { calls += "review" }, { calls += "ops" })
+        }
+        compose.onNodeWithText("Accent colour").performClick()
+        compose.onNode(hasScrollAction()).performScrollToNode(hasText("On cellular"))
+        compose.onAllNodesWithText("Data saver")[1].performClick()
+        until { runBlocking { vm.libraryRepository.settings.qualityOnCellular.first() } == Quality.LOW }
+        compose.onNode(hasScrollAction()).performScrollToNode(hasText("Review set-aside tracks"))
+        compose.onNodeWithText("Devices").performClick()
+        compose.onNodeWithText("Review set-aside tracks").performClick()
+        assertEquals(listOf("accent", "devices", "review"), calls)
+    }
+
+    @Test
+    fun catalogArtist_followsAndOpensAlbums_andCatalogAlbumGetsItsAlbum() {
+        val vm = signedIn()
+        val marisol = runBlocking { vm.libraryRepository.catalogSearch("Marisol") }.artists.single()
+        compose.setContent {
+            ArtistPane.showArtist(vm, marisol.deezerId, marisol.name, {}, { calls += "album " + it.album })
+        }
+        until { compose.onAllNodesWithText("Low Orbit").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Follow").performClick()
+        until { vm.importQueue.value.any { it.deezerId == marisol.deezerId } }
+        compose.onNodeWithText("Unfollow").assertExists()
+        compose.onNodeWithText("Low Orbit").performClick()
+        assertEquals(listOf("album Low Orbit"), calls)
+    }
+
+    @Test
+    @Suppress("UNCHECKED_CAST")
+    fun album_opensFromItsArtist_andPlayStartsItsFirstTrack() {
+        val vm = signedIn()
+        val exo = ExoPlayer.Builder(app).build()
+        val session = MediaSession.Builder(app, exo).build()
+        val future = MediaController.Builder(app, session.token).buildAsync()
+        until { future.isDone }
+        val playback = PlaybackController(vm, vm.viewModelScope)
+        run(vm) { BindControllerEffect(playback, future.get(), null)(vm.viewModelScope) }
+        val tracks = vm.tracks.value.filter { it.album == "Field Lines" }.sortedBy { it.trackNo }
+        val info = AlbumInfo("Field Lines", "Northern Aster", 2024, tracks.size, tracks[0].id, 600.0)
+        val backStack = mutableStateListOf<Route>(Home.INSTANCE)
+        val album = Album("Northern Aster", "Field Lines")
+        compose.setContent {
+            if (backStack.last() is Album) {
+                showAlbumDetail(vm, info, tracks, null, 0, {}, AlbumQueueHandler(playback, album, tracks, 0) as (TrackEntity) -> Unit,
+                    AlbumQueueHandler(playback, album, tracks, 1) as (Boolean) -> Unit, {}, {})
+            } else {
+                showArtistDetail(vm, ArtistInfo(2, 5, tracks[0].id, "Northern Aster"), listOf(info), tracks, {},
+                    ItemCollector(backStack, 1) as (AlbumInfo) -> Unit, {})
+            }
+        }
+        compose.onNodeWithText("2024 · 3 songs").performClick()
+        assertEquals(album, backStack.last())
+        compose.onNodeWithText("Play").performClick()
+        until { exo.mediaItemCount == tracks.size }
+        assertEquals(tracks[0].id.toString(), exo.currentMediaItem!!.mediaId)
+        assertEquals("album" to "Northern Aster|Field Lines", playback.sessionId to playback.sourceId)
+        session.release()
+        exo.release()
     }
 }
