@@ -24,4 +24,9 @@ public final class StateCollector {
     public static void showNotifications(LibraryViewModel viewModel, Function0 onBack, Function0 onOpenDevices, Function0 onAppUpdate, Composer composer, int changed) {
         NotificationsScreenKt.NotificationsScreen(viewModel, onBack, onOpenDevices, onAppUpdate, composer, changed);
     }
+
+    /** The count badge (NotificationBadge.kt), as the Java rows call it: count, changed flags, composer, modifier. */
+    public static void NotificationBadge(int count, int changed, Composer composer, androidx.compose.ui.Modifier modifier) {
+        NotificationBadgeKt.NotificationBadge(count, modifier, composer, 0);
+    }
 }

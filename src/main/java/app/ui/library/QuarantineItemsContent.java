@@ -2,7 +2,7 @@ package app.ui.library;
 
 import com.welrolia.music.data.remote.QuarantineDto;
 import app.library.LibraryViewModel;
-import app.ui.theme.ColorTokens;
+import app.theme.ColorTokens;
 
 // Settings rows backed by view model state: accent colour and set-aside tracks.
 public final class QuarantineItemsContent implements F3.f_2 {
@@ -37,7 +37,7 @@ public final class QuarantineItemsContent implements F3.f_2 {
                         composer.M();
                     } else {
                         // The value read here may be null; the swatch below handles that case.
-                        M.Q0_2 accentState = a.a_2.z(state.accentFilterView, composer);
+                        M.Q0_2 accentState = (M.Q0_2) a.a_2.z(state.getAccentColor(), composer);
                         // The swatch is built from this bare base, not from rowModifier, so it
                         // does not carry the row's onClick.
                         Y.n_2 modifierBase = Y.n_2.a;
@@ -86,7 +86,7 @@ public final class QuarantineItemsContent implements F3.f_2 {
                         I.D1_2.b("Accent colour", null, ((I.I_2) composer.k(I.K_2.a)).o,
                                 android.support.v4.media.session.b_2.z(15), null, null, null, 0L, null, null, 0L, 0,
                                 false, 0, 0, null, null, composer, 3078, 0, 131058);
-                        long mutedColor = ColorTokens.secondaryTextColor;
+                        long mutedColor = ColorTokens.muted;
                         I.D1_2.b("The colour of buttons and highlights, across your devices", null, mutedColor,
                                 android.support.v4.media.session.b_2.z(12), null, null, null, 0L, null, null, 0L, 0,
                                 false, 0, 0, null, null, composer, 3078, 0, 131058);
@@ -116,7 +116,7 @@ public final class QuarantineItemsContent implements F3.f_2 {
                     } else {
                         // The value is cast to QuarantineDto and getItems() is called on it, so
                         // both the value and its item list must be non-null.
-                        M.Q0_2 quarantineState = a.a_2.z(state.quarantineView, composer);
+                        M.Q0_2 quarantineState = (M.Q0_2) a.a_2.z(state.getQuarantine(), composer);
                         // The badge modifier is built from this bare base, not from rowModifier
                         // with its onClick.
                         Y.n_2 modifierBase = Y.n_2.a;
@@ -165,7 +165,7 @@ public final class QuarantineItemsContent implements F3.f_2 {
                         I.D1_2.b("Review set-aside tracks", null, ((I.I_2) composer.k(I.K_2.a)).o,
                                 android.support.v4.media.session.b_2.z(15), null, null, null, 0L, null, null, 0L, 0,
                                 false, 0, 0, null, null, composer, 3078, 0, 131058);
-                        long mutedColor = ColorTokens.secondaryTextColor;
+                        long mutedColor = ColorTokens.muted;
                         I.D1_2.b("Live takes, remixes and other non-standard versions to keep or remove", null, mutedColor,
                                 android.support.v4.media.session.b_2.z(12), null, null, null, 0L, null, null, 0L, 0,
                                 false, 0, 0, null, null, composer, 3078, 0, 131058);
@@ -174,7 +174,7 @@ public final class QuarantineItemsContent implements F3.f_2 {
                         composer.R(908837153);
                         // getValue() is read twice. With 3 items the badge receives 3.
                         if (!((QuarantineDto) quarantineState.getValue()).getItems().isEmpty()) {
-                            a.a_2.k(((QuarantineDto) quarantineState.getValue()).getItems().size(), 48, composer,
+                            app.common.StateCollector.NotificationBadge(((QuarantineDto) quarantineState.getValue()).getItems().size(), 48, composer,
                                     androidx.compose.foundation.layout.a_2.n(modifierBase, 0.0F, 0.0F, 6, 0.0F, 11));
                         }
                         composer.p(false);

@@ -1,6 +1,6 @@
 package app.ui.library;
 
-import app.ui.theme.ColorTokens;
+import app.theme.ColorTokens;
 
 // Rows of the settings list; caseIndex picks which row this lambda draws.
 public final class SettingsItemsContent implements F3.f_2 {
@@ -95,7 +95,7 @@ public final class SettingsItemsContent implements F3.f_2 {
                         I.D1_2.b("Ask Claude", null, ((I.I_2) composer.k(I.K_2.a)).o,
                                 android.support.v4.media.session.b_2.z(15), null, null, null, 0L, null, null, 0L, 0,
                                 false, 0, 0, null, null, composer, 3078, 0, 131058);
-                        long mutedColor = ColorTokens.secondaryTextColor;
+                        long mutedColor = ColorTokens.muted;
                         I.D1_2.b("Fix and change the server from here \u2014 signed by this phone's security chip",
                                 null, mutedColor, android.support.v4.media.session.b_2.z(12), null, null, null, 0L, null, null,
                                 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
@@ -107,7 +107,7 @@ public final class SettingsItemsContent implements F3.f_2 {
                         composer.p(true);
                         // The divider comes after the row's p(true), so it sits outside the row.
                         // Of the four cases only this one draws it.
-                        I.L0_2.c(null, 0.0F, ColorTokens.dividerColor, composer, 0, 3);
+                        I.L0_2.c(null, 0.0F, ColorTokens.divider, composer, 0, 3);
                     }
                     // The skip path and the drawing path return the same t3.z_2.a.
                     return t3.z_2.a;
@@ -145,7 +145,7 @@ public final class SettingsItemsContent implements F3.f_2 {
                             d.b_2.k(rowKeyHash, composer, rowKeyHash, setKeyHash);
                         }
                         M.d_2.Q(x0.i_2.c, composer, rowMaterialized);
-                        I.D1_2.b("Sign out", null, ColorTokens.signOutColor, android.support.v4.media.session.b_2.z(15), null, null,
+                        I.D1_2.b("Sign out", null, ColorTokens.error, android.support.v4.media.session.b_2.z(15), null, null,
                                 null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
                         composer.p(true);
                     }
@@ -250,7 +250,7 @@ public final class SettingsItemsContent implements F3.f_2 {
                         M.d_2.Q(setModifier, composer, columnMaterialized);
                         I.D1_2.b("Devices", null, ((I.I_2) composer.k(I.K_2.a)).o, android.support.v4.media.session.b_2.z(15),
                                 null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
-                        long mutedColor = ColorTokens.secondaryTextColor;
+                        long mutedColor = ColorTokens.muted;
                         I.D1_2.b("Let someone add a phone, and approve the ones waiting", null, mutedColor,
                                 android.support.v4.media.session.b_2.z(12), null, null, null, 0L, null, null, 0L, 0,
                                 false, 0, 0, null, null, composer, 3078, 0, 131058);

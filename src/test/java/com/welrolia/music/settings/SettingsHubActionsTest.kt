@@ -5,9 +5,7 @@ import android.net.NetworkCapabilities
 import androidx.compose.runtime.mutableStateOf
 import app.library.CloseEnrollment
 import app.ui.library.PendingRequestAction
-import app.ui.library.ReasonAction
 import app.ui.library.TextSubmitAction
-import app.ui.library.TrackActionRunnable
 import app.ui.library.ViewModelAction
 import com.welrolia.music.data.Quality
 import com.welrolia.music.library.ViewModelHarness
@@ -58,19 +56,6 @@ class SettingsHubActionsTest : ViewModelHarness() {
         until { runBlocking { vm.buildQueueItem(track, null) }.streamUrl.endsWith("quality=original") }
         vm.setQuality(onWifi = Quality.LOW)
         until { runBlocking { vm.buildQueueItem(track, null) }.streamUrl.endsWith("quality=low") }
-    }
-
-    @Test
-    fun quarantineKeepAndRemoveChangeTheServersList() {
-        val vm = signedIn()
-        vm.refreshQuarantine()
-        until { vm.quarantine.value.items.size == 3 }
-        val kept = vm.quarantine.value.items.single { it.reason == "low_bitrate" }
-        TrackActionRunnable(vm, kept, 0).invoke()
-        until { vm.quarantine.value.items.size == 2 }
-        ReasonAction(1, vm, "duplicate").invoke()
-        until { vm.quarantine.value.items.isEmpty() }
-        assertTrue(runBlocking { repo.quarantine() }.items.isEmpty())
     }
 
     @Test

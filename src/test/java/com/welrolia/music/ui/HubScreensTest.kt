@@ -17,7 +17,11 @@ import app.common.NotificationsScreen
 import app.library.InstallingState
 import app.library.checkAppVersion
 import app.library.checkSeenVersion
+import app.ui.library.QuarantineItemsContent
+import app.ui.library.ReasonAction
+import app.ui.library.TrackActionRunnable
 import app.ui.library.UpdateSectionContent
+import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import app.library.LibraryViewModel
 import app.theme.ColorTokens
@@ -101,6 +105,29 @@ class HubScreensTest : ViewModelHarness() {
         compose.onNodeWithText("Installing \u2014 the app restarts itself").assertExists()
         assertEquals(Intent.ACTION_VIEW, shadowOf(app).nextStartedActivity.action)
         resetFileProviderRoots()
+    }
+
+    @Test
+    fun settingsReviewRowCountsTheSetAsideTracks_keepAndRemoveChangeTheServersList() {
+        val vm = signedIn()
+        vm.refreshQuarantine()
+        until { vm.quarantine.value.items.size == 3 }
+        var reviewOpened = 0
+        compose.setContent {
+            ColorTokens.applyTheme(ColorTokens.defaultAccent) {
+                LazyColumn { item { QuarantineItemsContent(vm, { reviewOpened++ }, 1).invoke(this, currentComposer, 0) } }
+            }
+        }
+        compose.onNodeWithText("3").assertExists()
+        TrackActionRunnable(vm, vm.quarantine.value.items.single { it.reason == "low_bitrate" }, 0).invoke()
+        until { vm.quarantine.value.items.size == 2 }
+        compose.onNodeWithText("2").assertExists()
+        ReasonAction(1, vm, "duplicate").invoke()
+        until { vm.quarantine.value.items.isEmpty() }
+        assertTrue(runBlocking { repo.quarantine() }.items.isEmpty())
+        compose.onNodeWithText("2").assertDoesNotExist()
+        compose.onNodeWithText("Review set-aside tracks").performClick()
+        assertEquals(1, reviewOpened)
     }
 
     // FileProvider keeps its roots per process, while Robolectric gives each test its own data folder.
