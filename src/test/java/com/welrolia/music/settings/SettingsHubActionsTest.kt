@@ -4,6 +4,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import androidx.compose.runtime.mutableStateOf
 import app.library.CloseEnrollment
+import app.library.checkOpsAvailability
 import app.ui.library.PendingRequestAction
 import app.ui.library.TextSubmitAction
 import app.ui.library.ViewModelAction
@@ -59,12 +60,18 @@ class SettingsHubActionsTest : ViewModelHarness() {
     }
 
     @Test
-    fun signOutReturnsToSetup() {
+    fun signOutReturnsToSetup_aMemberHasNoOpsRow() {
         val vm = signedIn()
-        assertTrue(vm.homeState.value.isReady)
+        run(vm) { checkOpsAvailability(vm) }
+        assertTrue(vm.isRefreshing.value)
         ViewModelAction(vm, 0).invoke()
         until { !vm.homeState.value.isReady }
         assertFalse(vm.homeState.value.isLoading)
+        assertFalse(vm.isRefreshing.value)
         assertNull(runBlocking { repo.settings.token.first() })
+
+        val member = signedIn(server.memberToken)
+        run(member) { checkOpsAvailability(member) }
+        assertFalse(member.isRefreshing.value)
     }
 }
