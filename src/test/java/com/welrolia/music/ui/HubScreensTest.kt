@@ -60,6 +60,8 @@ class HubScreensTest : ViewModelHarness() {
     @Test
     fun confirmedAccentColoursTheThemeAndSurvivesARestart() {
         val vm = signedIn()
+        // the session's own library load applies the active library's accent first
+        until { vm.accentColor.value == Color(0xFF7C5CFF) }
         var primary = Color.Unspecified
         compose.setContent {
             val accent by vm.accentColor.collectAsState()
