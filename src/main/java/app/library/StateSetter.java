@@ -4,9 +4,10 @@ import app.ui.library.InitialState;
 
 /**
  * A no-argument callback that writes one fixed value into a state holder, picked by kind; each
- * kind is a separate UI action sharing this class.
+ * kind is a separate UI action sharing this class. Kind 2 is also a one-argument callback that writes
+ * the value it is given (the Library screen's filter field).
  */
-public final class StateSetter implements F3.a_2 {
+public final class StateSetter implements F3.a_2, F3.c_2 {
     public final int kind;
     public final M.a0_2 state;
 
@@ -102,5 +103,15 @@ public final class StateSetter implements F3.a_2 {
                 state.setValue(true);
                 return t3.z_2.a;
         }
+    }
+
+    /** Kind 2 as a one-argument callback: the new value goes into the state. */
+    @Override
+    public final Object invoke(Object value) {
+        if (kind != 2) {
+            throw new IllegalStateException("StateSetter(" + kind + ") takes no argument");
+        }
+        state.setValue(value);
+        return t3.z_2.a;
     }
 }
