@@ -62,8 +62,8 @@ import components.IconTextRowRestart;
 import app.library.ui.ComposableDispatchLambda;
 import components.StateContent;
 import app.library.StateSetter;
-import components.TrackActionsContent;
-import components.TrackTitleContent;
+import app.library.ui.TrackSheetContent;
+import app.library.ui.TrackInfoLambda;
 
 import app.graphics.K_2;
 import app.graphics.S_2;
@@ -2674,8 +2674,8 @@ public abstract class ComposeSupport {
             // onDismiss's slot moves down by 3 into the first slot; the same callback also drives
             // the button content.
             L0_2.a(onDismiss, U.f_2.b(-1253609237, new ButtonContent(2, onDismiss), composer), null, null, null,
-                    U.f_2.b(1195023207, new TrackTitleContent(track, 0), composer),
-                    U.f_2.b(-1414044154, new TrackActionsContent(onAddToPlaylist, onDismiss, track, onRate, onDownload), composer), null, 0L, 0L, 0L, 0L, 0.0F, null,
+                    U.f_2.b(1195023207, new TrackInfoLambda(track, 0), composer),
+                    U.f_2.b(-1414044154, new TrackSheetContent(onAddToPlaylist, onDismiss, track, onRate, onDownload), composer), null, 0L, 0L, 0L, 0L, 0.0F, null,
                     composer, fullDirty >> 3 & 0xe | 0x1b0030, 0, 16284);
         }
         q0_2 scopeUpdate = composer.s();
