@@ -63,7 +63,11 @@ object ColorTokens {
 
     private val LocalAccent = staticCompositionLocalOf { Color(defaultAccent.toULong()) }
 
-    /** The accent [applyTheme] put in place, read through the caller's composer. */
+    /** The accent [applyTheme] put in place, as the Kotlin screens read it. */
+    @Composable
+    fun accent(): Color = LocalAccent.current
+
+    /** The same, read through the caller's composer (the Java screens). */
     @JvmStatic
     @OptIn(androidx.compose.runtime.InternalComposeApi::class)
     fun accent(composer: androidx.compose.runtime.Composer): Long = composer.consume(LocalAccent).value.toLong()

@@ -27,7 +27,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import theme.ColorTokens
+import app.theme.ColorTokens
 
 /**
  * In-app audio output-device picker: lists the attached output devices of the
@@ -122,7 +122,7 @@ fun listItem(
             icon,
             contentDescription = null,
             modifier = Modifier.size(22.dp),
-            tint = if (highlighted) ColorTokens.accent() else ColorTokens.muted,
+            tint = if (highlighted) ColorTokens.accent() else androidx.compose.ui.graphics.Color(ColorTokens.muted.toULong()),
         )
         // The weight fills the remaining width, pushing the trailing check to the row's end.
         Column(modifier = Modifier.weight(1f).padding(start = 14.dp)) {
@@ -131,7 +131,7 @@ fun listItem(
                 color = if (highlighted) ColorTokens.accent() else MaterialTheme.colorScheme.onSurface,
                 fontSize = 15.sp,
             )
-            Text(subtitle, color = ColorTokens.muted, fontSize = 12.sp)
+            Text(subtitle, color = androidx.compose.ui.graphics.Color(ColorTokens.muted.toULong()), fontSize = 12.sp)
         }
         if (highlighted) {
             Icon(
