@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
@@ -39,6 +40,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewModelScope
 import app.library.DiscoverySeenMarker
+import artwork.Artwork
 import app.library.LibraryViewModel
 import app.library.SwitchLibrary
 import com.welrolia.music.data.local.TrackEntity
@@ -56,7 +58,7 @@ import r4.trackLine
  * the library picker when there is more than one library, else Settings), the Discovery Weekly banner
  * (DiscoveryWeeklyLambda, ClickActionHandler 1), "Favorites  N ›" (TrackListItemContent2), the row of
  * "All Tracks · N songs" and the playlists (TracksLazyRowBuilder, AllTracksHeader, ListItemContent 0)
- * and the recently played tracks.
+ * with their covers (ArtworkKt.Artwork), and the recently played tracks.
  */
 object TrackListPane {
     @JvmStatic
@@ -108,7 +110,10 @@ object TrackListPane {
                 ) {
                     item(key = "all-tracks") { card("All Tracks", "$songCount songs", onAllTracks) }
                     items(playlists, key = { it.id }) { playlist ->
-                        card(playlist.name, playlist.trackCount.toString() + " songs", { onPlaylist(playlist) })
+                        card(playlist.name, playlist.trackCount.toString() + " songs", { onPlaylist(playlist) }) {
+                            // The cover is the playlist's first track's artwork (the view model's playlistCovers).
+                            playlistCovers[playlist.id]?.let { Artwork(viewModel, it, Modifier.fillMaxWidth().height(116.dp), 10, 34) }
+                        }
                     }
                 }
             }
@@ -191,11 +196,12 @@ object TrackListPane {
     }
 
     @Composable
-    private fun card(title: String, subtitle: String, onClick: () -> Unit) {
+    private fun card(title: String, subtitle: String, onClick: () -> Unit, cover: @Composable () -> Unit = {}) {
         Column(
             Modifier.padding(start = 10.dp).width(140.dp).clip(RoundedCornerShape(10.dp))
                 .background(MaterialTheme.colorScheme.surfaceVariant).clickable(onClick = onClick).padding(12.dp),
         ) {
+            cover()
             Text(title, maxLines = 2, overflow = TextOverflow.Ellipsis, fontWeight = FontWeight.SemiBold)
             Text(subtitle, fontSize = 12.sp, color = MaterialTheme.colorScheme.onSurfaceVariant)
         }

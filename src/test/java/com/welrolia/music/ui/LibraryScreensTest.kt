@@ -22,6 +22,7 @@ import app.library.AlbumInfo
 import app.library.Home
 import app.library.PlaybackController
 import app.library.Route
+import app.library.ResultCache
 import app.ui.library.AlbumQueueHandler
 import app.ui.library.ItemCollector
 import androidx.compose.runtime.mutableStateListOf
@@ -94,7 +95,7 @@ class LibraryScreensTest : ViewModelHarness() {
     }
 
     @Test
-    fun albumDetail_playsAndShuffles_andItsDownloadRowQueuesThenRemoves() {
+    fun albumDetail_showsItsArtwork_playsAndShuffles_andItsDownloadRowQueuesThenRemoves() {
         val vm = signedIn()
         val tracks = vm.tracks.value.filter { it.album == "Field Lines" }.sortedBy { it.trackNo }
         val album = AlbumInfo("Field Lines", "Northern Aster", 2024, tracks.size, tracks[0].id, 5430.0)
@@ -104,14 +105,20 @@ class LibraryScreensTest : ViewModelHarness() {
                 { calls += "play shuffle=$it" }, { calls += "download" }, { calls += "remove" })
         }
         compose.onNodeWithText("Northern Aster · 2024 · 3 songs · 1 hr 30 min").assertExists()
-        compose.onNodeWithText("Shuffle").performClick()
-        compose.onNodeWithText("Meridian").performClick()
-        compose.onNodeWithText("Download").performClick()
+        // The header's artwork is fetched from the server and kept in the shared cache (ResultCache).
+        until { ResultCache.cache.get("${tracks[0].id}@512") != null }
+        fun tap(text: String) {
+            compose.onNode(hasScrollAction()).performScrollToNode(hasText(text))
+            compose.onNodeWithText(text).performClick()
+        }
+        tap("Shuffle")
+        tap("Meridian")
+        tap("Download")
         offline = 1
         compose.onNodeWithText("Downloading 1/3").assertExists()
         offline = 3
-        compose.onNodeWithText("Downloaded").performClick()
-        compose.onNodeWithText("‹ Back").performClick()
+        tap("Downloaded")
+        tap("‹ Back")
         assertEquals(listOf("play shuffle=true", "track Meridian", "download", "remove", "back"), calls)
     }
 

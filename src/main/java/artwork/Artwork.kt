@@ -1,0 +1,50 @@
+@file:JvmName("ArtworkKt")
+
+package artwork
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.produceState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.unit.dp
+import app.library.ArtworkSize
+import app.library.LibraryViewModel
+import app.library.ResultCache
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+
+/**
+ * Missing from the tree: the artwork image the rows and headers draw (ComposeSupport's mini player calls
+ * it as `ArtworkKt.Artwork`): the track's artwork at [size] through ResultCache.fetch (the shared cache,
+ * else LoadArtworkBitmap off the main thread), clipped to [cornerRadius]; until it is there, or when the
+ * track has none, the surface colour fills the box. [iconSize] is the placeholder's size as the callers
+ * pass it; the placeholder here is the plain box.
+ */
+@Composable
+fun Artwork(
+    viewModel: LibraryViewModel,
+    trackId: Long,
+    modifier: Modifier,
+    cornerRadius: Int,
+    iconSize: Int,
+    size: ArtworkSize = ArtworkSize.THUMB,
+) {
+    val image by produceState<ImageBitmap?>(null, trackId, size) {
+        // ResultCache.fetch continues the suspend lambda that calls it (R8 typed its continuation so).
+        value = suspendCoroutineUninterceptedOrReturn<Any?> { cont -> ResultCache.fetch(viewModel, trackId, size, cont as z3.i_2) } as ImageBitmap?
+    }
+    val shaped = modifier.clip(RoundedCornerShape(cornerRadius.dp))
+    val bitmap = image
+    if (bitmap != null) {
+        Image(bitmap, contentDescription = null, modifier = shaped, contentScale = ContentScale.Crop)
+    } else {
+        Box(shaped.background(MaterialTheme.colorScheme.surfaceVariant))
+    }
+}
