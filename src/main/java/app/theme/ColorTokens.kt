@@ -10,7 +10,8 @@ import androidx.compose.ui.graphics.Color
 /**
  * Missing from the tree: the app's accent theme as MainScreenContent uses it (`applyTheme(accent,
  * content)` around the whole UI, `defaultAccent` when no accent is stored) and the shell's (r4.ComposeSupport:
- * the theme's accent and the fixed tones of secondary text, dividers, bars, keep / remove). Only those members.
+ * the theme's accent and the fixed tones of secondary text, dividers, bars, keep / remove) and the Get screen's
+ * (CatalogComponents: cover placeholder, progress track). Only those members.
  */
 object ColorTokens {
     /**
@@ -61,14 +62,22 @@ object ColorTokens {
     @JvmField
     val error: Long = Color(0xFFEF5350L).value.toLong()
 
+    /** A cover not loaded yet (the Get screen's covers). */
+    @JvmField
+    val placeholder: Long = Color(0xFF262626L).value.toLong()
+
+    /** The unfilled part of a progress ring or bar (the Get screen's requests). */
+    @JvmField
+    val track: Long = Color(0xFF333333L).value.toLong()
+
     private val LocalAccent = staticCompositionLocalOf { Color(defaultAccent.toULong()) }
 
-    /** The accent [applyTheme] put in place, as the Kotlin screens read it. */
-    @Composable
-    fun accent(): Color = LocalAccent.current
-
-    /** The same, read through the caller's composer (the Java screens). */
+    /** The accent [applyTheme] put in place, read through the caller's composer (the Java screens). */
     @JvmStatic
     @OptIn(androidx.compose.runtime.InternalComposeApi::class)
     fun accent(composer: androidx.compose.runtime.Composer): Long = composer.consume(LocalAccent).value.toLong()
+
+    /** The same accent for Kotlin composables (AudioDevicePicker's rows). */
+    @Composable
+    fun accent(): Color = LocalAccent.current
 }

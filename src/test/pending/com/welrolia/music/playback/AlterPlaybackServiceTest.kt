@@ -4,7 +4,10 @@ import android.app.Application
 import android.content.ComponentName
 import android.content.Intent
 import android.net.Uri
+import android.media.AudioDeviceInfo
+import android.media.AudioManager
 import android.os.Bundle
+import org.robolectric.shadows.AudioDeviceInfoBuilder
 import android.net.ConnectivityManager
 import android.os.Looper
 import androidx.lifecycle.viewModelScope
@@ -165,5 +168,17 @@ class AlterPlaybackServiceTest {
         val callbacks = shadowOf(app.getSystemService(ConnectivityManager::class.java)).networkCallbacks
         callbacks.forEach { it.onAvailable(ShadowNetwork.newInstance(1)) }
         until("retried again") { Regex("RETRY  re-resolving track:999999").findAll(log.readText()).count() == 2 }
+    }
+
+    /** SelectionHandler 0's command (NowPlayingTest: what the picker sends) is granted and handled, for a device or automatic. */
+    @Test
+    fun setOutputChoosesTheAttachedDeviceOrAutomatic() {
+        val wired = AudioDeviceInfoBuilder.newBuilder().setType(AudioDeviceInfo.TYPE_WIRED_HEADPHONES).build()
+        shadowOf(app.getSystemService(AudioManager::class.java)).addOutputDevice(wired, false)
+        val setOutput = SessionCommand("com.welrolia.music.SET_OUTPUT", Bundle.EMPTY)
+        for (id in listOf(wired.id, -1)) {
+            val result = await(browser.sendCustomCommand(setOutput, Bundle().apply { putInt("device_id", id) }))
+            assertEquals(SessionResult.RESULT_SUCCESS, result.resultCode)
+        }
     }
 }
