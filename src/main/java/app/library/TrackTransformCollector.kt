@@ -46,7 +46,7 @@ class TrackTransformCollector(
                     .map { (artist, ts) ->
                         ArtistInfo(ts.mapNotNull { it.album }.distinct().size, ts.size, ts.first().id, artist)
                     }
-                    .sortedBy { it.artist }
+                    .sortedBy { it.name }
             }
             3 -> {
                 // filter state == "disliked"
