@@ -1533,7 +1533,7 @@ public abstract class ComposeSupport {
                 composer.p(false);
                 q0_2 scopeUpdate = composer.s();
                 if (scopeUpdate != null) {
-                    scopeUpdate.d = new ForwardingLambda(viewModel, tracks, onKeep, changed, 0);
+                    scopeUpdate.d = new ForwardingLambda(viewModel, tracks, (functions.ActionCallback) onKeep, changed, 0);
                 }
                 return;
             }
@@ -1579,7 +1579,7 @@ public abstract class ComposeSupport {
         }
         q0_2 scopeUpdate = composer.s();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new ForwardingLambda(viewModel, tracks, onKeep, changed, 1);
+            scopeUpdate.d = new ForwardingLambda(viewModel, tracks, (functions.ActionCallback) onKeep, changed, 1);
         }
     }
 
@@ -2320,7 +2320,7 @@ public abstract class ComposeSupport {
         }
         q0_2 scopeUpdate = composer.s();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new ComposableDispatchLambda(item, onKeep, onRemove, changed, 5);
+            scopeUpdate.d = new ComposableDispatchLambda(item, (t3.e_2) onKeep, (t3.e_2) onRemove, changed, 5);
         }
     }
 
@@ -2641,7 +2641,7 @@ public abstract class ComposeSupport {
         }
         q0_2 scopeUpdate = composer.s();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new ComposeCallWrapper(viewModel, tracks, playingId, onTrackClick, onTrackMenu, trackAction, changed);
+            scopeUpdate.d = new ComposeCallWrapper(viewModel, tracks, playingId, (functions.ActionCallback) onTrackClick, (functions.ActionCallback) onTrackMenu, (functions.Function2) trackAction, changed);
         }
     }
 
