@@ -57,13 +57,13 @@ import com.welrolia.music.data.remote.QuarantineItemDto;
 import components.ButtonContent;
 import app.library.ui.BooleanCallbackAction;
 import app.library.ui.TrackContentLambda;
-import components.DevicePickerKt;
+import app.library.ui.AudioDevicePickerKt;
 import components.IconTextRowRestart;
 import app.library.ui.ComposableDispatchLambda;
 import components.StateContent;
 import app.library.StateSetter;
-import components.TrackActionsContent;
-import components.TrackTitleContent;
+import app.library.ui.TrackSheetContent;
+import app.library.ui.TrackInfoLambda;
 
 import app.graphics.K_2;
 import app.graphics.S_2;
@@ -1222,7 +1222,7 @@ public abstract class ComposeSupport {
                 }
                 F3.a_2 onClose = (F3.a_2) cachedClose;
                 composer.p(false);
-                DevicePickerKt.DevicePicker(selectedDevice, onSelect, onClose, composer, 384);
+                AudioDevicePickerKt.DeviceSelector(selectedDevice, onSelect, onClose, composer, 384);
             }
             composer.p(false);
             boolean showOverlay = (Boolean) overlayVisible.getValue();
@@ -1533,7 +1533,7 @@ public abstract class ComposeSupport {
                 composer.p(false);
                 q0_2 scopeUpdate = composer.s();
                 if (scopeUpdate != null) {
-                    scopeUpdate.d = new ForwardingLambda(viewModel, tracks, onKeep, changed, 0);
+                    scopeUpdate.d = new ForwardingLambda(viewModel, tracks, (functions.ActionCallback) onKeep, changed, 0);
                 }
                 return;
             }
@@ -1579,7 +1579,7 @@ public abstract class ComposeSupport {
         }
         q0_2 scopeUpdate = composer.s();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new ForwardingLambda(viewModel, tracks, onKeep, changed, 1);
+            scopeUpdate.d = new ForwardingLambda(viewModel, tracks, (functions.ActionCallback) onKeep, changed, 1);
         }
     }
 
@@ -2320,7 +2320,7 @@ public abstract class ComposeSupport {
         }
         q0_2 scopeUpdate = composer.s();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new ComposableDispatchLambda(item, onKeep, onRemove, changed, 5);
+            scopeUpdate.d = new ComposableDispatchLambda(item, (t3.e_2) onKeep, (t3.e_2) onRemove, changed, 5);
         }
     }
 
@@ -2641,7 +2641,7 @@ public abstract class ComposeSupport {
         }
         q0_2 scopeUpdate = composer.s();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new ComposeCallWrapper(viewModel, tracks, playingId, onTrackClick, onTrackMenu, trackAction, changed);
+            scopeUpdate.d = new ComposeCallWrapper(viewModel, tracks, playingId, (functions.ActionCallback) onTrackClick, (functions.ActionCallback) onTrackMenu, (functions.Function2) trackAction, changed);
         }
     }
 
@@ -2674,8 +2674,8 @@ public abstract class ComposeSupport {
             // onDismiss's slot moves down by 3 into the first slot; the same callback also drives
             // the button content.
             L0_2.a(onDismiss, U.f_2.b(-1253609237, new ButtonContent(2, onDismiss), composer), null, null, null,
-                    U.f_2.b(1195023207, new TrackTitleContent(track, 0), composer),
-                    U.f_2.b(-1414044154, new TrackActionsContent(onAddToPlaylist, onDismiss, track, onRate, onDownload), composer), null, 0L, 0L, 0L, 0L, 0.0F, null,
+                    U.f_2.b(1195023207, new TrackInfoLambda(track, 0), composer),
+                    U.f_2.b(-1414044154, new TrackSheetContent(onAddToPlaylist, onDismiss, track, onRate, onDownload), composer), null, 0L, 0L, 0L, 0L, 0.0F, null,
                     composer, fullDirty >> 3 & 0xe | 0x1b0030, 0, 16284);
         }
         q0_2 scopeUpdate = composer.s();

@@ -72,7 +72,7 @@ object ColorTokens {
 
     private val LocalAccent = staticCompositionLocalOf { Color(defaultAccent.toULong()) }
 
-    /** The accent [applyTheme] put in place, read through the caller's composer. */
+    /** The accent [applyTheme] put in place, read through the caller's composer (the Java screens). */
     @JvmStatic
     @OptIn(androidx.compose.runtime.InternalComposeApi::class)
     fun accent(composer: androidx.compose.runtime.Composer): Long = composer.consume(LocalAccent).value.toLong()
