@@ -277,7 +277,7 @@ public abstract class ComposeSupport {
                     }
                     redirectCount++;
                     B2.c_2 builder = dataSpec.a();
-                    B1.b_2.k(builder.e = Uri.parse(location), "The uri must be set.");
+                    builder.setUri(Uri.parse(location));
                     Uri redirectUri = (Uri) builder.e;
                     int httpMethod = builder.a;
                     byte[] httpBody = (byte[]) builder.f;
@@ -1000,7 +1000,8 @@ public abstract class ComposeSupport {
                 }
                 F3.c_2 onCreate = (F3.c_2) cachedCreate;
                 composer.p(false);
-                b3.f_2.a(title, playlists, onDismiss, onAdd, onCreate, composer, 384);
+                app.ops.ui.OpsUi.AddToPlaylistSheet(title, playlists, (functions.Callback) onDismiss,
+                        (functions.ActionCallback) onAdd, (functions.ActionCallback) onCreate, composer, 384);
             }
             composer.p(false);
             DialogInfo dialog = (DialogInfo) a.a_2.z(viewModel.dialog, composer).getValue();

@@ -204,4 +204,58 @@ public final class Media3Rt {
         }
         return builder.build();
     }
+    /** StatsDataSource(factory.createDataSource()): R8 inlined the factory call into ComposeSupport's
+     *  fetchWithRedirects (media3's redirecting POST). */
+    public static androidx.media3.datasource.StatsDataSource statsDataSource(DataSource.Factory factory) {
+        return new androidx.media3.datasource.StatsDataSource(factory.createDataSource());
+    }
+
+    /** The source a StatsDataSource wraps, as its private field was read: the StatsDataSource itself
+     *  (it forwards getResponseHeaders to the wrapped one). */
+    public static DataSource source(androidx.media3.datasource.StatsDataSource source) {
+        return source;
+    }
+
+    /** DataSpec's private (uri, httpMethod, httpBody, headers, position, length, key, flags)
+     *  constructor, through its Builder. */
+    public static androidx.media3.datasource.DataSpec dataSpec(android.net.Uri uri, int httpMethod, byte[] body,
+            java.util.Map<String, String> headers, long position, long length, String key, int flags) {
+        return new androidx.media3.datasource.DataSpec.Builder().setUri(uri).setHttpMethod(httpMethod)
+                .setHttpBody(body).setHttpRequestHeaders(headers).setPosition(position).setLength(length)
+                .setKey(key).setFlags(flags).build();
+    }
+
+    /** DataSpec.Builder's private fields as fetchWithRedirects reads them (R8 inlined build() there):
+     *  read from the spec the builder builds, which checks the URI is set as build() does. */
+    public static int builderHttpMethod(androidx.media3.datasource.DataSpec.Builder builder) {
+        return builder.build().httpMethod;
+    }
+
+    public static long builderPosition(androidx.media3.datasource.DataSpec.Builder builder) {
+        return builder.build().position;
+    }
+
+    public static long builderLength(androidx.media3.datasource.DataSpec.Builder builder) {
+        return builder.build().length;
+    }
+
+    public static int builderFlags(androidx.media3.datasource.DataSpec.Builder builder) {
+        return builder.build().flags;
+    }
+
+    public static Object builderUri(androidx.media3.datasource.DataSpec.Builder builder) {
+        return builder.build().uri;
+    }
+
+    public static Object builderHttpBody(androidx.media3.datasource.DataSpec.Builder builder) {
+        return builder.build().httpBody;
+    }
+
+    public static Object builderHttpRequestHeaders(androidx.media3.datasource.DataSpec.Builder builder) {
+        return builder.build().httpRequestHeaders;
+    }
+
+    public static Object builderKey(androidx.media3.datasource.DataSpec.Builder builder) {
+        return builder.build().key;
+    }
 }
