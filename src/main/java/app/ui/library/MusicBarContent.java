@@ -1,9 +1,9 @@
 package app.ui.library;
 
 import android.support.v4.media.session.MediaSessionHelper;
-import androidx.compose.foundation.BackgroundKt;
+import foundation.BackgroundKt;
 import androidx.compose.foundation.layout.FillElement;
-import androidx.compose.foundation.layout.SizeKt;
+import layout.SizeKt;
 
 import app.callback.Function2;
 import app.collections.CollectionsKt;
