@@ -31,3 +31,17 @@ fun imageVectorBuilder(
 
 /** graphics.SolidFill(color) = SolidColor(color) (a Color's packed value). */
 fun solidColor(color: Long): SolidColor = SolidColor(Color(color.toULong()))
+
+/**
+ * MusicBarContent's new LinearGradient(colors, start, end, tileMode): Brush.linearGradient with no stops;
+ * colors are boxed Colors, start and end Offsets' packed values (two float bits), tileMode TileMode's int.
+ */
+@Suppress("UNCHECKED_CAST")
+fun linearGradient(colors: List<*>, start: Long, end: Long, tileMode: Int): androidx.compose.ui.graphics.LinearGradient {
+    fun offset(packed: Long) = androidx.compose.ui.geometry.Offset(
+        java.lang.Float.intBitsToFloat((packed ushr 32).toInt()), java.lang.Float.intBitsToFloat(packed.toInt()))
+    val mode = listOf(androidx.compose.ui.graphics.TileMode.Clamp, androidx.compose.ui.graphics.TileMode.Repeated,
+        androidx.compose.ui.graphics.TileMode.Mirror, androidx.compose.ui.graphics.TileMode.Decal)[tileMode]
+    return androidx.compose.ui.graphics.Brush.linearGradient(colors as List<Color>, offset(start), offset(end), mode)
+        as androidx.compose.ui.graphics.LinearGradient
+}

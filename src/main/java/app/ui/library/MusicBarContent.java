@@ -114,7 +114,7 @@ public final class MusicBarContent implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     // Passes no modifier, so the icon's size is left to Icon.
-                    IconKt.Icon(TrackListPane.backIcon(), "Back", null, ColorTokens.iconColor, composer, 3120, 4);
+                    IconKt.Icon(TrackListPane.backIcon(), "Back", null, ColorTokens.muted, composer, 3120, 4);
                 }
                 return unit;
             }
@@ -135,7 +135,7 @@ public final class MusicBarContent implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     // Same next icon as SkipNextButton, drawn here at 24 instead of 38.
-                    IconKt.Icon(ResultKt.nextIcon(), "Next", SizeKt.size(modifierCompanion, 24), ColorTokens.iconColor, composer, 432, 0);
+                    IconKt.Icon(ResultKt.nextIcon(), "Next", SizeKt.size(modifierCompanion, 24), ColorTokens.muted, composer, 432, 0);
                 }
                 return unit;
             }
@@ -144,9 +144,9 @@ public final class MusicBarContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    // Tinted with surfaceColor(composer) instead of the fixed iconColor, so the
+                    // Tinted with accent(composer) instead of the fixed muted, so the
                     // color is read from the composition each time this branch runs.
-                    IconKt.Icon(DownloadSection.playIcon(), "Play all", SizeKt.size(modifierCompanion, 26), ColorTokens.surfaceColor(composer), composer, 432, 0);
+                    IconKt.Icon(DownloadSection.playIcon(), "Play all", SizeKt.size(modifierCompanion, 26), ColorTokens.accent(composer), composer, 432, 0);
                 }
                 return unit;
             }
@@ -157,7 +157,7 @@ public final class MusicBarContent implements Function2 {
                 } else {
                     // Shares the surface tint with PlayAllButton but is drawn smaller, 22 against
                     // 26.
-                    IconKt.Icon(TrackSection.shuffleIcon(), "Shuffle all", SizeKt.size(modifierCompanion, 22), ColorTokens.surfaceColor(composer), composer, 432, 0);
+                    IconKt.Icon(TrackSection.shuffleIcon(), "Shuffle all", SizeKt.size(modifierCompanion, 22), ColorTokens.accent(composer), composer, 432, 0);
                 }
                 return unit;
             }
@@ -178,7 +178,7 @@ public final class MusicBarContent implements Function2 {
                 } else {
                     // Clear and Dismiss (kind 19) draw the same clear icon and differ only in the
                     // content description.
-                    IconKt.Icon(TrackListPane.clearIcon(), "Clear", null, ColorTokens.iconColor, composer, 48, 4);
+                    IconKt.Icon(TrackListPane.clearIcon(), "Clear", null, ColorTokens.muted, composer, 48, 4);
                 }
                 return unit;
             }
@@ -216,7 +216,7 @@ public final class MusicBarContent implements Function2 {
                         // instead of building it again.
                         DownloadSection.undoIcon = undoIcon;
                     }
-                    IconKt.Icon(undoIcon, "Keep in library", SizeKt.size(modifierCompanion, 22), ColorTokens.iconColor, composer, 432, 0);
+                    IconKt.Icon(undoIcon, "Keep in library", SizeKt.size(modifierCompanion, 22), ColorTokens.muted, composer, 432, 0);
                 }
                 return unit;
             }
@@ -238,7 +238,7 @@ public final class MusicBarContent implements Function2 {
                 } else {
                     // Null content description, so accessibility services get no label for this
                     // icon.
-                    IconKt.Icon(PlaylistSection.getIcon(), null, SizeKt.size(modifierCompanion, 24), ColorTokens.iconColor, composer, 432, 0);
+                    IconKt.Icon(PlaylistSection.getIcon(), null, SizeKt.size(modifierCompanion, 24), ColorTokens.muted, composer, 432, 0);
                 }
                 return unit;
             }
@@ -253,7 +253,7 @@ public final class MusicBarContent implements Function2 {
                 } else {
                     // The tint comes from LocalContentColor, read at this point, so the icon
                     // follows the content color of its enclosing component rather than the fixed
-                    // iconColor.
+                    // muted.
                     IconKt.Icon(TrackListPane.backIcon(), "Back", null,
                             ((ClickFactory) composer.consume(LocalContentColor.INSTANCE)).contentColor, composer, 48, 4);
                 }
@@ -280,7 +280,7 @@ public final class MusicBarContent implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     // More icon with no size modifier. MoreMenuIcon (kind 21) shows the same icon
-                    // at 20 with the fixed iconColor.
+                    // at 20 with the fixed muted.
                     IconKt.Icon(ResultKt.moreIcon(), "More", null,
                             ((ClickFactory) composer.consume(LocalContentColor.INSTANCE)).contentColor, composer, 48, 4);
                 }
@@ -292,7 +292,7 @@ public final class MusicBarContent implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     // Identical to BackButton, including its flag arguments.
-                    IconKt.Icon(TrackListPane.backIcon(), "Back", null, ColorTokens.iconColor, composer, 3120, 4);
+                    IconKt.Icon(TrackListPane.backIcon(), "Back", null, ColorTokens.muted, composer, 3120, 4);
                 }
                 return unit;
             }
@@ -305,7 +305,7 @@ public final class MusicBarContent implements Function2 {
                 } else {
                     // Same icon and tint as TrackBackButton, but passes different flag arguments
                     // to Icon.
-                    IconKt.Icon(TrackListPane.backIcon(), "Back", null, ColorTokens.iconColor, composer, 48, 4);
+                    IconKt.Icon(TrackListPane.backIcon(), "Back", null, ColorTokens.muted, composer, 48, 4);
                 }
                 return result;
             }
@@ -315,7 +315,7 @@ public final class MusicBarContent implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     // Identical to BackButton and TrackBackButton.
-                    IconKt.Icon(TrackListPane.backIcon(), "Back", null, ColorTokens.iconColor, composer, 3120, 4);
+                    IconKt.Icon(TrackListPane.backIcon(), "Back", null, ColorTokens.muted, composer, 3120, 4);
                 }
                 return unit;
             }
@@ -333,9 +333,9 @@ public final class MusicBarContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    // Colored with iconColor directly; the placeholder and hint text slots pass 0L
+                    // Colored with muted directly; the placeholder and hint text slots pass 0L
                     // for color.
-                    TextKt.Text("Search all of music", null, ColorTokens.iconColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131066);
+                    TextKt.Text("Search all of music", null, ColorTokens.muted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131066);
                 }
                 return unit;
             }
@@ -346,7 +346,7 @@ public final class MusicBarContent implements Function2 {
                 } else {
                     // Same icon as LeadingIcon but with no size modifier; it also has no content
                     // description.
-                    IconKt.Icon(PlaylistSection.getIcon(), null, null, ColorTokens.iconColor, composer, 48, 4);
+                    IconKt.Icon(PlaylistSection.getIcon(), null, null, ColorTokens.muted, composer, 48, 4);
                 }
                 return unit;
             }
@@ -355,7 +355,7 @@ public final class MusicBarContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    IconKt.Icon(TrackListPane.clearIcon(), "Dismiss", null, ColorTokens.iconColor, composer, 48, 4);
+                    IconKt.Icon(TrackListPane.clearIcon(), "Dismiss", null, ColorTokens.muted, composer, 48, 4);
                 }
                 return unit;
             }
@@ -366,9 +366,9 @@ public final class MusicBarContent implements Function2 {
                 } else {
                     // Box with a gradient background holding the library icon.
                     FillElement fillMaxWidth = SizeKt.FillMaxWidth;
-                    // The gradient runs in list order: the current surface color first, then the
+                    // The gradient runs in list order: the current accent first, then the
                     // accent color.
-                    List listOf = CollectionsKt.listOf(new PlaybackInfo[]{new PlaybackInfo(ColorTokens.surfaceColor(composer)), new PlaybackInfo(ColorTokens.accentColor)});
+                    List listOf = CollectionsKt.listOf(new PlaybackInfo[]{new PlaybackInfo(ColorTokens.accent(composer)), new PlaybackInfo(ColorTokens.accentColor)});
                     // The gradient is the background of the full width modifier, so it spans the
                     // whole width of the box.
                     Modifier background = BackgroundKt.background(fillMaxWidth, new LinearGradient(listOf, 0L, 9187343241974906880L, 0));
@@ -467,9 +467,9 @@ public final class MusicBarContent implements Function2 {
                 if (skipping) {
                     composer.skipToGroupEnd();
                 } else {
-                    // More icon at 20 with the fixed iconColor, unlike MoreButton.
+                    // More icon at 20 with the fixed muted, unlike MoreButton.
                     IconKt.Icon(ResultKt.moreIcon(), "More", SizeKt.size(modifierCompanion, 20),
-                            ColorTokens.iconColor, composer, 432, 0);
+                            ColorTokens.muted, composer, 432, 0);
                 }
                 return result;
             }
@@ -478,7 +478,7 @@ public final class MusicBarContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    IconKt.Icon(TrackListPane.backIcon(), "Back", null, ColorTokens.iconColor, composer, 48, 4);
+                    IconKt.Icon(TrackListPane.backIcon(), "Back", null, ColorTokens.muted, composer, 48, 4);
                 }
                 return unit;
             }
@@ -509,7 +509,7 @@ public final class MusicBarContent implements Function2 {
                         keyboardArrowDownIcon = builder.build();
                         PlaylistSection.keyboardArrowDownIcon = keyboardArrowDownIcon;
                     }
-                    IconKt.Icon(keyboardArrowDownIcon, "Close", SizeKt.size(modifierCompanion, 24), ColorTokens.iconColor, composer, 432, 0);
+                    IconKt.Icon(keyboardArrowDownIcon, "Close", SizeKt.size(modifierCompanion, 24), ColorTokens.muted, composer, 432, 0);
                 }
                 return unit;
             }
@@ -542,7 +542,7 @@ public final class MusicBarContent implements Function2 {
                     }
                     // Drawn at 38 to match SkipNextButton, so the two skip controls come out the
                     // same size.
-                    IconKt.Icon(skipPreviousIcon, "Previous", SizeKt.size(modifierCompanion, 38), ColorTokens.iconColor, composer, 432, 0);
+                    IconKt.Icon(skipPreviousIcon, "Previous", SizeKt.size(modifierCompanion, 38), ColorTokens.muted, composer, 432, 0);
                 }
                 return unit;
             }
@@ -551,7 +551,7 @@ public final class MusicBarContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    IconKt.Icon(ResultKt.nextIcon(), "Next", SizeKt.size(modifierCompanion, 38), ColorTokens.iconColor, composer, 432, 0);
+                    IconKt.Icon(ResultKt.nextIcon(), "Next", SizeKt.size(modifierCompanion, 38), ColorTokens.muted, composer, 432, 0);
                 }
                 return unit;
             }
@@ -560,8 +560,8 @@ public final class MusicBarContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    // Audio output icon at 20 with the fixed iconColor.
-                    IconKt.Icon(StateCollector.audioOutputIcon(), "Audio output", SizeKt.size(modifierCompanion, 20), ColorTokens.iconColor, composer, 432, 0);
+                    // Audio output icon at 20 with the fixed muted.
+                    IconKt.Icon(StateCollector.audioOutputIcon(), "Audio output", SizeKt.size(modifierCompanion, 20), ColorTokens.muted, composer, 432, 0);
                 }
                 return unit;
             }
@@ -591,7 +591,7 @@ public final class MusicBarContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    TextKt.Text("Message Claude…", null, ColorTokens.iconColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131066);
+                    TextKt.Text("Message Claude…", null, ColorTokens.muted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131066);
                 }
                 return unit;
             }
