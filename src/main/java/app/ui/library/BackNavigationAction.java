@@ -18,7 +18,7 @@ public final class BackNavigationAction extends j_2 implements a_2 {
     public BackNavigationAction(final t_2 backStack, final int variant) {
         // The descriptor string follows JVM syntax: one SnapshotStateList parameter and a void
         // return.
-        super(0, G3.k_2.class, "back", "AppShell$back(Landroidx/compose/runtime/snapshots/SnapshotStateList;)V", 0);
+        super(0, ComposeSupport.class, "back", "AppShell$back(Landroidx/compose/runtime/snapshots/SnapshotStateList;)V", 0);
         this.variant = variant;
         this.backStack = backStack;
     }

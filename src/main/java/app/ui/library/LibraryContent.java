@@ -653,7 +653,7 @@ public final class LibraryContent implements Function4 {
                 composer.updateRememberedValue(backValue);
             }
             composer.endReplaceGroup();
-            OpsUi.OpsScreen(viewModel, (functions.Callback) backValue, composer, 0);
+            OpsUi.OpsScreen(viewModel, (functions.Callback) backValue, (runtime.Composer) composer, 0);
             composer.endReplaceGroup();
         } else if (Intrinsics.areEqual(target, Review.INSTANCE)) {
             composer.startReplaceGroup(-2104505354);
