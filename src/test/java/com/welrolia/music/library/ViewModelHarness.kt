@@ -9,6 +9,8 @@ import com.welrolia.music.data.LibraryRepository
 import com.welrolia.music.data.dataStore
 import androidx.lifecycle.viewModelScope
 import java.time.Duration
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -29,9 +31,14 @@ abstract class ViewModelHarness {
     val server: StandInServer = StandInServer.start(0, stepMillis = stepMillis)
     val repo get() = LibraryRepository.get(app)
 
-    // The preferences store is one per process, so each test starts signed out.
+    // The preferences store is one per process, so each test starts signed out. DataStore runs an
+    // edit's transform in its caller's context, so an edit a view model left on the main thread must
+    // be able to finish: the clear runs off the main thread while the main looper keeps running.
     @Before
-    fun clearSettings() = runBlocking<Unit> { app.dataStore.edit { it.clear() } }
+    fun clearSettings() {
+        val clear = GlobalScope.launch(Dispatchers.IO) { app.dataStore.edit { it.clear() } }
+        until { clear.isCompleted }
+    }
 
     private val opened = mutableListOf<LibraryViewModel>()
 
