@@ -63,7 +63,7 @@ object ArtistPane {
                     verticalAlignment = Alignment.CenterVertically) {
                     Text(album.album, Modifier.weight(1f))
                     acquisition(requests, album.deezerId, album.state) {
-                        viewModel.submitGetRequest(com.welrolia.music.data.remote.GetRequestBody("album", album.deezerId, album.artist, null, album.album, album.coverUrl))
+                        viewModel.submitRequest(com.welrolia.music.data.remote.GetRequestBody("album", album.deezerId, album.artist, null, album.album, album.coverUrl))
                     }
                 }
             }

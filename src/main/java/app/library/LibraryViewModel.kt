@@ -518,6 +518,22 @@ class LibraryViewModel(app: Application) : AndroidViewModel(app) {
 
     // ---- The Get screen (issue 16).
 
+    // The acquisition poller (AcquisitionNotifier.kt): progress notification and library refresh while requests run.
+    var transcriptJob: Job? = null
+
+    fun ensureTranscriptJob() {
+        if (transcriptJob?.isActive == true) return
+        transcriptJob = viewModelScope.launch { notifyAcquisitions() }
+    }
+
+    // The Get screen's query handler (ScreenListLambda) keeps its launch of DebouncedSearch here; searchJob is the search it starts.
+    var syncJob: Job? = null
+
+    /** Get / Add / Retry: the request goes to the server (AcquisitionRemover.kt), then the poller follows it. */
+    fun submitRequest(body: GetRequestBody) {
+        viewModelScope.launch { removeAcquisition(body) }
+    }
+
     /** The Get screen's refresh (PeriodicRefreshLoop, every 3 s while it shows): the acquisition requests. */
     suspend fun invokeBackgroundOperation() {
         requests.value = libraryRepository.catalogRequests()

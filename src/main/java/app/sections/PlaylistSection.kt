@@ -142,7 +142,7 @@ object PlaylistSection {
                     Text(artist, fontSize = 14.sp, color = MaterialTheme.colorScheme.onSurfaceVariant)
                     val albumState = tracks.firstOrNull()?.state
                     acquisition(requests, deezerId, if (tracks.isNotEmpty() && tracks.all { it.state == "have" }) "have" else albumState) {
-                        viewModel.submitGetRequest(GetRequestBody("album", deezerId, artist, null, album, tracks.firstOrNull()?.coverUrl))
+                        viewModel.submitRequest(GetRequestBody("album", deezerId, artist, null, album, tracks.firstOrNull()?.coverUrl))
                     }
                 }
             }
@@ -150,7 +150,7 @@ object PlaylistSection {
                 Row(Modifier.fillMaxWidth().padding(horizontal = 20.dp, vertical = 4.dp), verticalAlignment = Alignment.CenterVertically) {
                     Text(track.title, Modifier.weight(1f))
                     acquisition(requests, track.deezerId, track.state) {
-                        viewModel.submitGetRequest(GetRequestBody("track", track.deezerId, track.artist, track.title, track.album ?: album, track.coverUrl))
+                        viewModel.submitRequest(GetRequestBody("track", track.deezerId, track.artist, track.title, track.album ?: album, track.coverUrl))
                     }
                 }
             }
