@@ -25,4 +25,9 @@ public final class KotlinRt {
             throw new IllegalStateException(e);
         }
     }
+
+    /** HueRingDrawer's new IntRange(first, last, 1): R8 passed IntProgression's step; an IntRange's is always 1. */
+    public static kotlin.ranges.IntRange intRange(int first, int last) {
+        return new kotlin.ranges.IntRange(first, last);
+    }
 }

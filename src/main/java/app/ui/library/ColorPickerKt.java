@@ -153,7 +153,7 @@ public abstract class ColorPickerKt {
             // dirty >> 6 & 0xe moves the onBack slot (bits 7 to 9) down into the first slot. For
             // example, 256 becomes 4.
             I.L0_2.d(onBack, null, false, null, null, backContent, composer, dirty >> 6 & 0xe | 0x30000, 30);
-            M.R0_2 localColorScheme = I.K_2.a;
+            M.R0_2 localColorScheme = (M.R0_2) I.K_2.a;
             long titleColor = ((I.I_2) composer.k(localColorScheme)).o;
             long titleSize = android.support.v4.media.session.b_2.z(22);
             L0.k_2 titleWeight = L0.k_2.n;
@@ -168,12 +168,12 @@ public abstract class ColorPickerKt {
             boolean confirmChanged = pickChanged | composer.e(current);
             Object confirmValue = composer.H();
             if (confirmChanged || confirmValue == empty) {
-                confirmValue = new ConfirmColorAction(current, onPick);
+                confirmValue = new ColorBlockAction(current, onPick);
                 composer.b0(confirmValue);
             }
             F3.a_2 onConfirm = (F3.a_2) confirmValue;
             composer.p(false);
-            U.a_2 confirmContent = U.f_2.b(1686642461, new ConfirmButtonContent(current), composer);
+            U.a_2 confirmContent = U.f_2.b(1686642461, new ApplyButtonLambda(current), composer);
             I.L0_2.d(onConfirm, null, false, null, null, confirmContent, composer, 196608, 30);
             composer.p(true);
 
@@ -199,9 +199,9 @@ public abstract class ColorPickerKt {
             }
             M.d_2.Q(setModifier, composer, previewMaterialized);
             Y.q_2 swatchModifier = T2.v_2.x(androidx.compose.foundation.layout.c_2.i(modifier, 56), z.e_2.a);
-            T0.c_2 backgroundShape = app.graphics.K_2.a_3;
+            T0.c_2 backgroundShape = (T0.c_2) app.graphics.K_2.a_3;
             Y.q_2 swatchBackground = androidx.compose.foundation.a_2.b(swatchModifier, current, backgroundShape);
-            Y.i_2 center = Y.b_2.m;
+            Y.i_2 center = (Y.i_2) Y.b_2.m;
             v0.G swatchPolicy = t.o_2.e(center, false);
             int swatchKey = composer.P;
             M.l0_2 swatchLocals = composer.m();
@@ -276,7 +276,7 @@ public abstract class ColorPickerKt {
             // The sync effect is rebuilt whenever the check on hex returns true. It is passed with
             // hex as its key, so each new picked colour brings a fresh run.
             if (hexChanged || syncValue == empty) {
-                syncValue = new SyncHexTextEffect(hex, hexText, null);
+                syncValue = new ValueSyncCoroutine(hex, hexText, null);
                 composer.b0(syncValue);
             }
             F3.e_2 syncHexText = (F3.e_2) syncValue;
@@ -356,7 +356,7 @@ public abstract class ColorPickerKt {
             // The input handler is created only once. It captures the hexText, hue, saturation and
             // brightness state objects, and none of these is ever replaced after creation.
             if (hexChangeValue == empty) {
-                hexChangeValue = new HexInputHandler(hexText, hue, saturation, brightness, 0);
+                hexChangeValue = new AlbumActionFactory(hexText, hue, saturation, brightness, 0);
                 composer.b0(hexChangeValue);
             }
             F3.c_2 onHexChange = (F3.c_2) hexChangeValue;
@@ -385,7 +385,7 @@ public abstract class ColorPickerKt {
             // The grid content is rebuilt whenever the check on current returns true. This lets it
             // compare against the colour now picked.
             if (presetsChanged || presetsValue == empty) {
-                presetsValue = new PresetGridContent(current, hue, saturation, brightness);
+                presetsValue = new GridBuilder(current, hue, saturation, brightness);
                 composer.b0(presetsValue);
             }
             F3.c_2 presetsContent = (F3.c_2) presetsValue;
@@ -423,7 +423,7 @@ public abstract class ColorPickerKt {
             // The wheel handler is created only once, with the hue and saturation states it writes
             // into. Brightness is not passed to it.
             if (wheelChangeValue == empty) {
-                wheelChangeValue = new HueSaturationChange(hue, 0, saturation);
+                wheelChangeValue = new StateUpdater(hue, 0, saturation);
                 composer.b0(wheelChangeValue);
             }
             F3.e_2 onWheelChange = (F3.e_2) wheelChangeValue;
@@ -559,7 +559,7 @@ public abstract class ColorPickerKt {
             Object tapValue = composer.H();
             M.U_2 empty = M.l_2.a;
             if (tapChanged || tapValue == empty) {
-                tapValue = new HueWheelTapInput(onChange, null);
+                tapValue = new DelayedInvokeAction(onChange).getPointerInput();
                 composer.b0(tapValue);
             }
             F3.e_2 tapHandler = (F3.e_2) tapValue;
@@ -571,7 +571,7 @@ public abstract class ColorPickerKt {
             boolean dragChanged = onChangeBits == 2048;
             Object dragValue = composer.H();
             if (dragChanged || dragValue == empty) {
-                dragValue = new HueWheelDragInput(onChange, null);
+                dragValue = new PolarGestureAction(onChange).getPointerInput();
                 composer.b0(dragValue);
             }
             F3.e_2 dragHandler = (F3.e_2) dragValue;

@@ -8,4 +8,7 @@ class DelayedInvokeAction(private val action: (Float, Float) -> Unit) {
     // A tap reports one position through the same conversion a drag uses.
     detectTapGestures(onTap = { reportPolarPosition(this@invokeSuspend, action, it) })
   }
+
+  /** ColorPickerKt.HueSaturationWheel's tap input: the block it hands Modifier.pointerInput. */
+  val pointerInput: suspend PointerInputScope.() -> Unit = { invokeSuspend() }
 }

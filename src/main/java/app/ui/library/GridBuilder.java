@@ -27,14 +27,14 @@ public final class GridBuilder implements Function1 {
    @Override
    public final Object invoke(Object o) {
       v.h_2 scope = (v.h_2) o;
-      List items = ProgressSection.items;
+      List items = ColorPickerKt.palette;
       int size = items.size();
       ItemIndexFunction contentType = new ItemIndexFunction(items, 1);
       M.a0_2 firstState = this.firstState;
       M.a0_2 secondState = this.secondState;
       M.a0_2 thirdState = this.thirdState;
       long color = this.color;
-      ColorGridItem item = new ColorGridItem(items, color, firstState, secondState, thirdState);
+      TrackSwatchComposable item = new TrackSwatchComposable(items, color, firstState, secondState, thirdState);
       U.a_2 content = new U.a_2(699646206, item, true);
       v.g_2 span = v.g_2.k;
       v.f_2 interval = new v.f_2(null, span, contentType, content);

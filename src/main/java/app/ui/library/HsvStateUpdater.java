@@ -24,7 +24,7 @@ public final class HsvStateUpdater implements F3.a_2 {
         // receives a value in these ranges.
         float[] hsv = new float[3];
 
-        List list = ProgressSection.items;
+        List list = ColorPickerKt.palette;
         Color.colorToHSV(app.graphics.K_2.G(this.color), hsv);
 
         this.hueState.setValue(Float.valueOf(hsv[0]));

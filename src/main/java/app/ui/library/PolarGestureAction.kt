@@ -30,4 +30,7 @@ class PolarGestureAction(private val onAngleChanged: (Float, Float) -> Unit) {
         onDrag = { change, _ -> reportPolarPosition(scope, onAngleChanged, change.position) },
     )
   }
+
+  /** ColorPickerKt.HueSaturationWheel's drag input: the block it hands Modifier.pointerInput. */
+  val pointerInput: suspend PointerInputScope.() -> Unit = { pointerScope(this) }
 }

@@ -75,7 +75,7 @@ public final class TrackSwatchComposable extends Lambda implements Function4 {
             boolean colorChanged = composer.e(color);
             Object remembered = composer.H();
             if (colorChanged || remembered == M.l_2.a) {
-                SwatchClickAction clickAction = new SwatchClickAction(color, this.$focusedByTrackId, this.$pressedByTrackId, this.$hoveredByTrackId);
+                HsvStateUpdater clickAction = new HsvStateUpdater(color, this.$focusedByTrackId, this.$pressedByTrackId, this.$hoveredByTrackId);
                 composer.b0(clickAction);
                 remembered = clickAction;
             }

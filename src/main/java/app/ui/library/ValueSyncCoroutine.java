@@ -41,7 +41,7 @@ public final class ValueSyncCoroutine extends SuspendLambda implements functions
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         CommonHelpers.throwOnFailure(result);
-        List items = ProgressSection.items;
+        List items = ColorPickerKt.palette;
         ComposeState state = this.state;
         String current = (String)state.getValue();
         String value = this.value;
