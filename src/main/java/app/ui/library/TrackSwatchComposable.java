@@ -63,7 +63,7 @@ public final class TrackSwatchComposable extends Lambda implements Function4 {
             if (selected) {
                 long borderColor = ((I.I_2) composer.k(I.K_2.a)).o;
                 app.graphics.S_2 brush = new app.graphics.S_2(borderColor);
-                borderModifier = new BorderModifierNodeElement(2, brush, shape);
+                borderModifier = (Y.q_2) new BorderModifierNodeElement(2, brush, shape);
             } else {
                 borderModifier = modifierCompanion;
             }
