@@ -18,6 +18,11 @@ class ReorderFactory(private val owner: Any, private val mode: Int, private val 
                 val viewModel = owner as LibraryViewModel
                 viewModel.viewModelScope.launch { viewModel.approveOpsKeyCoroutine((item as OpsKeyDto).keyId) }
             }
+            // PlaybackLambda kind 0's device row: the output picker's onSelect gets the device's id
+            2 -> {
+                @Suppress("UNCHECKED_CAST")
+                (owner as (Any?) -> Any?).invoke((item as android.media.AudioDeviceInfo).id)
+            }
             else -> throw IllegalStateException("ReorderFactory mode $mode is not in the build")
         }
     }

@@ -2828,4 +2828,7 @@ public abstract class ComposeSupport {
     private static <T extends Throwable> RuntimeException rethrow(Throwable error) throws T {
         throw (T) error;
     }
+
+    /** PlaybackLambda kind 0's cache of the Filled.Headphones icon it builds (read and set there). */
+    public static l0.f_2 headphonesIcon;
 }

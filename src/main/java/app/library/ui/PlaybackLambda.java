@@ -13,20 +13,18 @@ import android.media.AudioDeviceInfo;
 
 import androidx.compose.foundation.layout.FillElement;
 
-import actions.ReorderFactory;
+import lambdas.ReorderFactory;
 
 import app.library.LibraryViewModel;
 import app.ops.ui.OpsUi;
 import app.ui.library.ComposableSingletons;
-import app.ui.library.LibraryChoiceCallback;
+import app.ui.library.ClickActionHandler;
 
 import com.welrolia.music.data.remote.PlaylistDto;
 
-import common.StateCollector;
-
 import r4.ComposeSupport;
 
-import downloads.DownloadSection;
+import artwork.ArtworkKt;
 
 import app.graphics.K_2;
 import app.graphics.S_2;
@@ -107,7 +105,7 @@ public final class PlaybackLambda implements F3.e_2 {
                             d.b_2.k(keyHash, composer, keyHash, setKeyHash);
                         }
                         M.d_2.Q(x0.i_2.c, composer, modifier);
-                        l0.f_2 autoIcon = StateCollector.autoRouteIcon();
+                        l0.f_2 autoIcon = ComposeSupport.getRefreshIcon();
                         Integer activeId = (Integer) this.selection;
                         // A null selection means no device is chosen, so the Automatic row is
                         // marked selected. An Integer marks the device whose id matches it
@@ -126,7 +124,7 @@ public final class PlaybackLambda implements F3.e_2 {
                         }
                         F3.a_2 onAutomatic = (F3.a_2) remembered;
                         composer.p(false);
-                        AudioDevicePicker.listItem("Automatic", "Follow the phone's routing", autoIcon, routed, onAutomatic,
+                        AudioDevicePickerKt.listItem("Automatic", "Follow the phone's routing", autoIcon, routed, onAutomatic,
                                 composer, 54);
                         composer.R(-2069255746);
                         // state must be a List of AudioDeviceInfo. An empty list leaves only the
@@ -149,18 +147,18 @@ public final class PlaybackLambda implements F3.e_2 {
                                             name = null;
                                         }
                                         if (name == null) {
-                                            name = AudioDevicePicker.deviceTypeLabel(device.getType());
+                                            name = AudioDevicePickerKt.deviceTypeLabel(device.getType());
                                         }
                                     } else {
-                                        name = AudioDevicePicker.deviceTypeLabel(device.getType());
+                                        name = AudioDevicePickerKt.deviceTypeLabel(device.getType());
                                     }
                                 } else {
-                                    name = AudioDevicePicker.deviceTypeLabel(device.getType());
+                                    name = AudioDevicePickerKt.deviceTypeLabel(device.getType());
                                 }
                             }
                             // The second line is always the type label, so a device without a
                             // usable product name shows the same text twice.
-                            String typeLabel = AudioDevicePicker.deviceTypeLabel(device.getType());
+                            String typeLabel = AudioDevicePickerKt.deviceTypeLabel(device.getType());
                             int type = device.getType();
                             l0.f_2 deviceIcon;
                             if (type != 2) {
@@ -168,7 +166,7 @@ public final class PlaybackLambda implements F3.e_2 {
                                 // headphones, Bluetooth A2DP and BLE headset. Every other type
                                 // except 2 shares the Automatic icon.
                                 if (type != 3 && type != 4 && type != 8 && type != 26) {
-                                    deviceIcon = StateCollector.autoRouteIcon();
+                                    deviceIcon = ComposeSupport.getRefreshIcon();
                                 } else {
                                     // Headphone-like outputs; the icon is built once and cached.
                                     deviceIcon = ComposeSupport.headphonesIcon;
@@ -255,7 +253,7 @@ public final class PlaybackLambda implements F3.e_2 {
                             }
                             F3.a_2 onDevice = (F3.a_2) rememberedDevice;
                             composer.p(false);
-                            AudioDevicePicker.listItem(name, typeLabel, deviceIcon, selected, onDevice, composer, 0);
+                            AudioDevicePickerKt.listItem(name, typeLabel, deviceIcon, selected, onDevice, composer, 0);
                         }
                         composer.p(false);
                         composer.p(true);
@@ -270,13 +268,13 @@ public final class PlaybackLambda implements F3.e_2 {
                     } else {
                         Long playlistId = ((PlaylistDto) this.source).getId();
                         // selection maps playlist ids to Long values. For example, {5=12} with
-                        // playlist id 5 passes 12 to DownloadSectionRow. A missing id or a null
+                        // playlist id 5 passes 12 to Artwork. A missing id or a null
                         // value shows the placeholder box instead.
                         Long downloaded = (Long) ((Map) this.selection).get(playlistId);
                         if (downloaded != null) {
                             composer.R(1010625642);
                             FillElement fillWidth = androidx.compose.foundation.layout.c_2.c;
-                            DownloadSection.DownloadSectionRow((LibraryViewModel) this.state, downloaded, fillWidth, 10,
+                            ArtworkKt.Artwork((LibraryViewModel) this.state, downloaded, fillWidth, 10,
                                     32, null, composer, 28040, 32);
                             composer.p(false);
                         } else {
@@ -301,7 +299,7 @@ public final class PlaybackLambda implements F3.e_2 {
                                 d.b_2.k(keyHash, composer, keyHash, setKeyHash);
                             }
                             M.d_2.Q(x0.i_2.c, composer, modifier);
-                            l0.f_2 queueMusicIcon = OpsUi.getQueueMusicIcon();
+                            l0.f_2 queueMusicIcon = (l0.f_2) (Object) OpsUi.getQueueMusicIcon();
                             long tint = ColorTokens.onSurface;
                             Z_2.a(queueMusicIcon, null, androidx.compose.foundation.layout.c_2.i(modifierCompanion, 30),
                                     tint, composer, 432, 0);
@@ -326,7 +324,7 @@ public final class PlaybackLambda implements F3.e_2 {
                         // and state are captured when it is first built and are not compared
                         // later, so they must stay the same holders.
                         if (changed || remembered == empty) {
-                            remembered = new LibraryChoiceCallback(onConfirm, text, (a0_2) this.state, 3);
+                            remembered = new ClickActionHandler(onConfirm, text, (a0_2) this.state, 3);
                             composer.b0(remembered);
                         }
                         F3.a_2 onClick = (F3.a_2) remembered;
@@ -353,7 +351,7 @@ public final class PlaybackLambda implements F3.e_2 {
                         boolean anyChanged = changed | composer.f(playlist);
                         Object remembered = composer.H();
                         if (anyChanged || remembered == empty) {
-                            remembered = new LibraryChoiceCallback(onChoose, playlist, (a0_2) this.state);
+                            remembered = new ClickActionHandler(onChoose, playlist, (a0_2) this.state);
                             composer.b0(remembered);
                         }
                         F3.a_2 onClick = (F3.a_2) remembered;

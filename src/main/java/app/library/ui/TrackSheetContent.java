@@ -266,8 +266,8 @@ public final class TrackSheetContent implements F3.e_2 {
                     }
                     F3.a_2 onAddToPlaylist = (F3.a_2) addAction;
                     sheetComposer.p(false);
-                    ComposeSupport.SheetAction(playlistAddIcon, "Add to playlist", null, onAddToPlaylist, sheetComposer, 48, 4);
-                    l0.f_2 favoriteIcon = OpsUi.favoriteIcon();
+                    ComposeSupport.IconTextRow(playlistAddIcon, "Add to playlist", null, onAddToPlaylist, sheetComposer, 48, 4);
+                    l0.f_2 favoriteIcon = (l0.f_2) (Object) OpsUi.getThumbUpIcon();
                     TrackEntity trackEntity = (TrackEntity) this.secondValue;
                     // Label and tint come from the same getState() check. Any state other than
                     // "favorited" shows "Add to Favorites" with no tint.
@@ -284,7 +284,7 @@ public final class TrackSheetContent implements F3.e_2 {
                     }
                     F3.a_2 onToggleFavorite = (F3.a_2) favoriteAction;
                     sheetComposer.p(false);
-                    ComposeSupport.SheetAction(favoriteIcon, favoriteLabel, favoriteTint, onToggleFavorite, sheetComposer, 0, 0);
+                    ComposeSupport.IconTextRow(favoriteIcon, favoriteLabel, favoriteTint, onToggleFavorite, sheetComposer, 0, 0);
                     l0.f_2 dislikeIcon = android.support.v4.media.session.b_2.A();
                     // "disliked" switches the label to "Undo dislike" and applies the dislike
                     // tint. Because getState() returns a single value, both active labels never
@@ -300,7 +300,7 @@ public final class TrackSheetContent implements F3.e_2 {
                     }
                     F3.a_2 onToggleDislike = (F3.a_2) dislikeAction;
                     sheetComposer.p(false);
-                    ComposeSupport.SheetAction(dislikeIcon, dislikeLabel, dislikeTint, onToggleDislike, sheetComposer, 0, 0);
+                    ComposeSupport.IconTextRow(dislikeIcon, dislikeLabel, dislikeTint, onToggleDislike, sheetComposer, 0, 0);
                     l0.f_2 downloadIcon = DownloadSection.downloadIcon();
                     sheetComposer.R(1979290341);
                     F3.a_2 onDownload = (F3.a_2) this.extra;
@@ -314,7 +314,7 @@ public final class TrackSheetContent implements F3.e_2 {
                     }
                     F3.a_2 onDownloadClick = (F3.a_2) downloadAction;
                     sheetComposer.p(false);
-                    ComposeSupport.SheetAction(downloadIcon, "Download", null, onDownloadClick, sheetComposer, 48, 4);
+                    ComposeSupport.IconTextRow(downloadIcon, "Download", null, onDownloadClick, sheetComposer, 48, 4);
                     sheetComposer.p(true);
                 } else {
                     sheetComposer.M();

@@ -1667,4 +1667,7 @@ public abstract class OpsUi {
     public abstract void onSecondaryToggle(boolean enabled);
 
     public abstract List filterByQuery(String query, List itemsToFilter);
+
+    /** PlaybackLambda kind 0's cache of the Filled.PhoneAndroid icon it builds (read and set there). */
+    public static l0.f_2 phoneAndroidIcon;
 }

@@ -50,4 +50,6 @@ internal object PlayerIcons {
                 "c1.1,0 2,-0.9 2,-2v-7c0,-4.97 -4.03,-9 -9,-9z",
         )
     }
+    /** TrackSheetContent's "Download" action (the sheet takes it ready-made). */
+    val download by lazy { icon("Filled.Download", "M5,20h14v-2H5v2zM19,9h-4V3H9v6H5l7,7 7,-7z") }
 }

@@ -65,7 +65,7 @@ public final class TrackSwatchComposable extends Lambda implements Function4 {
                 app.graphics.S_2 brush = new app.graphics.S_2(borderColor);
                 borderModifier = (Y.q_2) new BorderModifierNodeElement(2, brush, shape);
             } else {
-                borderModifier = modifierCompanion;
+                borderModifier = (Y.q_2) modifierCompanion;
             }
             composer.p(false);
             Y.q_2 swatchModifier = backgroundModifier.g(borderModifier);
