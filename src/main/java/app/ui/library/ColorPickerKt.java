@@ -276,7 +276,7 @@ public abstract class ColorPickerKt {
             // The sync effect is rebuilt whenever the check on hex returns true. It is passed with
             // hex as its key, so each new picked colour brings a fresh run.
             if (hexChanged || syncValue == empty) {
-                syncValue = new ValueSyncCoroutine(hex, hexText, null);
+                syncValue = new ValueSyncCoroutine(hex, (runtime.ComposeState) hexText, null);
                 composer.b0(syncValue);
             }
             F3.e_2 syncHexText = (F3.e_2) syncValue;
