@@ -142,7 +142,7 @@ public final class ListItemContent extends G3.m_2 implements F3.g_2 {
                     long titleSize = android.support.v4.media.session.b_2.z(15);
                     D1_2.b(name, P_2.a(), titleColor, titleSize, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 3072, 3120, 120816);
                     // The count is shown as a bare number here; the default kind appends " songs".
-                    D1_2.b(String.valueOf(playlistDto.getTrackCount()), null, theme.ColorTokens.secondaryText, android.support.v4.media.session.b_2.z(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
+                    D1_2.b(String.valueOf(playlistDto.getTrackCount()), null, app.theme.ColorTokens.secondaryText, android.support.v4.media.session.b_2.z(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
                     composer.p(true);
                     composer.p(false);
                 }
@@ -298,7 +298,7 @@ public final class ListItemContent extends G3.m_2 implements F3.g_2 {
                     x0.h_2 setModifier = x0.i_2.c;
                     M.d_2.Q(setModifier, composer, materialized);
                     Y.q_2 clipped = T2.v_2.x(androidx.compose.foundation.layout.c_2.i(Y.n_2.a, 46), z.e_2.a(6));
-                    long tileColor = theme.ColorTokens.iconBackground;
+                    long tileColor = app.theme.ColorTokens.iconBackground;
                     Y.q_2 boxModifier = androidx.compose.foundation.a_2.b(clipped, tileColor, f0.K_2.a_3);
                     G boxPolicy = t.o_2.e(Y.b_2.m, false);
                     int boxKeyHash = composer.P;
@@ -317,7 +317,7 @@ public final class ListItemContent extends G3.m_2 implements F3.g_2 {
                     }
                     M.d_2.Q(setModifier, composer, boxMaterialized);
                     l0.f_2 queueMusicIcon = b3.f_2.H();
-                    long secondaryColor = theme.ColorTokens.secondaryText;
+                    long secondaryColor = app.theme.ColorTokens.secondaryText;
                     Z_2.a(queueMusicIcon, null, androidx.compose.foundation.layout.c_2.i(Y.n_2.a, 20), secondaryColor, composer, 432, 0);
                     // Pairs with the composer.V that opened the icon box, which must close before
                     // the column is opened.

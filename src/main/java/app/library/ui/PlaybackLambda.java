@@ -36,7 +36,7 @@ import java.util.Map;
 
 import l0.G;
 
-import theme.ColorTokens;
+import app.theme.ColorTokens;
 
 /**
  * One class backs four composable bodies, and kind picks which one runs. Kind 0 lists audio

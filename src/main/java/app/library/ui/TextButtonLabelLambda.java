@@ -4,7 +4,7 @@ import I.D1_2;
 
 import t.P_2;
 
-import theme.ColorTokens;
+import app.theme.ColorTokens;
 
 /**
  * Text content of the dialogs' TextButtons.

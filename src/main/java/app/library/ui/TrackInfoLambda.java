@@ -9,7 +9,7 @@ import app.ops.ui.OpsUi;
 
 import com.welrolia.music.data.local.TrackEntity;
 
-import theme.ColorTokens;
+import app.theme.ColorTokens;
 
 /**
  * Kind 0 shows the track's title and then its artist. Kind 1 shows the thumbs-down icon, and kind

@@ -27,7 +27,7 @@ import app.ops.ui.OpsUi;
 import t.N_2;
 import t.O_2;
 
-import theme.ColorTokens;
+import app.theme.ColorTokens;
 
 /**
  * Composable content with two variants: 0 is the playlist picker list, 1 is the action list of the track sheet.

@@ -179,7 +179,7 @@ import textfield.RememberHelper;
 import textfield.SelectionManager;
 import textfield.TextLayoutHolder;
 
-import theme.ColorTokens;
+import app.theme.ColorTokens;
 
 import tls.TlsProtocol;
 

@@ -3,7 +3,7 @@ package app.ui.library;
 import android.graphics.Color;
 
 import app.ui.common.SetStateAction;
-import app.ui.theme.ColorTokens;
+import app.theme.ColorTokens;
 
 import java.util.Arrays;
 import java.util.List;

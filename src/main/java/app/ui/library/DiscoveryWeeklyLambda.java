@@ -6,7 +6,7 @@ import app.library.StateSetter;
 import app.ops.ui.OpsUi;
 import app.ui.actions.ActionLambda;
 import app.ui.downloads.DownloadSection;
-import app.ui.theme.ColorTokens;
+import app.theme.ColorTokens;
 import com.welrolia.music.data.local.TrackEntity;
 import com.welrolia.music.data.remote.DiscoveryCurrentDto;
 import com.welrolia.music.data.remote.PlaylistDto;

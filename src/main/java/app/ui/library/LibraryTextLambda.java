@@ -1,7 +1,7 @@
 package app.ui.library;
 
 import app.ui.common.AlbumsHeader;
-import app.ui.theme.ColorTokens;
+import app.theme.ColorTokens;
 
 /**
  * Twelve bodies selected by ping, each exposed as a shared singleton. Cases 0 and 11 expect a

@@ -45,7 +45,7 @@ import runtime.Composer;
 import runtime.CompositionLocals;
 import shapes.RoundShapes;
 import text.TextStyle;
-import theme.ColorTokens;
+import app.theme.ColorTokens;
 import uicore.AlignmentCompanion;
 import uicore.Modifier;
 import uicore.ModifierCompanion;

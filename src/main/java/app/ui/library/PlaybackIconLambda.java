@@ -13,7 +13,7 @@ import paths.IconPathBuilder;
 import runtime.Composer;
 import r4.SelectionSections;
 import shuffle.ShuffleIcons;
-import theme.ColorTokens;
+import app.theme.ColorTokens;
 import vector.VectorDefaults;
 import vector.VectorIcon;
 import vector.VectorIconBuilder;

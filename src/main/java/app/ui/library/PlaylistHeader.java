@@ -6,7 +6,7 @@ import app.library.LibraryViewModel;
 import app.library.ui.BooleanCallbackAction;
 import app.ui.art.DownloadSection;
 import r4.SelectionSections;
-import app.ui.theme.ColorTokens;
+import app.theme.ColorTokens;
 
 import java.util.ArrayList;
 import java.util.List;

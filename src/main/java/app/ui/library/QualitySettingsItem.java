@@ -7,7 +7,7 @@ import app.library.LibraryViewModel;
 import app.ui.common.StateSetter;
 import app.ui.refs.MemberReference;
 import app.ui.settings.PlaylistSection;
-import app.ui.theme.ColorTokens;
+import app.theme.ColorTokens;
 
 /**
  * List items by mode. Mode 0 is the username row plus a hint. Modes 1 and 2 are the Wi-Fi and

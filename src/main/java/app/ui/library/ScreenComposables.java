@@ -1,6 +1,6 @@
 package app.ui.library;
 
-import app.ui.theme.ColorTokens;
+import app.theme.ColorTokens;
 
 /**
  * One class covers twelve fixed slots. index picks the content, and the static fields use indices

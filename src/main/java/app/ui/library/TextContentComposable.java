@@ -1,6 +1,6 @@
 package app.ui.library;
 
-import app.ui.theme.ColorTokens;
+import app.theme.ColorTokens;
 import app.library.ArtistInfo;
 import com.welrolia.music.data.Quality;
 import com.welrolia.music.data.remote.PlaylistDto;

@@ -1,7 +1,7 @@
 package app.ui.library;
 
 import app.ui.components.DownloadSection;
-import app.ui.theme.ColorTokens;
+import app.theme.ColorTokens;
 import app.library.AlbumInfo;
 import app.library.ArtworkSize;
 import app.library.LibraryViewModel;

@@ -1,7 +1,7 @@
 package app.ui.library;
 
 import app.library.LibraryViewModel;
-import app.ui.theme.ColorTokens;
+import app.theme.ColorTokens;
 import app.ui.tracks.TrackListPane;
 import com.welrolia.music.data.local.TrackEntity;
 import kotlin.Function;

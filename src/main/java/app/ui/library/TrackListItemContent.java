@@ -27,7 +27,7 @@ import material.IconKt;
 import material.ContentColors;
 import material.ContentColorLocal;
 import fonts.FontWeights;
-import theme.ColorTokens;
+import app.theme.ColorTokens;
 import graphics.ShapeDefaults;
 import draw.DrawModifiers;
 import layout.Arrangements;

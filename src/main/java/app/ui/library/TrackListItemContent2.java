@@ -4,7 +4,7 @@ import com.welrolia.music.data.remote.CatalogTrackDto;
 
 import java.util.ArrayList;
 
-import theme.ColorTokens;
+import app.theme.ColorTokens;
 import app.library.LibraryViewModel;
 
 /**

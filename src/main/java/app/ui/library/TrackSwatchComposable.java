@@ -1,7 +1,7 @@
 package app.ui.library;
 
 import androidx.compose.foundation.BorderModifierNodeElement;
-import app.ui.theme.ColorTokens;
+import app.theme.ColorTokens;
 import app.ui.tracks.TrackListPane;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

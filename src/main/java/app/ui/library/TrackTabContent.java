@@ -11,7 +11,7 @@ import app.ui.actions.ListAction;
 import app.ui.queue.QueueSection;
 import app.ui.sections.ProgressSection;
 import r4.SelectionSections;
-import app.ui.theme.ColorTokens;
+import app.theme.ColorTokens;
 
 import java.util.ArrayList;
 import java.util.List;

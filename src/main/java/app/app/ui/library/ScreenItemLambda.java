@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function3;
 import app.ops.ui.OpsUi;
 import r4.ComposeSupport;
 import setup.SetupUi;
-import theme.ColorTokens;
+import app.theme.ColorTokens;
 import tracks.TrackListPane;
 import util.Dock;
 
