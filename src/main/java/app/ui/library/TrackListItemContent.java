@@ -110,7 +110,7 @@ public final class TrackListItemContent extends FunctionBase implements ContentF
                 // end(false) just before returning. The skip path returns before any group is
                 // opened.
                 composer.startReplaceGroup(139667340);
-                CatalogComponents.TrackRow(viewModel, track, composer, 0);
+                CatalogComponents.TrackRow(viewModel, track, (M.p_2) composer, 0);
                 composer.end(false);
                 return Unit.INSTANCE;
 
@@ -136,14 +136,14 @@ public final class TrackListItemContent extends FunctionBase implements ContentF
                 PendingRequestDto req = (PendingRequestDto) items.get(index);
                 composer.startReplaceGroup(-816290601);
                 ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-                Modifier fullWidth = androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0F);
+                Modifier fullWidth = (Modifier) androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0F);
                 // Also used as the height of the spacer below the username. Changing it moves both
                 // the card's outer spacing and that gap.
                 float verticalSpacing = 6;
-                Modifier padded = androidx.compose.foundation.layout.a_2.l(fullWidth, 0.0F, verticalSpacing, 1);
+                Modifier padded = (Modifier) androidx.compose.foundation.layout.a_2.l(fullWidth, 0.0F, verticalSpacing, 1);
                 // Also used as the height of the spacer above the buttons.
                 float cornerRadius = 12;
-                Modifier card = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.a_2.b(DrawModifiers.clip(padded,
+                Modifier card = (Modifier) androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.a_2.b(DrawModifiers.clip(padded,
                         ShapeKt.roundedCorner(cornerRadius)), ColorTokens.cardBackground, ShapeDefaults.RECTANGLE), 14);
                 ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.top, AlignmentCompanion.start, composer, 0);
                 int columnKeyHash = composer.compoundKeyHash;
@@ -211,7 +211,7 @@ public final class TrackListItemContent extends FunctionBase implements ContentF
                 Callback onPrimary = (Callback) rememberedValue;
                 composer.end(false);
                 ButtonKt.button(onPrimary, ButtonScope.weightModifier(), false, null, null, null, null, null, null,
-                        LibraryComposables.pendingPrimaryLabel, composer, 805306368, 508);
+                        LibraryComposables.libraryFooter$lambda$125, composer, 805306368, 508);
                 composer.startReplaceGroup(-1131882062);
                 boolean invalid2 = composer.changedInstance(viewModel) | composer.changed(req);
                 Object rememberedValue2 = composer.rememberedValue();
@@ -222,7 +222,7 @@ public final class TrackListItemContent extends FunctionBase implements ContentF
                 Callback onSecondary = (Callback) rememberedValue2;
                 composer.end(false);
                 ButtonKt.outlinedButton(onSecondary, ButtonScope.weightModifier(), false, null, null, null, null, null, null,
-                        LibraryComposables.pendingSecondaryLabel, composer, 805306368, 508);
+                        LibraryComposables.libraryTitle$lambda$127, composer, 805306368, 508);
                 // Closes the row node, then the column node, then the replace group, in reverse of
                 // the order they were opened.
                 composer.end(true);
@@ -252,7 +252,7 @@ public final class TrackListItemContent extends FunctionBase implements ContentF
                 // The list for this variant must hold EnrollmentWindowDto.
                 EnrollmentWindowDto win = (EnrollmentWindowDto) items.get(index);
                 composer.startReplaceGroup(-812900069);
-                Modifier rowPadding = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.c_2.c(ModifierCompanion.INSTANCE,
+                Modifier rowPadding = (Modifier) androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.c_2.c(ModifierCompanion.INSTANCE,
                         1.0F), 0.0F, 8, 1);
                 VerticalAlignment centerVertically = AlignmentCompanion.centerVertically;
                 RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
@@ -288,7 +288,7 @@ public final class TrackListItemContent extends FunctionBase implements ContentF
                 Callback onClick = (Callback) rememberedValue;
                 composer.end(false);
                 ButtonKt.outlinedButton(onClick, null, false, null, null, null, null, null, null,
-                        LibraryComposables.enrollmentActionLabel, composer, 805306368, 510);
+                        LibraryComposables.libraryMenu$lambda$126, composer, 805306368, 510);
                 // Closes the row node, then the replace group.
                 composer.end(true);
                 composer.end(false);
@@ -317,7 +317,7 @@ public final class TrackListItemContent extends FunctionBase implements ContentF
                 composer.startReplaceGroup(1779508878);
                 // Draws the same row as variant 0, but passes 8 rather than 0 as the last
                 // argument.
-                CatalogComponents.TrackRow(viewModel, track, composer, 8);
+                CatalogComponents.TrackRow(viewModel, track, (M.p_2) composer, 8);
                 composer.end(false);
                 return Unit.INSTANCE;
 
@@ -344,7 +344,7 @@ public final class TrackListItemContent extends FunctionBase implements ContentF
                 LibraryChoiceDto choice = (LibraryChoiceDto) items.get(index);
                 composer.startReplaceGroup(-29742659);
                 ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-                Modifier rowModifier = androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0F);
+                Modifier rowModifier = (Modifier) androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0F);
                 // This flag and onClick both go into the row modifier. The flag is false for the
                 // active choice.
                 boolean isEnabled = !choice.getActive();
@@ -360,7 +360,7 @@ public final class TrackListItemContent extends FunctionBase implements ContentF
                 }
                 Callback onClick = (Callback) rememberedValue;
                 composer.end(false);
-                Modifier clickableModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.a_2.e(rowModifier, isEnabled,
+                Modifier clickableModifier = (Modifier) androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.a_2.e(rowModifier, isEnabled,
                         null, onClick, 6), 20, 14);
                 VerticalAlignment centerVertically = AlignmentCompanion.centerVertically;
                 RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
