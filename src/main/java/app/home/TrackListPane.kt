@@ -34,6 +34,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
@@ -206,4 +207,15 @@ object TrackListPane {
             Text(subtitle, fontSize = 12.sp, color = MaterialTheme.colorScheme.onSurfaceVariant)
         }
     }
+
+    /** ListItemContent kind 0 (the Home row of playlists): a playlist card, [cover] above the name and "N songs". */
+    @JvmStatic
+    @Composable
+    fun row(title: String, subtitle: String, onClick: () -> Unit, cover: @Composable () -> Unit) {
+        card(title, subtitle, onClick, cover)
+    }
+
+    /** ListItemContent kind 1 (the notification row's unread dot): [modifier] clipped to [shape]. */
+    @JvmStatic
+    fun clip(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)
 }

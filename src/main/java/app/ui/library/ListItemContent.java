@@ -2,15 +2,15 @@ package app.ui.library;
 
 import android.support.v4.media.session.TextUnits;
 import androidx.compose.foundation.FoundationModifiers;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
-import artwork.DownloadSection;
+import layout.PaddingKt;
+import layout.SizeKt;
+import artwork.ArtworkKt;
 import base.Function;
 import base.Unit;
 import com.welrolia.music.data.local.TrackEntity;
 import com.welrolia.music.data.remote.NotificationDto;
 import com.welrolia.music.data.remote.PlaylistDto;
-import components.TrackListPane;
+import app.home.TrackListPane;
 import font.FontWeight;
 import r4.ComposeSupport;
 import functions.ActionCallback;
@@ -78,7 +78,7 @@ public final class ListItemContent extends FunctionBase implements ContentFuncti
         super(4);
         this.kind = 0;
         this.items = items;
-        this.callback = callback;
+        this.callback = (Function) callback;
         this.extra = extra;
         this.viewModel = viewModel;
     }
@@ -88,7 +88,7 @@ public final class ListItemContent extends FunctionBase implements ContentFuncti
         this.kind = 1;
         this.items = items;
         this.viewModel = viewModel;
-        this.callback = onDeviceRequest;
+        this.callback = (Function) onDeviceRequest;
         this.extra = onAppUpdate;
     }
 
@@ -96,7 +96,7 @@ public final class ListItemContent extends FunctionBase implements ContentFuncti
         super(4);
         this.kind = 2;
         this.items = items;
-        this.callback = onTrackAction;
+        this.callback = (Function) onTrackAction;
         this.viewModel = viewModel;
         this.extra = currentId;
     }
@@ -166,14 +166,14 @@ public final class ListItemContent extends FunctionBase implements ContentFuncti
                     composer2.startReplaceGroup(-135708435);
                     // A notification counts as unread only while it is neither read nor resolved.
                     boolean unread = !notification.getRead() && !notification.getResolved();
-                    Modifier fillMaxWidth = SizeKt.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F);
+                    Modifier fillMaxWidth = (Modifier) SizeKt.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F);
                     composer2.startReplaceGroup(1658194559);
                     // The remembered handler depends on all four inputs, so a change to any one of
                     // them builds a new handler.
                     boolean z2 = composer2.changedInstance(viewModel) | composer2.changed(notification) | composer2.changed(this.callback) | composer2.changed(extra);
                     Object remembered2 = composer2.rememberedValue();
                     if (z2 || remembered2 == ComposeCompat.EMPTY) {
-                        remembered2 = new NotificationHandler(viewModel, notification, (Callback) this.callback, (Callback) extra);
+                        remembered2 = new NotificationHandler(viewModel, notification, (F3.a_2) this.callback, (F3.a_2) extra);
                         composer2.updateRememberedValue(remembered2);
                     }
                     Callback notificationHandler = (Callback) remembered2;
@@ -208,7 +208,7 @@ public final class ListItemContent extends FunctionBase implements ContentFuncti
                     NodeSetter v4 = NodeSetters.setModifier;
                     ComposeHelpers.updateNode(v4, composer2, materializedNodeModifier);
 
-                    Modifier dotModifier = TrackListPane.clip(SizeKt.size(PaddingKt.paddingSides(ModifierCompanion.INSTANCE, 0.0f, 6, 12, 0.0f, 9), 8), RoundShapes.circle);
+                    Modifier dotModifier = (Modifier) TrackListPane.clip(SizeKt.size(PaddingKt.paddingSides(ModifierCompanion.INSTANCE, 0.0f, 6, 12, 0.0f, 9), 8), RoundShapes.circle);
                     composer2.startReplaceGroup(-1066009896);
                     // The dot is always laid out and only turns transparent once the notification
                     // is read, so titles stay aligned between read and unread rows.
@@ -290,7 +290,7 @@ public final class ListItemContent extends FunctionBase implements ContentFuncti
                 } else {
                     TrackEntity track = (TrackEntity) this.items.get(i13);
                     composer3.startReplaceGroup(1057770123);
-                    Modifier fillMaxWidth2 = SizeKt.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F);
+                    Modifier fillMaxWidth2 = (Modifier) SizeKt.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F);
                     composer3.startReplaceGroup(-797159942);
                     boolean z4 = composer3.changed(this.callback) | composer3.changed(track);
                     Object remembered3 = composer3.rememberedValue();
@@ -326,7 +326,7 @@ public final class ListItemContent extends FunctionBase implements ContentFuncti
                     NodeSetter v8 = NodeSetters.setModifier;
                     ComposeHelpers.updateNode(v8, composer3, materializedNodeModifier3);
                     // Art
-                    DownloadSection.show(viewModel, track.getId(), SizeKt.size(ModifierCompanion.INSTANCE, 42), 6, 16, ArtworkSize.THUMB, composer3, 224640, 0);
+                    ArtworkKt.Artwork(viewModel, track.getId(), SizeKt.size(ModifierCompanion.INSTANCE, 42), 6, 16, ArtworkSize.THUMB, composer3, 224640, 0);
                     // Info
                     Modifier columnModifier3 = PaddingKt.paddingSides(RowScopeModifiers.fillWeight(), 12, 0.0f, 0.0f, 0.0f, 14);
                     ColumnMeasurePolicy columnPolicy3 = ColumnLayout.measurePolicy(Arrangements.top, AlignmentCompanion.start, composer3, 0);
