@@ -261,7 +261,7 @@ public final class ListItemContent extends FunctionBase implements ContentFuncti
                     // keeps the slot structure the same whether or not it is shown.
                     if (notification.getResolved()) {
                         long fontSize3 = TextUnits.sp(11);
-                        TextStyle captionStyle = ColorTokens.caption;
+                        TextStyle captionStyle = (TextStyle) ColorTokens.caption;
                         Modifier padding = PaddingKt.paddingSides(companion, 0.0f, 4, 0.0f, 0.0f, 13);
                         int i11 = 3126;
                         int i12 = 0;
