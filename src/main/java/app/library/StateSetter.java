@@ -4,8 +4,8 @@ import app.ui.library.InitialState;
 
 /**
  * A no-argument callback that writes one fixed value into a state holder, picked by kind; each
- * kind is a separate UI action sharing this class. Kind 2 is also a one-argument callback that writes
- * the value it is given (the Library screen's filter field).
+ * kind is a separate UI action sharing this class. Kinds 2 and 8 are also one-argument callbacks that
+ * write the value they are given (the Library screen's filter field, the Devices setup name field).
  */
 public final class StateSetter implements F3.a_2, F3.c_2 {
     public final int kind;
@@ -105,10 +105,13 @@ public final class StateSetter implements F3.a_2, F3.c_2 {
         }
     }
 
-    /** Kind 2 as a one-argument callback: the new value goes into the state. */
+    /**
+     * Kind 2 (the Library filter field) and kind 8 (QualitySettingsItem's username field) as a
+     * one-argument callback: the new value goes into the state.
+     */
     @Override
     public final Object invoke(Object value) {
-        if (kind != 2) {
+        if (kind != 2 && kind != 8) {
             throw new IllegalStateException("StateSetter(" + kind + ") takes no argument");
         }
         state.setValue(value);

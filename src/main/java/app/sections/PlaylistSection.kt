@@ -186,6 +186,13 @@ object PlaylistSection {
             }
         }
     }
+
+    /** The Settings list's quality row as QualitySettingsItem 1/2 call it: label, hint, the current quality, the pick. */
+    @JvmStatic
+    @Composable
+    fun QualityRow(label: String, hint: String, quality: Quality, onChange: (Quality) -> Unit) {
+        qualityRow(label, hint, quality, onChange)
+    }
 }
 
 /**

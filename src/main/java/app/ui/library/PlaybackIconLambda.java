@@ -1,7 +1,7 @@
 package app.ui.library;
 
 import android.support.v4.media.session.PlaybackIcons;
-import androidx.compose.foundation.layout.SizeKt;
+import layout.SizeKt;
 import core.Unit;
 import download.DownloadSection;
 import graphics.Palette;
@@ -99,7 +99,7 @@ public final class PlaybackIconLambda implements functions.Function2 {
                 Composer composer = (Composer) composerArg;
                 int flags = ((Number) changed).intValue();
                 if ((flags & 3) != 2 || !composer.getSkipping()) {
-                    VectorIcon icon = SelectionSections.repeatIcon;
+                    VectorIcon icon = (VectorIcon) SelectionSections.repeatIcon;
                     // Build the repeat icon once and cache it
                     if (icon == null) {
                         // Path coordinates use the 24 by 24 viewport given to the builder.
@@ -133,7 +133,7 @@ public final class PlaybackIconLambda implements functions.Function2 {
                         path.verticalLineToRelative(4.0f);
                         path.close();
                         VectorIconBuilder.addPath(builder, path.nodes, brush);
-                        icon = builder.build();
+                        icon = (VectorIcon) builder.build();
                         SelectionSections.repeatIcon = icon;
                     }
                     // This group key differs from the shuffle slot's key, so the two call sites

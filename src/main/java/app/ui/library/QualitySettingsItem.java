@@ -4,9 +4,9 @@ import com.welrolia.music.data.Quality;
 
 import app.library.LibraryActionsRef;
 import app.library.LibraryViewModel;
-import app.ui.common.StateSetter;
+import app.library.StateSetter;
 import app.ui.refs.MemberReference;
-import app.ui.settings.PlaylistSection;
+import app.sections.PlaylistSection;
 import app.theme.ColorTokens;
 
 /**
@@ -62,7 +62,7 @@ public final class QualitySettingsItem implements F3.f_2 {
                     }
                     F3.c_2 onValueChange = (F3.c_2) rememberedSetter;
                     $composer.p(false);
-                    I.u0.a(value, onValueChange, fieldModifier, false, false, null, LibraryComposables.usernameLabel, null, null, null, null, null, null, false,
+                    I.u0.a(value, onValueChange, fieldModifier, false, false, null, LibraryComposables.libraryDivider$lambda$129, null, null, null, null, null, null, false,
                             null, null, null, true, 0, 0, null, null, null, $composer, 1572912, 12582912, 0, 8257464);
                     t.c_2.a($composer, androidx.compose.foundation.layout.c_2.m(10));
                     $composer.R(1101029520);
@@ -79,7 +79,7 @@ public final class QualitySettingsItem implements F3.f_2 {
                     $composer.p(false);
                     // The enabled argument is recomputed from the current text on every pass.
                     I.L0_2.b(onSubmit, null, !N3.j_2.p0((String) username.getValue()), null, null, null, null, null, null,
-                            LibraryComposables.submitButtonText, $composer, 805306368, 506);
+                            LibraryComposables.libraryChip$lambda$130, $composer, 805306368, 506);
                     // Closes the row, so the hint below is laid out outside it.
                     $composer.p(true);
                     long hintColor = ColorTokens.textMuted;
