@@ -55,4 +55,29 @@ public final class WorkRt {
                                                           List<? extends androidx.work.WorkRequest> work) {
         return new WorkContinuationImpl(workManager, name, ExistingWorkPolicy.values()[policy - 1], work);
     }
+
+    /** OpsUi.buildNetworkRequest's logger.minLevel (WorkManager 2.10's NetworkRequest28, R8-merged): the
+     *  level of Logger.LogcatLogger, private (R8 merged LogcatLogger into Logger). Another Logger keeps its
+     *  level to itself: then every level passes. */
+    public static int loggingLevel(Logger logger) {
+        if (!(logger instanceof Logger.LogcatLogger)) return android.util.Log.VERBOSE;
+        try {
+            java.lang.reflect.Field level = Logger.LogcatLogger.class.getDeclaredField("mLoggingLevel");
+            level.setAccessible(true);
+            return level.getInt(logger);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** network.RequestSpec.TAG: WorkManager 2.10's NetworkRequestCompat's private TAG, the same value. */
+    public static String networkRequestCompatTag() {
+        return Logger.tagWithPrefix("NetworkRequestCompat");
+    }
+
+    /** new network.RequestSpec(request): 2.10's NetworkRequestCompat, which only wraps the request; 2.9.1
+     *  has no such class, so the compat is the request itself (as networkRequest's null is none). */
+    public static Object networkRequestCompat(android.net.NetworkRequest request) {
+        return request;
+    }
 }

@@ -658,7 +658,7 @@ public abstract class OpsUi {
             }
             composer.end(false);
             // Otherwise the list dialog is shown; dismissing it calls onDismiss directly.
-            MaterialControls.alertDialog(onDismiss, ComposableLambdas.rememberLambda(1145052659, new CloseHandler(0, onDismiss), composer), null, null, null, PlaylistDialogLambdas.closeButton,
+            MaterialControls.alertDialog(onDismiss, ComposableLambdas.rememberLambda(1145052659, new CloseHandler(0, onDismiss), composer), null, null, null, PlaylistDialogLambdas.addToPlaylistTitle,
                     ComposableLambdas.rememberLambda(-383119986, new TrackSheetContent(trackTitle, playlists, (F3.c_2) onAdd, (F3.a_2) onDismiss, creating), composer), null, 0L, 0L, 0L, 0L, 0.0F, null, composer,
                     allDirty >> 6 & 0xe | 0x1b0030, 0, 16284);
         }
@@ -1567,7 +1567,7 @@ public abstract class OpsUi {
     }
 
     public static final FontResolver createFontResolver(Context context) {
-        PlatformLoader loader = new PlatformLoader(17, false);
+        PlatformLoader loader = new PlatformLoader(context);
         context.getApplicationContext();
         // The platform weight adjustment is only queried on API 31 and later; older releases use
         // 0.
