@@ -13,8 +13,8 @@ import selectors.PlayFactory;
 
 import app.library.Artist;
 import app.library.DownloadRoute;
-import library.LibraryViewModel;
-import library.PlaybackController;
+import app.library.LibraryViewModel;
+import app.library.PlaybackController;
 
 import app.library.ui.ItemIndexFunction;
 import app.library.ui.ListItemContent;
