@@ -24,4 +24,11 @@ public final class Z_2 {
     public static String h(String a, String b, String c) {
         return a + b + c;
     }
+
+    /** builder + number + text: a string concatenation R8 outlined (AlbumListItemContent's artist row). */
+    public static String i(StringBuilder builder, int number, String text) {
+        builder.append(number);
+        builder.append(text);
+        return builder.toString();
+    }
 }

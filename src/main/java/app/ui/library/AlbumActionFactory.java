@@ -139,13 +139,13 @@ public final class AlbumActionFactory implements Function1 {
             // Both fields are set before either playList call, on both branches.
             controller.sessionId = "playlist";
             controller.sourceId = id;
-            M.Q0_2 tracksState = (M.a0_2) this.hexState;
+            M.Q0_2 tracksState = (M.Q0_2) this.hexState;
             // The split applies only when shuffling and the title equals "Discovery Weekly"
             // exactly. Any other case plays the stored list and passes the shuffle flag through.
             if (shuffle && Intrinsics.areEqual(playlist.title, "Discovery Weekly")) {
                Iterable tracks = (List) tracksState.getValue();
                LibraryViewModel viewModel = (LibraryViewModel) this.valueState;
-               Set ids = (Set) viewModel.networkQuality.getValue();
+               Set ids = (Set) viewModel.getNetworkQuality().getValue();
                ArrayList matched = new ArrayList<>();
                ArrayList others = new ArrayList<>();
                for (Object track : tracks) {
@@ -158,7 +158,7 @@ public final class AlbumActionFactory implements Function1 {
                }
 
                // Tracks whose id is not in the set are queued first
-               controller.playList(CollectionsKt.plus(SelectionSections.reorderTracks(others), SelectionSections.reorderTracks(matched)), false, true);
+               controller.playList(CollectionsKt.plus(SelectionSections.shuffled(others), SelectionSections.shuffled(matched)), false, true);
             } else {
                controller.playList((List) tracksState.getValue(), shuffle, false);
             }
@@ -169,40 +169,40 @@ public final class AlbumActionFactory implements Function1 {
             // Builds the main tracks section, then the settings header and item, which are always
             // added, then the extra tracks section.
             u.h_2 scope = (u.h_2) o;
-            M.Q0_2 tracksState = (M.a0_2) this.hexState;
+            M.Q0_2 tracksState = (M.Q0_2) this.hexState;
             boolean empty = ((List) tracksState.getValue()).isEmpty();
             LibraryViewModel viewModel = (LibraryViewModel) this.valueState;
             if (!empty) {
-               u.h_2.f(scope, null, LibraryComposables.lambda$1385844287, 3);
+               u.h_2.f(scope, null, LibraryComposables.libraryHeader$lambda$124, 3);
                List tracks = (List) tracksState.getValue();
                Q3.r keySelector = new Q3.r(29);
                int size = tracks.size();
                CompositeLambda key = new CompositeLambda(keySelector, 0, tracks);
                ItemIndexFunction contentType = new ItemIndexFunction(tracks, 11);
-               TrackRowContent item = new TrackRowContent(1, viewModel, tracks);
+               TrackListItemContent item = new TrackListItemContent(1, viewModel, tracks);
                scope.g(size, key, contentType, new U.a_2(-632812321, item, true));
             }
 
-            u.h_2.f(scope, null, LibraryComposables.lambda$149473983, 3);
+            u.h_2.f(scope, null, LibraryComposables.libraryEmpty$lambda$128, 3);
             M.a0_2 settingState = (M.a0_2) this.hueState;
             QualitySettingsItem settingsItem = new QualitySettingsItem(0, settingState, viewModel);
             u.h_2.f(scope, null, new U.a_2(207736315, settingsItem, true), 3);
-            M.Q0_2 extraTracksState = (M.a0_2) this.saturationState;
+            M.Q0_2 extraTracksState = (M.Q0_2) this.saturationState;
             if (!((List) extraTracksState.getValue()).isEmpty()) {
-               u.h_2.f(scope, null, LibraryComposables.lambda$1332071739, 3);
+               u.h_2.f(scope, null, LibraryComposables.libraryButton$lambda$131, 3);
                List tracks = (List) extraTracksState.getValue();
                ItemKeySelector keySelector = new ItemKeySelector(0);
                int size = tracks.size();
                CompositeLambda key = new CompositeLambda(keySelector, 1, tracks);
                ItemIndexFunction contentType = new ItemIndexFunction(tracks, 12);
-               TrackRowContent item = new TrackRowContent(2, viewModel, tracks);
+               TrackListItemContent item = new TrackListItemContent(2, viewModel, tracks);
                scope.g(size, key, contentType, new U.a_2(-632812321, item, true));
             }
 
             // This is checked after both sections, so the empty-state item comes last, below the
             // settings item.
             if (((List) tracksState.getValue()).isEmpty() && ((List) extraTracksState.getValue()).isEmpty()) {
-               u.h_2.f(scope, null, LibraryComposables.emptyStateItem, 3);
+               u.h_2.f(scope, null, LibraryComposables.libraryIcon$lambda$132, 3);
             }
 
             return Unit.INSTANCE;
@@ -219,7 +219,7 @@ public final class AlbumActionFactory implements Function1 {
             LibraryViewModel viewModel = (LibraryViewModel) this.hueState;
             Function0 onPrimaryAction = (Function0) this.saturationState;
             Function0 onSecondaryAction = (Function0) this.valueState;
-            ListItemContent item = new ListItemContent(tracks, viewModel, onPrimaryAction, onSecondaryAction);
+            ListItemContent item = new ListItemContent(tracks, viewModel, (functions.Callback) onPrimaryAction, (functions.Callback) onSecondaryAction);
             scope.g(size, key, contentType, new U.a_2(-632812321, item, true));
             return Unit.INSTANCE;
          }
@@ -235,7 +235,7 @@ public final class AlbumActionFactory implements Function1 {
             LibraryViewModel viewModel = (LibraryViewModel) this.saturationState;
             Long selectedId = (Long) this.valueState;
             Function1 onTrackClick = (Function1) this.hueState;
-            ListItemContent item = new ListItemContent(tracks, onTrackClick, viewModel, selectedId);
+            ListItemContent item = new ListItemContent(tracks, (functions.ActionCallback) onTrackClick, viewModel, selectedId);
             scope.g(size, key, contentType, new U.a_2(-632812321, item, true));
             return Unit.INSTANCE;
          }

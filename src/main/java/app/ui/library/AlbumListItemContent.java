@@ -2,7 +2,7 @@ package app.ui.library;
 
 import com.welrolia.music.data.remote.CatalogAlbumDto;
 
-import app.artwork.DownloadSection;
+import artwork.ArtworkKt;
 import app.library.AlbumInfo;
 import app.library.ArtistInfo;
 import app.library.ArtworkSize;
@@ -83,7 +83,7 @@ public final class AlbumListItemContent extends G3.m_2 implements F3.g_2 {
                 // A new click action is built only when the callback or the album differs, or when
                 // the stored value is M.l_2.a. Otherwise the stored instance is reused.
                 if (inputsChanged || rememberedObj == M.l_2.a) {
-                    rememberedObj = new InvokeRunnable(actionCallback, album, 0);
+                    rememberedObj = new InvokeRunnable((functions.ActionCallback) actionCallback, album, 0);
                     composer.b0(rememberedObj);
                 }
                 composer.p(false);
@@ -123,7 +123,7 @@ public final class AlbumListItemContent extends G3.m_2 implements F3.g_2 {
                 Long trackId = album.artTrackId;
                 Y.q_2 artworkModifier = androidx.compose.foundation.layout.c_2.i(Y.n_2.a, 46);
                 ArtworkSize thumbSize = ArtworkSize.THUMB;
-                DownloadSection.Content(this.colors, trackId, artworkModifier, 6, 18, thumbSize, composer, 224640, 0);
+                ArtworkKt.Artwork(this.colors, trackId, artworkModifier, 6, 18, thumbSize, composer, 224640, 0);
                 // This inner column repeats the same open, policy, locals, key and modifier
                 // sequence as the outer row and reuses its setters.
                 Y.q_2 infoContainerModifier = androidx.compose.foundation.layout.a_2.n(t.P_2.a(), 12, 0.0f, 0.0f, 0.0f, 14);
@@ -190,7 +190,7 @@ public final class AlbumListItemContent extends G3.m_2 implements F3.g_2 {
                 if (inputsChanged2 || rememberedObj2 == M.l_2.a) {
                     // Tag 1 here, versus 0 in the album row, builds a different InvokeRunnable
                     // variant from the same callback and album.
-                    rememberedObj2 = new InvokeRunnable(actionCallback2, album2, 1);
+                    rememberedObj2 = new InvokeRunnable((functions.ActionCallback) actionCallback2, album2, 1);
                     composer2.b0(rememberedObj2);
                 }
                 composer2.p(false);
@@ -225,7 +225,7 @@ public final class AlbumListItemContent extends G3.m_2 implements F3.g_2 {
                 Y.q_2 boxAlignModifier = androidx.compose.foundation.layout.a_2.d(widthModifier, false);
                 // Unlike the row layouts, no ArtworkSize is passed here (null), and the last
                 // argument is 32 rather than 0.
-                DownloadSection.Content(this.colors, artTrackId2, boxAlignModifier, 10, 34, null, composer2, 28040, 32);
+                ArtworkKt.Artwork(this.colors, artTrackId2, boxAlignModifier, 10, 34, null, composer2, 28040, 32);
                 long bodyColor = ((I.I_2) composer2.k(I.K_2.a)).o;
                 float titleTopModifier = 8;
                 Y.q_2 gridStartModifier = androidx.compose.foundation.layout.a_2.n(Y.n_2.a, 0.0f, titleTopModifier, 0.0f, 0.0f, 13);
@@ -282,7 +282,7 @@ public final class AlbumListItemContent extends G3.m_2 implements F3.g_2 {
                     composer3.p(false);
                     Y.q_2 clickModifier = androidx.compose.foundation.a_2.e(baseModifier, false, null, (F3.a_2) rememberedObj3, 7);
 
-                    // paddingValue also goes to DownloadSection.Content below, so changing it
+                    // paddingValue also goes to ArtworkKt.Artwork below, so changing it
                     // changes that argument as well.
                     float paddingValue = 20;
                     float bottomPadding = 8;
@@ -319,7 +319,7 @@ public final class AlbumListItemContent extends G3.m_2 implements F3.g_2 {
                     Y.q_2 sizeModifier = androidx.compose.foundation.layout.c_2.i(Y.n_2.a, 52);
                     Y.q_2 circleModifier = T2.v_2.x(sizeModifier, z.e_2.a);
                     ArtworkSize artworkSize = ArtworkSize.THUMB;
-                    DownloadSection.Content(this.colors, artTrackId3, circleModifier, 26, paddingValue, artworkSize, composer3, 224264, 0);
+                    ArtworkKt.Artwork(this.colors, artTrackId3, circleModifier, 26, (int) paddingValue, artworkSize, composer3, 224264, 0);
 
                     Y.q_2 infoModifier3 = androidx.compose.foundation.layout.a_2.n(t.P_2.a(), 14, 0.0f, 0.0f, 0.0f, 14);
 
@@ -386,7 +386,7 @@ public final class AlbumListItemContent extends G3.m_2 implements F3.g_2 {
                         // Tag 0 and a final AlbumRow argument of 0 here, versus tag 1 and 8 in the
                         // default case. These are the only differences between the two catalog
                         // branches.
-                        rememberedObj4 = new AlbumClickAction(actionCallback4, catalogAlbum, 0);
+                        rememberedObj4 = new AlbumClickAction((functions.ActionCallback) actionCallback4, catalogAlbum, 0);
                         composer4.b0(rememberedObj4);
                     }
                     composer4.p(false);
@@ -421,7 +421,7 @@ public final class AlbumListItemContent extends G3.m_2 implements F3.g_2 {
                     boolean inputsChanged5 = composer5.f(actionCallback5) | composer5.f(catalogAlbum2);
                     Object rememberedObj5 = composer5.H();
                     if (inputsChanged5 || rememberedObj5 == M.l_2.a) {
-                        rememberedObj5 = new AlbumClickAction(actionCallback5, catalogAlbum2, 1);
+                        rememberedObj5 = new AlbumClickAction((functions.ActionCallback) actionCallback5, catalogAlbum2, 1);
                         composer5.b0(rememberedObj5);
                     }
                     composer5.p(false);

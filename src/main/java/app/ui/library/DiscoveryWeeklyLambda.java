@@ -86,7 +86,7 @@ public final class DiscoveryWeeklyLambda implements F3.f_2 {
                         composer.M();
                     } else {
                         LibraryViewModel viewModel = this.viewModel;
-                        DiscoveryCurrentDto discovery = (DiscoveryCurrentDto) a.a_2.z(viewModel.discoveryCurrent, composer).getValue();
+                        DiscoveryCurrentDto discovery = (DiscoveryCurrentDto) a.a_2.z(viewModel.getDiscoveryCurrent(), composer).getValue();
                         // While the current discovery is null nothing is drawn, so the card shows
                         // up only after discovery data exists.
                         if (discovery != null) {
@@ -121,8 +121,8 @@ public final class DiscoveryWeeklyLambda implements F3.f_2 {
                             long endColor = ColorTokens.surface;
                             gradientColors[1] = new f0.t_2(endColor);
                             List colorList = u3.m_2.q0(gradientColors);
-                            long gradientStart = OpsUi.offset(0.0F, 0.0F);
-                            long gradientEnd = OpsUi.offset(Float.POSITIVE_INFINITY, 0.0F);
+                            long gradientStart = OpsUi.packCoordinates(0.0F, 0.0F);
+                            long gradientEnd = OpsUi.packCoordinates(Float.POSITIVE_INFINITY, 0.0F);
                             Y.q_2 backgroundModifier = androidx.compose.foundation.a_2.a(clippedModifier, new app.graphics.C_2(colorList, gradientStart, gradientEnd, 0));
                             // hasPlaylist goes into the click modifier next to onClick. A null
                             // playlist is still handed to PlaylistClickLambda, so that lambda can
@@ -137,7 +137,7 @@ public final class DiscoveryWeeklyLambda implements F3.f_2 {
                             boolean changedAny = changed | composer.f(onOpen);
                             Object rememberedClick = composer.H();
                             if (changedAny || rememberedClick == companion) {
-                                rememberedClick = new PlaylistClickLambda(viewModel, playlist, onOpen, 1);
+                                rememberedClick = new ClickActionHandler(viewModel, playlist, onOpen, 1);
                                 composer.b0(rememberedClick);
                             }
                             F3.a_2 onClick = (F3.a_2) rememberedClick;
