@@ -37,3 +37,7 @@ private fun tileModeOf(value: Int): TileMode = when (value) {
 /** `R2.a_2.d_3`: the cache of the AutoAwesome icon DiscoveryWeeklyLambda builds on first use (a private field in R8's merge). */
 @JvmField
 var autoAwesomeIcon: androidx.compose.ui.graphics.vector.ImageVector? = null
+
+/** `app.download.DownloadSectionKt.sendIcon`: the cache of the Send icon SendButtonContent builds on first use. */
+@JvmField
+var sendIcon: androidx.compose.ui.graphics.vector.ImageVector? = null

@@ -125,7 +125,7 @@ public final class DiscoveryWeeklyLambda implements F3.f_2 {
                             long gradientEnd = OpsUi.packCoordinates(Float.POSITIVE_INFINITY, 0.0F);
                             Y.q_2 backgroundModifier = androidx.compose.foundation.a_2.a(clippedModifier, new app.graphics.C_2(colorList, gradientStart, gradientEnd, 0));
                             // hasPlaylist goes into the click modifier next to onClick. A null
-                            // playlist is still handed to PlaylistClickLambda, so that lambda can
+                            // playlist is still handed to ClickActionHandler, so that lambda can
                             // receive null.
                             boolean hasPlaylist = playlist != null;
                             composer.R(864072305);

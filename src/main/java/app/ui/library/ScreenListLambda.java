@@ -112,7 +112,7 @@ public final class ScreenListLambda implements Function1 {
                 {
                     u.h_2 receiver = (u.h_2) p0;
                     Intrinsics.checkNotNullParameter(receiver, "$this$LazyColumn");
-                    M.Q0_2 state = this.stateHolder;
+                    M.Q0_2 state = (M.Q0_2) this.stateHolder;
                     // Each reason key in getByReason gets a header followed by its items. A reason
                     // with no matching items still gets its header, followed by zero rows.
                     for (Map.Entry<String, Integer> entry : ((QuarantineDto) state.getValue()).getByReason().entrySet()) {
@@ -137,7 +137,7 @@ public final class ScreenListLambda implements Function1 {
                         int size = filtered.size();
                         CompositeLambda contentSelector = new CompositeLambda(keySelector, 13, filtered);
                         IndexLambda selector = new IndexLambda(7, filtered);
-                        QuarantineItemContent content = new QuarantineItemContent(filtered, viewModel, 1);
+                        RequestListItemContent content = new RequestListItemContent(filtered, viewModel, 1);
                         receiver.g(size, contentSelector, selector, new U.a_2(-632812321, content, true));
                     }
 

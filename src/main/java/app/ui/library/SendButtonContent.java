@@ -1,7 +1,7 @@
 package app.ui.library;
 
 import app.download.DownloadSectionKt;
-import app.theme.AppColors;
+import app.theme.ColorTokens;
 
 import java.util.ArrayList;
 
@@ -55,7 +55,7 @@ public final class SendButtonContent implements Function2 {
          // Full tint requires all three conditions: enabled, not sending, and non-blank input. A
          // whitespace-only input counts as blank and gets inactiveColor.
          long tint = this.enabled && !((Boolean) this.sending.getValue()).booleanValue() && !StringsKt.isBlank((String) this.inputText.getValue())
-               ? ((I.I_2) composer.k(I.K_2.a)).a : AppColors.inactiveColor;
+               ? ((I.I_2) composer.k(I.K_2.a)).a : ColorTokens.muted;
          composer.p(false);
          I.Z_2.a(icon, "Send", null, tint, composer, 48, 4);
       } else {

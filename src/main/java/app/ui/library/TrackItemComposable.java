@@ -1,6 +1,6 @@
 package app.ui.library;
 
-import app.ui.components.DownloadSection;
+import artwork.ArtworkKt;
 import app.theme.ColorTokens;
 import app.library.AlbumInfo;
 import app.library.ArtworkSize;
@@ -93,7 +93,7 @@ public final class TrackItemComposable extends G3.m_2 implements F3.g_2 {
                     Y.q_2 artworkModifier = androidx.compose.foundation.layout.c_2.i(companion, 46);
                     ArtworkSize artworkSize = ArtworkSize.THUMB;
                     // This kind passes 18 where the album row passes its padding value of 20.
-                    DownloadSection.artwork(this.viewModel, id, artworkModifier, 6, 18, artworkSize, composer, 224640, 0);
+                    ArtworkKt.Artwork(this.viewModel, id, artworkModifier, 6, 18, artworkSize, composer, 224640, 0);
                     // The text column is built the same way as the row, reusing nodeFactory and
                     // the four setters read above, so those reads must stay before this point.
                     Y.q_2 columnModifier = androidx.compose.foundation.layout.a_2.n(t.P_2.a(), 12, 0.0f, 0.0f, 0.0f, 14);
@@ -129,7 +129,7 @@ public final class TrackItemComposable extends G3.m_2 implements F3.g_2 {
                     composer.p(false);
                     // Kind 0 takes clicks through this trailing control, while kind 1 makes the
                     // whole row clickable.
-                    I.L0_2.d((F3.a_2) remembered, null, false, null, null, ListComposables.loadingIndicator, composer, 196608, 30);
+                    I.L0_2.d((F3.a_2) remembered, null, false, null, null, ListComposables.loadingIndicator$lambda$98, composer, 196608, 30);
                     composer.p(true);
                     composer.p(false);
                 }
@@ -157,7 +157,7 @@ public final class TrackItemComposable extends G3.m_2 implements F3.g_2 {
                     boolean invalid = composer.f(this.onSelect) | composer.f(albumInfo);
                     Object remembered = composer.H();
                     if (invalid || remembered == M.l_2.a) {
-                        remembered = new ItemSelectAction(this.onSelect, albumInfo, 2);
+                        remembered = new InvokeRunnable((functions.ActionCallback) this.onSelect, albumInfo, 2);
                         composer.b0(remembered);
                     }
                     composer.p(false);
@@ -189,11 +189,11 @@ public final class TrackItemComposable extends G3.m_2 implements F3.g_2 {
                     }
                     x0.h_2 setModifier = x0.i_2.c;
                     M.d_2.Q(setModifier, composer, rowContent);
-                    Long artworkId = albumInfo.artworkId;
+                    Long artworkId = albumInfo.artTrackId;
                     int trackCount = albumInfo.trackCount;
                     Y.q_2 artworkModifier = androidx.compose.foundation.layout.c_2.i(Y.n_2.a, 54);
                     ArtworkSize artworkSize = ArtworkSize.THUMB;
-                    DownloadSection.artwork(this.viewModel, artworkId, artworkModifier, 6, padding, artworkSize, composer, 224648, 0);
+                    ArtworkKt.Artwork(this.viewModel, artworkId, artworkModifier, 6, padding, artworkSize, composer, 224648, 0);
                     Y.q_2 columnModifier = androidx.compose.foundation.layout.a_2.n(t.P_2.a(), 12, 0.0f, 0.0f, 0.0f, 14);
                     t.u_2 columnPolicy = t.s_2.a(t.j_2.c, Y.b_2.u, composer, 0);
                     int columnKey = composer.P;
@@ -213,7 +213,7 @@ public final class TrackItemComposable extends G3.m_2 implements F3.g_2 {
                     M.d_2.Q(setModifier, composer, columnContent);
                     // The title colour comes from the theme read through composer.k, while the
                     // subtitle uses ColorTokens.secondaryText.
-                    I.D1_2.b(albumInfo.title, null, ((I.I_2) composer.k(I.K_2.a)).o, android.support.v4.media.session.b_2.z(15), null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 3072, 3120, 120818);
+                    I.D1_2.b(albumInfo.album, null, ((I.I_2) composer.k(I.K_2.a)).o, android.support.v4.media.session.b_2.z(15), null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 3072, 3120, 120818);
                     Integer year = albumInfo.year;
                     String subtitle;
                     // A year of 2019 with 12 tracks gives "2019 · 12 songs". A null year falls

@@ -1,0 +1,14 @@
+package app.support;
+
+/**
+ * R8 outline class, written as a REAL class under the name the files give it (compiled against the
+ * stubs and retargeted like the tree). Only the members the files call.
+ */
+public final class RememberHelper {
+    private RememberHelper() { }
+
+    /** prefix + name: a list key R8 outlined (ScreenListLambda's quarantine headers: "hdr-" + reason). */
+    public static String headerKey(String prefix, String name) {
+        return prefix + name;
+    }
+}
