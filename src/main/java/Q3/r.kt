@@ -13,13 +13,16 @@ import androidx.compose.runtime.mutableStateListOf
  * 1 the serial-descriptor builder block that adds nothing (ComposeSupport.createDefaultDescriptor);
  * 14 the shell's back stack restored from its saved list; 15 the slide offset of the expanded player and
  * the queue overlay (a full height: they come in from below and leave downwards);
- * 22 the shell's screen change (a short cross-fade).
+ * 22 the shell's screen change (a short cross-fade);
+ * 17, 18 the library search results' list keys (CatalogSectionsLambda): an album (AlbumInfo), a track (TrackEntity).
  */
 class r(private val id: Int) : F3.c_2 {
     override fun invoke(p1: Any?): Any? = when (id) {
         1 -> Unit
         14 -> mutableStateListOf<Any?>().apply { addAll(p1 as List<*>) }
         15 -> p1 as Int
+        17 -> (p1 as app.library.AlbumInfo).let { "album-" + it.albumArtist + "/" + it.album }
+        18 -> "track-" + (p1 as com.welrolia.music.data.local.TrackEntity).id
         22 -> (p1 as AnimatedContentTransitionScope<*>).run { fadeIn(tween(220)) togetherWith fadeOut(tween(120)) }
         else -> throw IllegalStateException("Q3.r($id)")
     }

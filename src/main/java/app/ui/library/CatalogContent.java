@@ -37,35 +37,35 @@ public final class CatalogContent implements F3.c_2 {
         G3.l_2.e(LazyColumn, "$this$LazyColumn");
         LibraryViewModel libraryViewModel = this.viewModel;
         CatalogComponents.addItems(LazyColumn, libraryViewModel, this.sections);
-        M.Q0_2 catalog = this.catalogState;
+        M.Q0_2 catalog = (M.Q0_2) this.catalogState;
         CatalogTrackDto top = ((CatalogDto) catalog.getValue()).getTop();
         // A null top adds nothing, with no placeholder.
         if (top != null) {
-            u.h_2.f(LazyColumn, "top", new U.a_2(-716702371, new TopTrackContent(libraryViewModel, 0, top), true), 2);
+            u.h_2.f(LazyColumn, "top", new U.a_2(-716702371, new TrackListItemContent2(libraryViewModel, 0, top), true), 2);
         }
         // An empty group skips its heading as well as its rows.
         if (!((CatalogDto) catalog.getValue()).getArtists().isEmpty()) {
             // The strings "top", "h-artists", "h-albums" and "h-tracks" are all distinct, so a new
             // group needs a string of its own.
-            u.h_2.f(LazyColumn, "h-artists", DetailComposables.detailCover, 2);
+            u.h_2.f(LazyColumn, "h-artists", DetailComposables.detailCover$lambda$34, 2);
             // catalog.getValue() is read again for every check and every list, not once.
             List<CatalogArtistDto> artists = ((CatalogDto) catalog.getValue()).getArtists();
             Q3.q_2 keySelector = new Q3.q_2(11);
-            LazyColumn.g(artists.size(), new IndexedItemKey(keySelector, 2, artists), new ItemIndexFunction(artists, 13), new U.a_2(-1091073711, new ListItemContent(artists, libraryViewModel, this.onArtistClick, 3), true));
+            LazyColumn.g(artists.size(), new CompositeLambda(keySelector, 2, artists), new ItemIndexFunction(artists, 13), new U.a_2(-1091073711, new ListItemContent(artists, libraryViewModel, this.onArtistClick, 3), true));
         }
         if (!((CatalogDto) catalog.getValue()).getAlbums().isEmpty()) {
-            u.h_2.f(LazyColumn, "h-albums", DetailComposables.detailActions, 2);
+            u.h_2.f(LazyColumn, "h-albums", DetailComposables.detailActions$lambda$35, 2);
             List<CatalogAlbumDto> albums = ((CatalogDto) catalog.getValue()).getAlbums();
             Q3.q_2 keySelector2 = new Q3.q_2(12);
             // Albums use AlbumListItemContent, while artists use ListItemContent and tracks use
-            // SettingsItemsContent01.
-            LazyColumn.g(albums.size(), new IndexedItemKey(keySelector2, 3, albums), new ItemIndexFunction(albums, 14), new U.a_2(-1091073711, new AlbumListItemContent(albums, libraryViewModel, this.onAlbumClick, 4), true));
+            // TrackListItemContent.
+            LazyColumn.g(albums.size(), new CompositeLambda(keySelector2, 3, albums), new ItemIndexFunction(albums, 14), new U.a_2(-1091073711, new AlbumListItemContent(albums, libraryViewModel, this.onAlbumClick, 4), true));
         }
         if (!((CatalogDto) catalog.getValue()).getTracks().isEmpty()) {
-            u.h_2.f(LazyColumn, "h-tracks", DetailComposables.detailTracks, 2);
+            u.h_2.f(LazyColumn, "h-tracks", DetailComposables.detailTracks$lambda$46, 2);
             List<CatalogTrackDto> tracks = ((CatalogDto) catalog.getValue()).getTracks();
             Q3.q_2 keySelector3 = new Q3.q_2(13);
-            LazyColumn.g(tracks.size(), new IndexedItemKey(keySelector3, 4, tracks), new ItemIndexFunction(tracks, 15), new U.a_2(-1091073711, new SettingsItemsContent01(3, libraryViewModel, tracks), true));
+            LazyColumn.g(tracks.size(), new CompositeLambda(keySelector3, 4, tracks), new ItemIndexFunction(tracks, 15), new U.a_2(-1091073711, new TrackListItemContent(3, libraryViewModel, tracks), true));
         }
         return t3.z_2.a;
     }

@@ -41,7 +41,7 @@ public final class CatalogSectionsLambda implements Function1 {
         boolean empty = recent.isEmpty();
         LibraryViewModel viewModel = this.viewModel;
         if (!empty) {
-            u.h_2.f(scope, null, ListComposables.mediaCard, 3);
+            u.h_2.f(scope, null, ListComposables.mediaCard$lambda$42, 3);
             // The list returned by O0 drives both the row count and the item lambdas, so they
             // always agree. The recent source uses 6 and the popular source uses 60.
             List items = u3.l_2.O0(recent, 6);
@@ -49,7 +49,7 @@ public final class CatalogSectionsLambda implements Function1 {
             int size = items.size();
             ItemFactoryLambda contentType = new ItemFactoryLambda(keySelector, 21, items);
             ItemIndexFunction itemContent = new ItemIndexFunction(items, 3);
-            AlbumListItemContent content = new AlbumListItemContent(items, this.onRecentClick, viewModel, 0);
+            AlbumListItemContent content = new AlbumListItemContent(items, (F3.c_2) this.onRecentClick, viewModel, 0);
             scope.g(size, contentType, itemContent, new U.a_2(-632812321, content, true));
         }
 
@@ -57,7 +57,7 @@ public final class CatalogSectionsLambda implements Function1 {
         if (!popular.isEmpty()) {
             // The popular section is added after the recent one, so when both exist the recent
             // rows come first.
-            u.h_2.f(scope, null, ListComposables.bottomBar, 3);
+            u.h_2.f(scope, null, ListComposables.bottomBar$lambda$43, 3);
             List items = u3.l_2.O0(popular, 60);
             Q3.r keySelector = new Q3.r(18);
             int size = items.size();
@@ -70,7 +70,7 @@ public final class CatalogSectionsLambda implements Function1 {
         // This is checked after both sections. Either list being non-empty on its own is enough to
         // leave the fallback item out.
         if (popular.isEmpty() && recent.isEmpty()) {
-            u.h_2.f(scope, null, ListComposables.tabBar, 3);
+            u.h_2.f(scope, null, ListComposables.tabBar$lambda$44, 3);
         }
 
         return Unit.INSTANCE;

@@ -19,19 +19,19 @@ public abstract class DetailComposables {
         detailHeader$lambda$33 = new a_2(2145272090, MusicBarContent.SearchAllMusicField, false);
 
 
-        detailCover$lambda$34 = new a_2(1217260112, ScreenItemLambda.ArtistsLabel, false);
+        detailCover$lambda$34 = new a_2(1217260112, ScreenItemLambda.ARTISTS_SECTION_HEADER, false);
 
 
-        detailActions$lambda$35 = new a_2(196957895, ScreenItemLambda.AlbumsLabel, false);
+        detailActions$lambda$35 = new a_2(196957895, ScreenItemLambda.ALBUMS_SECTION_HEADER, false);
 
 
-        detailTracks$lambda$46 = new a_2(2012445384, ScreenItemLambda.SongsLabel, false);
+        detailTracks$lambda$46 = new a_2(2012445384, ScreenItemLambda.SONGS_SECTION_HEADER, false);
 
 
         detailSubtitle$lambda$136 = new a_2(1908654265, MusicBarContent.PlainIcon, false);
 
 
-        detailFooter$lambda$162 = new a_2(1124423408, ScreenItemLambda.GettingLabel, false);
+        detailFooter$lambda$162 = new a_2(1124423408, ScreenItemLambda.GETTING_SECTION_HEADER, false);
 
     }
 

@@ -26,9 +26,9 @@ public abstract class ListComposables {
         emptyState$lambda$39 = new a_2(-1334121686, MusicBarContent.ClearButton, false);
         sectionTitle$lambda$40 = new a_2(686870522, MusicBarContent.LeadingIcon, false);
         searchBar$lambda$41 = new a_2(-1950988517, MusicBarContent.SearchPlaceholder, false);
-        mediaCard$lambda$42 = new a_2(-1752167215, ScreenItemLambda.AlbumsHeader, false);
-        bottomBar$lambda$43 = new a_2(472052872, ScreenItemLambda.SongsHeader, false);
-        tabBar$lambda$44 = new a_2(-38959287, ScreenItemLambda.NoResultsItem, false);
+        mediaCard$lambda$42 = new a_2(-1752167215, ScreenItemLambda.ALBUMS_SEARCH_HEADER, false);
+        bottomBar$lambda$43 = new a_2(472052872, ScreenItemLambda.SONGS_SEARCH_HEADER, false);
+        tabBar$lambda$44 = new a_2(-38959287, ScreenItemLambda.NO_RESULTS, false);
         trackHeader$lambda$45 = new a_2(266556080, MusicBarContent.SearchLibraryField, false);
         loadingIndicator$lambda$98 = new a_2(-1358444862, MusicBarContent.KeepInLibraryButton, false);
     }

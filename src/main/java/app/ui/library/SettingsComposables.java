@@ -16,7 +16,7 @@ public abstract class SettingsComposables {
     static {
         settingsToggle$lambda$152 = new a_2(-561160507, MusicBarContent.BackIconButton, false);
         settingsHeader$lambda$151 = new a_2(353386396, MusicBarContent.SettingsBackButton, false);
-        settingsItem$lambda$160 = new a_2(755697564, ScreenItemLambda.AlbumsText, false);
+        settingsItem$lambda$160 = new a_2(755697564, ScreenItemLambda.ALBUMS_TITLE, false);
         settingsFooter$lambda$161 = new a_2(1238551382, MusicBarContent.MoreButton, false);
     }
 }

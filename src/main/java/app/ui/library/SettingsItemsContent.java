@@ -183,7 +183,7 @@ public final class SettingsItemsContent implements F3.f_2 {
                             d.b_2.k(rowKeyHash, composer, rowKeyHash, setKeyHash);
                         }
                         M.d_2.Q(x0.i_2.c, composer, rowMaterialized);
-                        U.a_2 buttonContent = SettingsComposables.iconButtonContent;
+                        U.a_2 buttonContent = SettingsComposables.settingsHeader$lambda$151;
                         // Unlike the other cases, onClick goes to the button rather than to the
                         // row modifier.
                         I.L0_2.d(onClick, null, false, null, null, buttonContent, composer, 196608, 30);
