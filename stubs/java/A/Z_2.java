@@ -24,4 +24,14 @@ public final class Z_2 {
     public static String h(String a, String b, String c) {
         return a + b + c;
     }
+
+    /** prefix + id: a list key R8 outlined (ItemKeySelector: "window-", "rp", "q-", "lib-"). */
+    public static String f(String prefix, long id) {
+        return prefix + id;
+    }
+
+    /** a + b: a string concatenation R8 outlined (TrackListItemContent2: "Song · " + artist). */
+    public static String g(String a, String b) {
+        return a + b;
+    }
 }

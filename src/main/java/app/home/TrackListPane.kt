@@ -206,4 +206,21 @@ object TrackListPane {
             Text(subtitle, fontSize = 12.sp, color = MaterialTheme.colorScheme.onSurfaceVariant)
         }
     }
+
+    /**
+     * One track row (TrackItemComposable2, TrackRowContent): a tap calls [onClick], a long press [onMenu];
+     * [played] marks a pick of the week already listened to.
+     */
+    @JvmStatic
+    @Composable
+    fun TrackRow(
+        viewModel: LibraryViewModel,
+        track: TrackEntity,
+        current: Boolean,
+        onClick: (() -> Unit)? = null,
+        played: Boolean = false,
+        onMenu: (() -> Unit)? = null,
+    ) {
+        trackLine(track, current, onClick, onMenu, if (played) "Played" else null)
+    }
 }

@@ -543,4 +543,9 @@ class LibraryViewModel(app: Application) : AndroidViewModel(app) {
         viewModelScope.launch { loadSession(this@LibraryViewModel) }
         viewModelScope.launch { periodicSync() }
     }
+
+    /** NavigationEffect (the Library route) and StartupLoadCoroutine: brings the local library up to date with the server. */
+    fun refreshLibrary() {
+        viewModelScope.launch { sync() }
+    }
 }

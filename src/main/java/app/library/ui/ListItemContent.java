@@ -14,7 +14,7 @@ import com.welrolia.music.data.local.TrackEntity;
 import com.welrolia.music.data.remote.CatalogArtistDto;
 import com.welrolia.music.data.remote.PlaylistDto;
 
-import state.LibraryViewModel;
+import app.library.LibraryViewModel;
 
 import app.ui.library.CatalogComponents;
 import app.ui.library.ComposableSingletons;
@@ -106,7 +106,7 @@ public final class ListItemContent extends G3.m_2 implements F3.g_2 {
                     if (changed || remembered == M.l_2.a) {
                         // This handler calls actionCallback with the playlist and then calls
                         // extra, so extra must be an F3.a_2.
-                        remembered = new PlaylistClickHandler(actionCallback, playlistDto, callback, 0);
+                        remembered = new PlaylistClickHandler((t3.e_2) actionCallback, playlistDto, callback, 0);
                         composer.b0(remembered);
                     }
                     F3.a_2 onClick = (F3.a_2) remembered;

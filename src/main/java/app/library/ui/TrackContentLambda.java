@@ -7,7 +7,7 @@ import app.library.Route;
 
 import r4.ComposeSupport;
 
-import downloads.DownloadSection;
+import app.ui.downloads.DownloadSection;
 
 import java.util.List;
 
@@ -37,7 +37,7 @@ public final class TrackContentLambda implements F3.e_2 {
         this.track = track;
         this.onClick = onClick;
         this.onLongClick = onLongClick;
-        this.onDismiss = onDismiss;
+        this.onDismiss = (t3.e_2) onDismiss;
         this.trailing = trailing;
         this.flags = flags;
     }
@@ -52,7 +52,7 @@ public final class TrackContentLambda implements F3.e_2 {
         this.onClick = onClick;
         this.onLongClick = onLongClick;
         this.trailing = trailing;
-        this.onDismiss = onDismiss;
+        this.onDismiss = (t3.e_2) onDismiss;
         this.flags = flags;
     }
 
@@ -63,7 +63,7 @@ public final class TrackContentLambda implements F3.e_2 {
         this.onLongClick = onLongClick;
         this.trailing = trailing;
         this.onClick = onClick;
-        this.onDismiss = onDismiss;
+        this.onDismiss = (t3.e_2) onDismiss;
         this.flags = flags;
     }
 
@@ -92,7 +92,7 @@ public final class TrackContentLambda implements F3.e_2 {
                 {
                     M.p_2 composer = (M.p_2) o;
                     int changed = M.d_2.U(flags | 1);
-                    DownloadSection.DownloadSectionList((LibraryViewModel) track, (List) onLongClick, (Long) trailing,
+                    DownloadSection.show((LibraryViewModel) track, (List) onLongClick, (Long) trailing,
                             onClick, (F3.c_2) this.onDismiss, composer, changed);
                     return t3.z_2.a;
                 }

@@ -63,7 +63,7 @@ public final class ClickActionHandler implements F3.a_2 {
                 return t3.z_2.a;
             case 1:
                 LibraryViewModel libraryViewModel = (LibraryViewModel) this.primaryState;
-                T3.f0_2 stateFlow = libraryViewModel.pendingQuality;
+                T3.f0_2 stateFlow = (T3.f0_2) libraryViewModel.getDiscoveryCurrent();
                 DiscoveryCurrentDto value = (DiscoveryCurrentDto) stateFlow.getValue();
                 // Only a non-null pending value leads to i(null) and the DiscoverySeenMarker job.
                 // The playlist callback below runs separately, whenever secondaryState is

@@ -39,7 +39,7 @@ public final class ComposeCallWrapper implements Function2 {
 		this.thirdArg = selectedId;
 		this.firstBuilder = firstBuilder;
 		this.secondBuilder = secondBuilder;
-		this.content = content;
+		this.content = (Function) content;
 		this.flags = flags;
 	}
 
@@ -50,7 +50,7 @@ public final class ComposeCallWrapper implements Function2 {
 		this.firstBuilder = firstBuilder;
 		this.secondBuilder = secondBuilder;
 		this.thirdArg = firstAction;
-		this.content = secondAction;
+		this.content = (Function) secondAction;
 		this.flags = flags;
 	}
 
@@ -61,7 +61,7 @@ public final class ComposeCallWrapper implements Function2 {
 				Composer composer = (Composer) p0;
 				// Bit 0 is always set on the stored flags before they are passed on.
 				int changed = ComposeHelpers.updateChangedFlags(flags | 1);
-				ComposeSupport.TrackList((LibraryViewModel) firstArg, (List) secondArg, (Long) thirdArg, firstBuilder, secondBuilder, (Function2) content, composer, changed);
+				ComposeSupport.TrackList((LibraryViewModel) firstArg, (List) secondArg, (Long) thirdArg, (F3.c_2) firstBuilder, (F3.c_2) secondBuilder, (F3.e_2) content, (M.p_2) composer, changed);
 				return Unit.INSTANCE;
 			}
 			default: {

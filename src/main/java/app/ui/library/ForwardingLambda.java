@@ -40,13 +40,13 @@ public final class ForwardingLambda implements Function2 {
 				Composer composer = (Composer) p0;
 				// Bit 0 is always set on the stored flags before they are passed on.
 				int changed = ComposeHelpers.updateChangedFlags(changedFlags | 1);
-				ComposeSupport.DislikedTracksList(viewModel, items, onSelect, composer, changed);
+				ComposeSupport.DislikedTracksList(viewModel, items, (F3.c_2) onSelect, (M.p_2) composer, changed);
 				return Unit.INSTANCE;
 			}
 			default: {
 				Composer composer = (Composer) p0;
 				int changed = ComposeHelpers.updateChangedFlags(changedFlags | 1);
-				ComposeSupport.DislikedTracksList(viewModel, items, onSelect, composer, changed);
+				ComposeSupport.DislikedTracksList(viewModel, items, (F3.c_2) onSelect, (M.p_2) composer, changed);
 				return Unit.INSTANCE;
 			}
 		}

@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * A coroutine body that refreshes the view model data belonging to the route being navigated to.
  */
-public final class NavigationEffect extends SuspendLambda implements Function2 {
+public final class NavigationEffect extends SuspendLambda implements Function2<Object, Object, Object> {
    public final LibraryViewModel navigator;
    public final Route destination;
 
@@ -30,7 +30,7 @@ public final class NavigationEffect extends SuspendLambda implements Function2 {
    }
 
    @Override
-   public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+   public final Continuation create(Object value, Continuation<?> completion) {
       return new NavigationEffect(this.navigator, this.destination, completion);
    }
 

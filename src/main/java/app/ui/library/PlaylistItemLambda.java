@@ -44,7 +44,7 @@ public final class PlaylistItemLambda implements Function2 {
         int changed = M.d_2.U(this.changedFlags | 1);
         // The nine stored values are passed in constructor order, followed by the composer and the
         // adjusted flags.
-        ComposeSupport.SearchResults(this.viewModel, this.title, this.tracks, this.sections, this.albumId, this.onTrackClick, this.onAlbumClick, this.onPlayClick, this.onMoreClick, c, changed);
+        ComposeSupport.SearchResults(this.viewModel, this.title, this.tracks, this.sections, this.albumId, (F3.c_2) this.onTrackClick, (F3.c_2) this.onAlbumClick, (F3.c_2) this.onPlayClick, (F3.c_2) this.onMoreClick, c, changed);
         return Unit.INSTANCE;
     }
 }

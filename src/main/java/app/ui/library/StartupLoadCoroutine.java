@@ -38,8 +38,8 @@ public final class StartupLoadCoroutine extends z3.i_2 implements F3.e_2 {
         libraryViewModel.refreshDownloads();
         libraryViewModel.refreshLibrary();
         libraryViewModel.ensureTranscriptJob();
-        libraryViewModel.ensureOpsWatch();
-        Q3.x_2 viewModelScope = androidx.lifecycle.P_2.g(libraryViewModel);
+        libraryViewModel.startOpsWatch();
+        Q3.x_2 viewModelScope = (Q3.x_2) androidx.lifecycle.P_2.g(libraryViewModel);
         Q3.z_2.t(viewModelScope, null, null, new CheckAppVersion(libraryViewModel, false, null), 3);
         Q3.z_2.t(androidx.lifecycle.P_2.g(libraryViewModel), null, null, new CheckSeenVersion(libraryViewModel, null), 3);
         Q3.z_2.t(androidx.lifecycle.P_2.g(libraryViewModel), null, null, new FollowsLoader(libraryViewModel, null), 3);

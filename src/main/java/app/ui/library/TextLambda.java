@@ -28,7 +28,7 @@ public final class TextLambda implements Function2 {
     public final Object invoke(Object p0, Object p1) {
         M.p_2 c = (M.p_2) p0;
         int changed = M.d_2.U(this.changedFlags | 1);
-        ComposeSupport.FilterOption(this.label, this.colors, this.enabled, this.icon, c, changed);
+        ComposeSupport.FilterOption(this.label, this.colors, this.enabled, (F3.a_2) this.icon, c, changed);
         return Unit.INSTANCE;
     }
 }

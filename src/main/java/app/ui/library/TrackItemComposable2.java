@@ -2,7 +2,7 @@ package app.ui.library;
 
 import app.library.LibraryViewModel;
 import app.theme.ColorTokens;
-import app.ui.tracks.TrackListPane;
+import app.home.TrackListPane;
 import com.welrolia.music.data.local.TrackEntity;
 import kotlin.Function;
 import kotlin.Unit;
@@ -142,9 +142,9 @@ public final class TrackItemComposable2 extends Lambda implements Function4 {
                     }
                     M.d_2.Q(x0.i_2.c, composer, modifier);
                     LibraryViewModel libraryViewModel = this.viewModel;
-                    M.Q0_2 networkQualityState = a.a_2.z(libraryViewModel.networkQualityView, composer);
-                    T3.L_2 qualityView = libraryViewModel.qualityView;
-                    M.Q0_2 qualityState = a.a_2.z(qualityView, composer);
+                    M.Q0_2 networkQualityState = (M.Q0_2) a.a_2.z(libraryViewModel.getNetworkQuality(), composer);
+                    T3.L_2 qualityView = (T3.L_2) libraryViewModel.getQuality();
+                    M.Q0_2 qualityState = (M.Q0_2) a.a_2.z(qualityView, composer);
                     long id = trackEntity.getId();
                     Long currentId = this.currentTrackId;
                     boolean isCurrent = currentId != null && id == currentId.longValue();

@@ -6,7 +6,7 @@ import com.welrolia.music.data.local.TrackEntity;
 import java.util.ArrayList;
 import java.util.List;
 import t3.z_2;
-import tracklist.TrackListPane;
+import app.home.TrackListPane;
 
 /**
  * Row content for a list of tracks. Variant 0 and any other value build the same row. They differ
@@ -95,12 +95,12 @@ public final class TrackRowContent extends G3.m_2 implements F3.g_2 {
                     final boolean changedInstance = composer.h(remember2);
                     remember = composer.H();
                     if (changed2 || changedInstance || remember == a) {
-                        remember = new PlaylistClickHandler((F3.e_2) trackClick, track, remember2, 1);
+                        remember = new PlaylistClickHandler((t3.e_2) trackClick, track, remember2, 1);
                         composer.b0(remember);
                     }
                     final F3.a_2 callback2 = (F3.a_2) remember;
                     composer.p(false);
-                    TrackListPane.trackRow(this.viewModel, track, isSelected, callback, false, callback2, composer, 8, 16);
+                    TrackListPane.TrackRow(this.viewModel, track, isSelected, callback, false, callback2, composer, 8, 16);
                     composer.p(false);
                 }
                 return z_2.a;
@@ -153,7 +153,7 @@ public final class TrackRowContent extends G3.m_2 implements F3.g_2 {
                     }
                     final F3.a_2 callback4 = (F3.a_2) remember3;
                     composer2.p(false);
-                    TrackListPane.trackRow(this.viewModel, track2, isSelected2, callback3, false, callback4, composer2, 8, 16);
+                    TrackListPane.TrackRow(this.viewModel, track2, isSelected2, callback3, false, callback4, composer2, 8, 16);
                     composer2.p(false);
                 }
                 return z_2.a;
