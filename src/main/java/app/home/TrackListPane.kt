@@ -20,6 +20,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Notifications
 import androidx.compose.material3.BadgedBox
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Badge
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -222,5 +223,14 @@ object TrackListPane {
         onMenu: (() -> Unit)? = null,
     ) {
         trackLine(track, current, onClick, onMenu, if (played) "Played" else null)
+    }
+
+    /** The loading row of a list (ScreenItemLambda 16): a spinner in the middle of the row. */
+    @JvmStatic
+    @Composable
+    fun Loading() {
+        Box(Modifier.fillMaxWidth().padding(vertical = 24.dp), contentAlignment = Alignment.Center) {
+            CircularProgressIndicator()
+        }
     }
 }

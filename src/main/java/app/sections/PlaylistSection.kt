@@ -186,6 +186,13 @@ object PlaylistSection {
             }
         }
     }
+
+    /** A screen's title line (MultiTextLambda 4, its restart). */
+    @JvmStatic
+    @Composable
+    fun Title(text: String) {
+        Text(text, Modifier.padding(horizontal = 20.dp, vertical = 12.dp), fontSize = 22.sp, fontWeight = FontWeight.Bold)
+    }
 }
 
 /**

@@ -268,7 +268,7 @@ public final class ListItemContent extends G3.m_2 implements F3.g_2 {
                     boolean changed = composer.f(actionCallback) | composer.f(playlistDto);
                     Object remembered = composer.H();
                     if (changed || remembered == M.l_2.a) {
-                        remembered = new PlaylistInvoker(actionCallback, playlistDto, 1);
+                        remembered = new PlaylistInvoker((functions.ActionCallback) actionCallback, playlistDto, 1);
                         composer.b0(remembered);
                     }
                     F3.a_2 onClick = (F3.a_2) remembered;

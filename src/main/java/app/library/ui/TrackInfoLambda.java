@@ -91,7 +91,7 @@ public final class TrackInfoLambda implements F3.e_2 {
                     if ((((Number) o1).intValue() & 3) == 2 && composer.y()) {
                         composer.M();
                     } else {
-                        l0.f_2 icon = OpsUi.getThumbUpIcon();
+                        l0.f_2 icon = (l0.f_2) (Object) OpsUi.getThumbUpIcon();
                         composer.R(822971358);
                         // The same rule applies for "favorited". "neutral" or any other state gets
                         // onSurface.

@@ -1,6 +1,6 @@
 package app.ui.library;
 
-import app.ui.playlist.PlaylistSection;
+import app.sections.PlaylistSection;
 import r4.ComposeSupport;
 import r4.SelectionSections;
 import kotlin.Unit;

@@ -2,7 +2,7 @@ package app.ui.library;
 
 import com.welrolia.music.data.remote.PlaylistDto;
 
-import app.callback.ActionCallback;
+import functions.ActionCallback;
 import app.callback.Callback;
 import app.core.Unit;
 

@@ -2,7 +2,7 @@ package app.ui.library;
 
 import app.library.LibraryViewModel;
 import app.ops.ui.OpsUi;
-import app.screens.LibraryScreens;
+import app.devices.DevicesPane;
 import r4.ComposeSupport;
 import r4.SelectionSections;
 
@@ -11,8 +11,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Renders one of four screens with the same view model and action. Kind 0 gives the library, 1
- * ops, 2 review, and any other value selection.
+ * Renders one of four screens with the same view model and action. Kind 0 gives the devices, 1
+ * ops, 2 review, and any other value the devices.
  */
 public final class PlaylistSectionRenderer implements Function2 {
    public final int kind;
@@ -36,19 +36,19 @@ public final class PlaylistSectionRenderer implements Function2 {
          // Bit 0 of the captured changed is forced on before M.d_2.U. The o1 argument is never
          // read.
          int updatedChanged = M.d_2.U(this.changed | 1);
-         LibraryScreens.LibraryScreen(this.viewModel, this.onAction, composer, updatedChanged);
+         DevicesPane.showDevices(this.viewModel, this.onAction, composer, updatedChanged);
          break;
       case 1:
          updatedChanged = M.d_2.U(this.changed | 1);
-         OpsUi.OpsScreen(this.viewModel, this.onAction, composer, updatedChanged);
+         OpsUi.OpsScreen(this.viewModel, (functions.Callback) this.onAction, composer, updatedChanged);
          break;
       case 2:
          updatedChanged = M.d_2.U(this.changed | 1);
-         ComposeSupport.ReviewScreen(this.viewModel, this.onAction, composer, updatedChanged);
+         ComposeSupport.ReviewScreen(this.viewModel, (F3.a_2) this.onAction, composer, updatedChanged);
          break;
       default:
          updatedChanged = M.d_2.U(this.changed | 1);
-         SelectionSections.SelectionScreen(this.viewModel, this.onAction, composer, updatedChanged);
+         DevicesPane.showDevices(this.viewModel, this.onAction, composer, updatedChanged);
       }
 
       return Unit.INSTANCE;

@@ -40,7 +40,7 @@ public final class TextContentComposable implements F3.e_2 {
                     // A box of size 32, clipped to z.e_2.a, with the theme colour a as its
                     // background.
                     Y.q_2 clipped = T2.v_2.x(androidx.compose.foundation.layout.c_2.i(Y.n_2.a, 32), z.e_2.a);
-                    M.R0_2 colorsLocal = I.K_2.a;
+                    M.R0_2 colorsLocal = (M.R0_2) I.K_2.a;
                     Y.q_2 background = androidx.compose.foundation.a_2.b(clipped, ((I.I_2) composer.k(colorsLocal)).a, app.graphics.K_2.a_3);
                     v0.G boxPolicy = t.o_2.e(Y.b_2.m, false);
                     int boxKey = composer.P;

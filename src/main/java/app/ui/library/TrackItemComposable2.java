@@ -182,7 +182,7 @@ public final class TrackItemComposable2 extends Lambda implements Function4 {
                     }
                     composer.R(-2033201877);
                     if (statusText != null) {
-                        I.D1_2.b(statusText, androidx.compose.foundation.layout.a_2.n(modifierCompanion, 84, 0.0f, 20, 8, 2), ColorTokens.secondaryText, android.support.v4.media.session.b_2.z(12), new L0.i_2(1), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3120, 0, 131040);
+                        I.D1_2.b(statusText, androidx.compose.foundation.layout.a_2.n(modifierCompanion, 84, 0.0f, 20, 8, 2), ColorTokens.secondaryText, android.support.v4.media.session.b_2.z(12), (androidx.compose.ui.text.font.FontStyle) (Object) new L0.i_2(1), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3120, 0, 131040);
                     }
                     composer.p(false);
                     // p(true) closes the block opened by composer.V(), and the last p(false)

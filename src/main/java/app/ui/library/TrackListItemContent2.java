@@ -35,7 +35,7 @@ public final class TrackListItemContent2 implements F3.f_2 {
                 if ((intValue & 0x11) == 16 && composer.y()) {
                     composer.M();
                 } else {
-                    SearchComponents.SectionHeader("Top result", composer, 6);
+                    CatalogComponents.SectionHeader("Top result", composer, 6);
                     Y.q_2 paddedModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.layout.c_2.c(Y.n_2.a,
                             1.0F), 16, 4);
                     // The same 14 feeds the corner shape, the card's a_2.j call and the column's
@@ -74,7 +74,7 @@ public final class TrackListItemContent2 implements F3.f_2 {
                     CatalogTrackDto data = (CatalogTrackDto) this.item;
                     String coverUrl = data.getCoverUrl();
                     LibraryViewModel libraryViewModel = (LibraryViewModel) this.viewModel;
-                    SearchComponents.CoverImage(libraryViewModel, coverUrl, true, false, composer, 392, 8);
+                    CatalogComponents.CoverImage(libraryViewModel, coverUrl, true, false, composer, 392, 8);
                     Y.q_2 columnModifier = androidx.compose.foundation.layout.a_2.n(t.P_2.a(), cornerRadius, 0.0F, 0.0F, 0.0F, 14);
                     t.u_2 columnPolicy = t.s_2.a(t.j_2.c, Y.b_2.u, composer, 0);
                     int columnKeyHash = composer.P;
@@ -116,7 +116,7 @@ public final class TrackListItemContent2 implements F3.f_2 {
                     }
                     F3.a_2 onClick = (F3.a_2) remembered;
                     composer.p(false);
-                    SearchComponents.TrackStateButton(libraryViewModel, deezerId, state, onClick, composer, 8);
+                    CatalogComponents.AcquisitionStatus(libraryViewModel, deezerId, state, onClick, composer, 8);
                     // Closes the row opened above.
                     composer.p(true);
                 }

@@ -66,7 +66,7 @@ public final class TrackRowContent2 implements F3.e_2 {
         // bit 0 set, so changed = 6 reaches M.d_2.U as 7. changed1 is passed as is.
         int updatedChanged = M.d_2.U(changed | 1);
         int updatedChanged1 = M.d_2.U(changed1);
-        android.support.v4.media.session.b_2.d(viewModel, track, playing, position, duration, processing, seeking, queue, onPlayPause, onNext, onPrevious, onStop, onSeek, onRate, onShuffle, onRepeat, onQueue, onAction, composer, updatedChanged, updatedChanged1);
+        ExpandedPlayerKt.ExpandedPlayer(viewModel, track, playing, position, duration, processing, seeking, queue, onPlayPause, onNext, onPrevious, onStop, onSeek, onRate, onShuffle, onRepeat, onQueue, onAction, composer, updatedChanged, updatedChanged1);
         return t3.z_2.a;
     }
 }

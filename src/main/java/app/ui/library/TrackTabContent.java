@@ -147,7 +147,7 @@ public final class TrackTabContent implements F3.f_2 {
                     }
                     F3.c_2 onDrainQuarantine = (F3.c_2) remembered;
                     $composer.p(false);
-                    SelectionSections.DislikedList(this.viewModel, sus, onDrainQuarantine, $composer, 0);
+                    r4.ComposeSupport.DislikedTracksList(this.viewModel, (ArrayList) sus, onDrainQuarantine, $composer, 0);
                     $composer.p(false);
                     break;
                 }

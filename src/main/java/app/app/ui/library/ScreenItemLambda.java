@@ -4,10 +4,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import app.ops.ui.OpsUi;
 import r4.ComposeSupport;
-import setup.SetupUi;
+import r4.SelectionSections;
 import app.theme.ColorTokens;
 import tracks.TrackListPane;
-import util.Dock;
 
 /**
  * Shared content lambdas for list items and button labels; each instance renders one variant.
@@ -103,12 +102,12 @@ public final class ScreenItemLambda implements Function3 {
                     M.d_2.Q(x0.i_2.e, composer, measurePolicy);
                     M.d_2.Q(x0.i_2.d, composer, localMap);
                     x0.h_2 updateBlock = x0.i_2.f;
-                    // Dock.setKeyHash runs when composer.O is true or when G3.l_2.a returns false
+                    // d.b_2.k runs when composer.O is true or when G3.l_2.a returns false
                     // for composer.H() and keyHash. keyHash was read from composer.P before
                     // composer.V() was called, so the comparison uses the value taken at the start
                     // of this block.
                     if (composer.O || !G3.l_2.a(composer.H(), keyHash)) {
-                        Dock.setKeyHash(keyHash, composer, keyHash, updateBlock);
+                        d.b_2.k(keyHash, composer, keyHash, updateBlock);
                     }
                     M.d_2.Q(x0.i_2.c, composer, materializedModifier);
                     I.D1_2.b("No results.", null, ColorTokens.mutedColor, 0L, null, null, null, 0L, null, null, 0L, 0,
@@ -168,7 +167,7 @@ public final class ScreenItemLambda implements Function3 {
                 if ((changed & 17) == 16 && composer.y()) {
                     composer.M();
                 } else {
-                    SetupUi.SectionTitle("Waiting for you", composer, 6);
+                    SelectionSections.sectionTitle("Waiting for you", composer, 6);
                 }
                 return Unit.INSTANCE;
             }
@@ -202,7 +201,7 @@ public final class ScreenItemLambda implements Function3 {
                 if ((changed & 17) == 16 && composer.y()) {
                     composer.M();
                 } else {
-                    SetupUi.SectionTitle("Open setup for someone", composer, 6);
+                    SelectionSections.sectionTitle("Open setup for someone", composer, 6);
                 }
                 return Unit.INSTANCE;
             }
@@ -223,7 +222,7 @@ public final class ScreenItemLambda implements Function3 {
                 if ((changed & 17) == 16 && composer.y()) {
                     composer.M();
                 } else {
-                    SetupUi.SectionTitle("Currently open", composer, 6);
+                    SelectionSections.sectionTitle("Currently open", composer, 6);
                 }
                 return Unit.INSTANCE;
             }
@@ -244,7 +243,7 @@ public final class ScreenItemLambda implements Function3 {
                 if ((changed & 17) == 16 && composer.y()) {
                     composer.M();
                 } else {
-                    GridSection.SectionHeader("Artists", composer, 6);
+                    CatalogComponents.SectionHeader("Artists", composer, 6);
                 }
                 return Unit.INSTANCE;
             }
@@ -254,7 +253,7 @@ public final class ScreenItemLambda implements Function3 {
                 if ((changed & 17) == 16 && composer.y()) {
                     composer.M();
                 } else {
-                    GridSection.SectionHeader("Albums", composer, 6);
+                    CatalogComponents.SectionHeader("Albums", composer, 6);
                 }
                 return Unit.INSTANCE;
             }
@@ -264,7 +263,7 @@ public final class ScreenItemLambda implements Function3 {
                 if ((changed & 17) == 16 && composer.y()) {
                     composer.M();
                 } else {
-                    GridSection.SectionHeader("Songs", composer, 6);
+                    CatalogComponents.SectionHeader("Songs", composer, 6);
                 }
                 return Unit.INSTANCE;
             }
@@ -274,7 +273,7 @@ public final class ScreenItemLambda implements Function3 {
                 if ((changed & 17) == 16 && composer.y()) {
                     composer.M();
                 } else {
-                    GridSection.SectionHeader("Getting", composer, 6);
+                    CatalogComponents.SectionHeader("Getting", composer, 6);
                 }
                 return Unit.INSTANCE;
             }
@@ -385,7 +384,7 @@ public final class ScreenItemLambda implements Function3 {
                     M.d_2.Q(x0.i_2.d, composer, localMap);
                     x0.h_2 updateBlock = x0.i_2.f;
                     if (composer.O || !G3.l_2.a(composer.H(), keyHash)) {
-                        Dock.setKeyHash(keyHash, composer, keyHash, updateBlock);
+                        d.b_2.k(keyHash, composer, keyHash, updateBlock);
                     }
                     M.d_2.Q(x0.i_2.c, composer, materializedModifier);
                     I.D1_2.b("This playlist is empty.", null, ColorTokens.mutedColor, 0L, null, null, null, 0L, null,
