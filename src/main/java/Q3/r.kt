@@ -15,6 +15,7 @@ import androidx.compose.runtime.mutableStateListOf
  * the queue overlay (a full height: they come in from below and leave downwards);
  * 22 the shell's screen change (a short cross-fade);
  * 21 and 29 lazy-list keys (AlbumActionFactory): a track by its id, a pending device request by its id.
+ * 17, 18 the library search results' list keys (CatalogSectionsLambda): an album (AlbumInfo), a track (TrackEntity).
  */
 class r(private val id: Int) : F3.c_2 {
     override fun invoke(p1: Any?): Any? = when (id) {
@@ -22,6 +23,8 @@ class r(private val id: Int) : F3.c_2 {
         14 -> mutableStateListOf<Any?>().apply { addAll(p1 as List<*>) }
         15 -> p1 as Int
         21 -> (p1 as com.welrolia.music.data.local.TrackEntity).id
+        17 -> (p1 as app.library.AlbumInfo).let { "album-" + it.albumArtist + "/" + it.album }
+        18 -> "track-" + (p1 as com.welrolia.music.data.local.TrackEntity).id
         22 -> (p1 as AnimatedContentTransitionScope<*>).run { fadeIn(tween(220)) togetherWith fadeOut(tween(120)) }
         29 -> (p1 as com.welrolia.music.data.remote.PendingRequestDto).id
         else -> throw IllegalStateException("Q3.r($id)")

@@ -20,6 +20,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Notifications
 import androidx.compose.material3.BadgedBox
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Badge
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -218,4 +219,29 @@ object TrackListPane {
     /** ListItemContent kind 1 (the notification row's unread dot): [modifier] clipped to [shape]. */
     @JvmStatic
     fun clip(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)
+    /**
+     * One track row (TrackItemComposable2, TrackRowContent): a tap calls [onClick], a long press [onMenu];
+     * [played] marks a pick of the week already listened to.
+     */
+    @JvmStatic
+    @Composable
+    fun TrackRow(
+        viewModel: LibraryViewModel,
+        track: TrackEntity,
+        current: Boolean,
+        onClick: (() -> Unit)? = null,
+        played: Boolean = false,
+        onMenu: (() -> Unit)? = null,
+    ) {
+        trackLine(track, current, onClick, onMenu, if (played) "Played" else null)
+    }
+
+    /** The loading row of a list (ScreenItemLambda 16): a spinner in the middle of the row. */
+    @JvmStatic
+    @Composable
+    fun Loading() {
+        Box(Modifier.fillMaxWidth().padding(vertical = 24.dp), contentAlignment = Alignment.Center) {
+            CircularProgressIndicator()
+        }
+    }
 }

@@ -2,7 +2,7 @@ package app.ui.library;
 
 import app.library.LibraryViewModel;
 import app.theme.ColorTokens;
-import app.ui.tracks.TrackListPane;
+import app.home.TrackListPane;
 import com.welrolia.music.data.local.TrackEntity;
 import kotlin.Function;
 import kotlin.Unit;
@@ -142,9 +142,9 @@ public final class TrackItemComposable2 extends Lambda implements Function4 {
                     }
                     M.d_2.Q(x0.i_2.c, composer, modifier);
                     LibraryViewModel libraryViewModel = this.viewModel;
-                    M.Q0_2 networkQualityState = a.a_2.z(libraryViewModel.networkQualityView, composer);
-                    T3.L_2 qualityView = libraryViewModel.qualityView;
-                    M.Q0_2 qualityState = a.a_2.z(qualityView, composer);
+                    M.Q0_2 networkQualityState = (M.Q0_2) a.a_2.z(libraryViewModel.getNetworkQuality(), composer);
+                    T3.L_2 qualityView = (T3.L_2) libraryViewModel.getQuality();
+                    M.Q0_2 qualityState = (M.Q0_2) a.a_2.z(qualityView, composer);
                     long id = trackEntity.getId();
                     Long currentId = this.currentTrackId;
                     boolean isCurrent = currentId != null && id == currentId.longValue();
@@ -182,7 +182,7 @@ public final class TrackItemComposable2 extends Lambda implements Function4 {
                     }
                     composer.R(-2033201877);
                     if (statusText != null) {
-                        I.D1_2.b(statusText, androidx.compose.foundation.layout.a_2.n(modifierCompanion, 84, 0.0f, 20, 8, 2), ColorTokens.secondaryText, android.support.v4.media.session.b_2.z(12), new L0.i_2(1), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3120, 0, 131040);
+                        I.D1_2.b(statusText, androidx.compose.foundation.layout.a_2.n(modifierCompanion, 84, 0.0f, 20, 8, 2), ColorTokens.secondaryText, android.support.v4.media.session.b_2.z(12), (androidx.compose.ui.text.font.FontStyle) (Object) new L0.i_2(1), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3120, 0, 131040);
                     }
                     composer.p(false);
                     // p(true) closes the block opened by composer.V(), and the last p(false)
