@@ -135,7 +135,7 @@ public final class ListItemContent extends FunctionBase implements ContentFuncti
                     boolean z = composer.changed(this.callback) | composer.changed(playlist);
                     Object remembered = composer.rememberedValue();
                     if (z || remembered == ComposeCompat.EMPTY) {
-                        remembered = new PlaylistInvoker((app.callback.ActionCallback) this.callback, playlist, 0);
+                        remembered = new PlaylistInvoker((ActionCallback) this.callback, playlist, 0);
                         composer.updateRememberedValue(remembered);
                     }
                     Callback callback = (Callback) remembered;
