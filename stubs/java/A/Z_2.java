@@ -24,4 +24,21 @@ public final class Z_2 {
     public static String h(String a, String b, String c) {
         return a + b + c;
     }
+
+    /** builder + number + text: a string concatenation R8 outlined (AlbumListItemContent's artist row). */
+    public static String i(StringBuilder builder, int number, String text) {
+        builder.append(number);
+        builder.append(text);
+        return builder.toString();
+    }
+
+    /** prefix + id: a list key R8 outlined (ItemKeySelector: "window-", "rp", "q-", "lib-"). */
+    public static String f(String prefix, long id) {
+        return prefix + id;
+    }
+
+    /** a + b: a string concatenation R8 outlined (TrackListItemContent2: "Song · " + artist). */
+    public static String g(String a, String b) {
+        return a + b;
+    }
 }

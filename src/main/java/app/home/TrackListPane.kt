@@ -20,6 +20,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Notifications
 import androidx.compose.material3.BadgedBox
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Badge
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -34,6 +35,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
@@ -204,6 +206,42 @@ object TrackListPane {
             cover()
             Text(title, maxLines = 2, overflow = TextOverflow.Ellipsis, fontWeight = FontWeight.SemiBold)
             Text(subtitle, fontSize = 12.sp, color = MaterialTheme.colorScheme.onSurfaceVariant)
+        }
+    }
+
+    /** ListItemContent kind 0 (the Home row of playlists): a playlist card, [cover] above the name and "N songs". */
+    @JvmStatic
+    @Composable
+    fun row(title: String, subtitle: String, onClick: () -> Unit, cover: @Composable () -> Unit) {
+        card(title, subtitle, onClick, cover)
+    }
+
+    /** ListItemContent kind 1 (the notification row's unread dot): [modifier] clipped to [shape]. */
+    @JvmStatic
+    fun clip(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)
+    /**
+     * One track row (TrackItemComposable2, TrackRowContent): a tap calls [onClick], a long press [onMenu];
+     * [played] marks a pick of the week already listened to.
+     */
+    @JvmStatic
+    @Composable
+    fun TrackRow(
+        viewModel: LibraryViewModel,
+        track: TrackEntity,
+        current: Boolean,
+        onClick: (() -> Unit)? = null,
+        played: Boolean = false,
+        onMenu: (() -> Unit)? = null,
+    ) {
+        trackLine(track, current, onClick, onMenu, if (played) "Played" else null)
+    }
+
+    /** The loading row of a list (ScreenItemLambda 16): a spinner in the middle of the row. */
+    @JvmStatic
+    @Composable
+    fun Loading() {
+        Box(Modifier.fillMaxWidth().padding(vertical = 24.dp), contentAlignment = Alignment.Center) {
+            CircularProgressIndicator()
         }
     }
 }

@@ -186,6 +186,20 @@ object PlaylistSection {
             }
         }
     }
+
+    /** The Settings list's quality row as QualitySettingsItem 1/2 call it: label, hint, the current quality, the pick. */
+    @JvmStatic
+    @Composable
+    fun QualityRow(label: String, hint: String, quality: Quality, onChange: (Quality) -> Unit) {
+        qualityRow(label, hint, quality, onChange)
+    }
+
+    /** A screen's title line (MultiTextLambda 4, its restart). */
+    @JvmStatic
+    @Composable
+    fun Title(text: String) {
+        Text(text, Modifier.padding(horizontal = 20.dp, vertical = 12.dp), fontSize = 22.sp, fontWeight = FontWeight.Bold)
+    }
 }
 
 /**
