@@ -2,7 +2,7 @@ package app.ui.library;
 
 import android.graphics.Color;
 
-import app.ui.common.SetStateAction;
+import playlists.TextUpdater;
 import app.theme.ColorTokens;
 
 import java.util.Arrays;
@@ -439,7 +439,7 @@ public abstract class ColorPickerKt {
             Object brightnessChangeValue = composer.H();
             if (brightnessChangeValue == empty) {
                 // The slider handler is created once, around the brightness state.
-                brightnessChangeValue = new SetStateAction(brightness, 1);
+                brightnessChangeValue = new TextUpdater(brightness, 1);
                 composer.b0(brightnessChangeValue);
             }
             F3.c_2 onBrightnessChange = (F3.c_2) brightnessChangeValue;
