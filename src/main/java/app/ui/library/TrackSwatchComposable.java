@@ -103,10 +103,10 @@ public final class TrackSwatchComposable extends Lambda implements Function4 {
             M.d_2.Q(x0.i_2.c, composer, modifier);
             composer.R(-452278017);
             // The size-18 icon is drawn only on the selected swatch, tinted with
-            // ColorTokens.contentColorFor of the swatch colour.
+            // ColorTokens.onColor of the swatch colour.
             if (selected) {
                 l0.f_2 icon = S2.D_2.Z();
-                long tint = ColorTokens.contentColorFor(color);
+                long tint = ColorTokens.onColor(color);
                 I.Z_2.a(icon, null, androidx.compose.foundation.layout.c_2.i(modifierCompanion, 18), tint, composer, 432, 0);
             }
             composer.p(false);
