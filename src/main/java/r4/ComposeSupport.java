@@ -1406,7 +1406,7 @@ public abstract class ComposeSupport {
                 composer.b0(cached);
             }
             p.o_2.c((p.h_2) cached, action, defaultModifier, options, composer, fullDirty & 0x1ff0);
-            usedModifier = defaultModifier;
+            usedModifier = (q_2) defaultModifier;
         }
         q0_2 scopeUpdate = composer.s();
         if (scopeUpdate != null) {
@@ -1442,7 +1442,7 @@ public abstract class ComposeSupport {
             Y.n_2 defaultModifier = Y.n_2.a;
             // Pointer input is attached only when interactive is true; otherwise the box uses the
             // plain modifier.
-            q_2 boxBase = interactive ? r0.v_2.a(defaultModifier, p.g_2.a, new p.e_2(state, null)) : defaultModifier;
+            q_2 boxBase = interactive ? r0.v_2.a(defaultModifier, p.g_2.a, new p.e_2(state, null)) : (q_2) defaultModifier;
             v0.G boxPolicy = t.o_2.e(Y.b_2.i, true);
             int keyHash = composer.P;
             l0_2 localMap = composer.m();
@@ -1469,7 +1469,7 @@ public abstract class ComposeSupport {
             // first, the loaded content is emitted after it in the same box.
             LoadedStateContent(state, action, null, options, composer, fullDirty & 0x7e | fullDirty << 3 & 0x1c00);
             composer.p(true);
-            usedModifier = defaultModifier;
+            usedModifier = (q_2) defaultModifier;
         }
         q0_2 scopeUpdate = composer.s();
         if (scopeUpdate != null) {

@@ -543,4 +543,8 @@ class LibraryViewModel(app: Application) : AndroidViewModel(app) {
         viewModelScope.launch { loadSession(this@LibraryViewModel) }
         viewModelScope.launch { periodicSync() }
     }
+
+    /** NowPlayingScreen's message dialog (J38): shown while it holds one; nothing in the first commit sets it. */
+    @JvmField
+    val dialog = MutableStateFlow<library.DialogInfo?>(null)
 }
