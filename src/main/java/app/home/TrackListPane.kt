@@ -206,4 +206,13 @@ object TrackListPane {
             Text(subtitle, fontSize = 12.sp, color = MaterialTheme.colorScheme.onSurfaceVariant)
         }
     }
+
+    /** A list's loading row (ScreenItemLambda 16): a small spinner, centred. */
+    @JvmStatic
+    @Composable
+    fun Loading() {
+        Box(Modifier.fillMaxWidth().padding(24.dp), contentAlignment = Alignment.Center) {
+            androidx.compose.material3.CircularProgressIndicator(Modifier.size(24.dp), strokeWidth = 2.dp)
+        }
+    }
 }

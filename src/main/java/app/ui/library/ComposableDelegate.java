@@ -2,7 +2,7 @@ package app.ui.library;
 
 import app.ops.ui.OpsUi;
 import r4.SelectionSections;
-import app.ui.tracks.TrackListPane;
+import app.home.TrackListPane;
 
 public final class ComposableDelegate implements F3.e_2 {
     public final int kind;
@@ -31,7 +31,7 @@ public final class ComposableDelegate implements F3.e_2 {
                 break;
             case 1:
                 num.getClass();
-                TrackListPane.trackList(M.d_2.U(this.changedBits | 1), composer);
+                TrackListPane.Loading(composer, M.d_2.U(this.changedBits | 1));
                 break;
             case 2:
                 num.intValue();

@@ -19,18 +19,18 @@ public abstract class ComposableSingletons {
      * order, so these two exist before the block starts.
      */
     public static final U.a_2 artistRowContent = new U.a_2(-706396570, ScreenComposables.songsStayTextSlot, false);
-    public static final U.a_2 trackRowContent = new U.a_2(1296045534, ScreenItemLambda.DeleteButton, false);
+    public static final U.a_2 trackRowContent = new U.a_2(1296045534, ScreenItemLambda.DELETE_LABEL, false);
 
     static {
-        ScreenItemLambda createButton = ScreenItemLambda.CreateButton;
+        ScreenItemLambda createButton = ScreenItemLambda.CREATE_LABEL;
         libraryAppBarContent = new U.a_2(1515767339, createButton, false);
-        libraryTabContent = new U.a_2(1901629741, ScreenItemLambda.CancelButton, false);
+        libraryTabContent = new U.a_2(1901629741, ScreenItemLambda.CANCEL_CREATE_LABEL, false);
         searchBarContent = new U.a_2(-1955317454, ScreenComposables.newPlaylistTitleSlot, false);
         emptyStateContent = new U.a_2(2086168811, ScreenComposables.deleteIconSlot, false);
         playlistRowContent = new U.a_2(159276588, ScreenComposables.nameTitleSlot, false);
         emptyPlaylistContent = new U.a_2(-2140085508, ScreenComposables.backButtonSlotTwo, false);
         loadingContent = new U.a_2(-1817180371, ScreenComposables.backButtonSlot, false);
-        albumRowContent = new U.a_2(-428796704, ScreenItemLambda.ConfirmCancelButton, false);
-        errorBannerContent = new U.a_2(1873960342, ScreenItemLambda.EmptyPlaylistText, false);
+        albumRowContent = new U.a_2(-428796704, ScreenItemLambda.CANCEL_DELETE_LABEL, false);
+        errorBannerContent = new U.a_2(1873960342, ScreenItemLambda.EMPTY_PLAYLIST, false);
     }
 }

@@ -10,7 +10,7 @@ import app.library.CreatePlaylistAndAdd;
 import app.library.LibraryViewModel;
 
 /**
- * Acts on one TrackEntity. Branch 0 takes a local path and calls updateDownloadState with the
+ * Acts on one TrackEntity. Branch 0 takes a track state and calls setTrackState with the
  * entity's id. Branch 1 adds the entity to the chosen playlist by id. Others create a playlist
  * with the given name holding the entity.
  */
@@ -32,7 +32,7 @@ public final class TrackSelectionHandler implements F3.c_2 {
                 String localPath = (String) obj;
                 G3.l_2.e(localPath, "it");
                 long entityId = this.$entity.getId();
-                this.$viewModel.updateDownloadState(localPath, entityId);
+                this.$viewModel.setTrackState(localPath, entityId);
                 return t3.z_2.a;
             case 1:
                 PlaylistDto playlist = (PlaylistDto) obj;

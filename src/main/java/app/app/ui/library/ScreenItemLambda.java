@@ -4,9 +4,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import app.ops.ui.OpsUi;
 import r4.ComposeSupport;
-import setup.SetupUi;
+import r4.SelectionSections;
 import app.theme.ColorTokens;
-import tracks.TrackListPane;
+import app.home.TrackListPane;
 import util.Dock;
 
 /**
@@ -168,7 +168,7 @@ public final class ScreenItemLambda implements Function3 {
                 if ((changed & 17) == 16 && composer.y()) {
                     composer.M();
                 } else {
-                    SetupUi.SectionTitle("Waiting for you", composer, 6);
+                    SelectionSections.sectionTitle("Waiting for you", composer, 6);
                 }
                 return Unit.INSTANCE;
             }
@@ -202,7 +202,7 @@ public final class ScreenItemLambda implements Function3 {
                 if ((changed & 17) == 16 && composer.y()) {
                     composer.M();
                 } else {
-                    SetupUi.SectionTitle("Open setup for someone", composer, 6);
+                    SelectionSections.sectionTitle("Open setup for someone", composer, 6);
                 }
                 return Unit.INSTANCE;
             }
@@ -223,7 +223,7 @@ public final class ScreenItemLambda implements Function3 {
                 if ((changed & 17) == 16 && composer.y()) {
                     composer.M();
                 } else {
-                    SetupUi.SectionTitle("Currently open", composer, 6);
+                    SelectionSections.sectionTitle("Currently open", composer, 6);
                 }
                 return Unit.INSTANCE;
             }
@@ -244,7 +244,7 @@ public final class ScreenItemLambda implements Function3 {
                 if ((changed & 17) == 16 && composer.y()) {
                     composer.M();
                 } else {
-                    GridSection.SectionHeader("Artists", composer, 6);
+                    CatalogComponents.SectionHeader("Artists", composer, 6);
                 }
                 return Unit.INSTANCE;
             }
@@ -254,7 +254,7 @@ public final class ScreenItemLambda implements Function3 {
                 if ((changed & 17) == 16 && composer.y()) {
                     composer.M();
                 } else {
-                    GridSection.SectionHeader("Albums", composer, 6);
+                    CatalogComponents.SectionHeader("Albums", composer, 6);
                 }
                 return Unit.INSTANCE;
             }
@@ -264,7 +264,7 @@ public final class ScreenItemLambda implements Function3 {
                 if ((changed & 17) == 16 && composer.y()) {
                     composer.M();
                 } else {
-                    GridSection.SectionHeader("Songs", composer, 6);
+                    CatalogComponents.SectionHeader("Songs", composer, 6);
                 }
                 return Unit.INSTANCE;
             }
@@ -274,7 +274,7 @@ public final class ScreenItemLambda implements Function3 {
                 if ((changed & 17) == 16 && composer.y()) {
                     composer.M();
                 } else {
-                    GridSection.SectionHeader("Getting", composer, 6);
+                    CatalogComponents.SectionHeader("Getting", composer, 6);
                 }
                 return Unit.INSTANCE;
             }
@@ -286,7 +286,7 @@ public final class ScreenItemLambda implements Function3 {
                 } else {
                     // Only the composer reaches TrackListPane.Loading, together with the value 6.
                     // No item data is passed through.
-                    TrackListPane.Loading(6, composer);
+                    TrackListPane.Loading(composer, 6);
                 }
                 return Unit.INSTANCE;
             }
