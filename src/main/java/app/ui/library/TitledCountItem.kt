@@ -8,6 +8,8 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -37,13 +39,24 @@ fun LazyItemScope.TitledCountItem(title: String, count: Int, viewModel: LibraryV
         )
         // Keyed on viewModel and title, the same click lambda is reused across recompositions and
         // is rebuilt only when either changes.
-        TextButton(onClick = remember(viewModel, title) { { viewModel.openAppearanceDialog(title) } })
+        TextButton(onClick = remember(viewModel, title) { { ReasonAction(0, viewModel, title).invoke() } })
         {
-            AppearanceDialogContent()
+            ScreenItemLambda.KEEP_ALL_LABEL.invoke(this, currentComposer, 0)
         }
-        TextButton(onClick = remember(viewModel, title) { { viewModel.openRegionDialog(title) } })
+        TextButton(onClick = remember(viewModel, title) { { ReasonAction(1, viewModel, title).invoke() } })
         {
-            RegionDialogContent()
+            ScreenItemLambda.REMOVE_ALL_LABEL.invoke(this, currentComposer, 0)
         }
     }
+}
+
+/**
+ * The header as ScreenListLambda builds it for each reason of the Review list (`new TitledCountItem(count,
+ * viewModel, reason)`, the item's composable lambda): [TitledCountItem] in the item's scope.
+ */
+class TitledCountItem(count: Int, viewModel: LibraryViewModel, reason: String) : (LazyItemScope, Composer, Int) -> Unit {
+    private val content: @Composable LazyItemScope.() -> Unit = { TitledCountItem(reason, count, viewModel) }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: LazyItemScope, p2: Composer, p3: Int) = (content as (LazyItemScope, Composer, Int) -> Unit)(p1, p2, p3)
 }
