@@ -67,7 +67,7 @@ public final class ComposableDispatchLambda implements F3.e_2 {
                 CatalogComponents.ArtistRow((LibraryViewModel) this.first, (CatalogArtistDto) this.second, (F3.a_2) this.third, composer, changed);
                 return t3.z_2.a;
             case 4:
-                android.support.v4.media.session.b_2.b((LibraryViewModel) this.first, (TrackEntity) this.second, (Y.q_2) this.third, composer, changed);
+                app.ui.library.ExpandedPlayerKt.PlayerArtwork((LibraryViewModel) this.first, (TrackEntity) this.second, (Y.q_2) this.third, composer, changed);
                 return t3.z_2.a;
             // Variant 5 and any value not listed render QuarantineItemRow, which takes third
             // before second.

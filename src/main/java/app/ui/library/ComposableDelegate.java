@@ -39,7 +39,7 @@ public final class ComposableDelegate implements F3.e_2 {
                 break;
             default:
                 num.getClass();
-                SelectionSections.preview(M.d_2.U(this.changedBits | 1), composer);
+                SelectionSections.preview(composer, M.d_2.U(this.changedBits | 1));
                 break;
         }
         return t3.z_2.a;

@@ -189,3 +189,18 @@ private fun clock(ms: Long): String {
     val seconds = (ms / 1000).coerceAtLeast(0)
     return "%d:%02d".format(seconds / 60, seconds % 60)
 }
+
+/**
+ * A track's full-size cover in [modifier], the surface colour until it loads, as the expanded player draws it:
+ * the app composable ComposableDispatchLambda 4 restarts (named there as b_2.b, the facade R8 made of the expanded
+ * player's pieces; reading LOW: nothing in the files calls it).
+ */
+@Composable
+fun PlayerArtwork(viewModel: LibraryViewModel, track: TrackEntity, modifier: Modifier) {
+    val image = artwork(viewModel, track.id)
+    if (image != null) {
+        Image(image, null, modifier, contentScale = ContentScale.Crop)
+    } else {
+        Spacer(modifier.background(MaterialTheme.colorScheme.surfaceVariant))
+    }
+}
