@@ -548,4 +548,8 @@ class LibraryViewModel(app: Application) : AndroidViewModel(app) {
     fun refreshLibrary() {
         viewModelScope.launch { sync() }
     }
+
+    /** NowPlayingScreen's message dialog (J38): shown while it holds one; nothing in the first commit sets it. */
+    @JvmField
+    val dialog = MutableStateFlow<library.DialogInfo?>(null)
 }

@@ -6,7 +6,7 @@ import app.ops.ui.OpsUi;
 import r4.ComposeSupport;
 import r4.SelectionSections;
 import app.theme.ColorTokens;
-import tracks.TrackListPane;
+import app.home.TrackListPane;
 
 /**
  * Shared content lambdas for list items and button labels; each instance renders one variant.
@@ -285,7 +285,7 @@ public final class ScreenItemLambda implements Function3 {
                 } else {
                     // Only the composer reaches TrackListPane.Loading, together with the value 6.
                     // No item data is passed through.
-                    TrackListPane.Loading(6, composer);
+                    TrackListPane.Loading(composer, 6);
                 }
                 return Unit.INSTANCE;
             }
