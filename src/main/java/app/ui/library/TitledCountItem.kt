@@ -49,14 +49,3 @@ fun LazyItemScope.TitledCountItem(title: String, count: Int, viewModel: LibraryV
         }
     }
 }
-
-/**
- * The header as ScreenListLambda builds it for each reason of the Review list (`new TitledCountItem(count,
- * viewModel, reason)`, the item's composable lambda): [TitledCountItem] in the item's scope.
- */
-class TitledCountItem(count: Int, viewModel: LibraryViewModel, reason: String) : (LazyItemScope, Composer, Int) -> Unit {
-    private val content: @Composable LazyItemScope.() -> Unit = { TitledCountItem(reason, count, viewModel) }
-
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(p1: LazyItemScope, p2: Composer, p3: Int) = (content as (LazyItemScope, Composer, Int) -> Unit)(p1, p2, p3)
-}
