@@ -47,7 +47,8 @@ class GetScreenTest : ViewModelHarness() {
         shows("Search for an artist or album to bring it in.")
         compose.onNode(hasSetTextAction()).performTextInput("Night Ferry")
         shows("The Lanterns Club")
-        compose.onAllNodesWithText("Get", useUnmergedTree = true)[0].performClick()
+        // [0] is the top result (the song "Night Ferry"), [1] the album
+        compose.onAllNodesWithText("Get", useUnmergedTree = true)[1].performClick()
         shows("%")
         val nm = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         until { shadowOf(nm).getNotification(41) != null }
