@@ -18,8 +18,8 @@ import org.robolectric.Shadows.shadowOf
 /** "Get" on an album: the request, its progress notification, the album in the Library; cancel. */
 @RunWith(RobolectricTestRunner::class)
 class GetRequestTest : ViewModelHarness() {
-    // Slow enough that a request is seen running before it ends.
-    override val stepMillis: Long get() = 300
+    // Slow enough that a request is seen running before it ends, under load too (the poller looks every 2 s).
+    override val stepMillis: Long get() = 1500
 
     private val nm get() = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
     private fun album(q: String) = runBlocking { repo.catalogSearch(q) }.albums.single()
