@@ -122,7 +122,7 @@ class OpsScreenJobsTest : ViewModelHarness() {
  * Test scaffolding: a plain HTTP proxy on 127.0.0.1 in front of the stand-in whose answers carry a
  * `Date` [offsetSeconds] off the real time (the stand-in's JDK server always stamps the real time).
  */
-private class SkewedClockProxy(target: String, private val offsetSeconds: Long) {
+internal class SkewedClockProxy(target: String, private val offsetSeconds: Long) {
     private val socket = ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"))
     private val origin = URL(target).let { "${it.protocol}://${it.host}:${it.port}" }
     val baseUrl = "http://127.0.0.1:${socket.localPort}${URL(target).path}"
