@@ -31,8 +31,8 @@ import org.robolectric.Shadows.shadowOf
 /** The Get tab from MainActivity, signed in as the owner, against the stand-in's catalogue. */
 @RunWith(RobolectricTestRunner::class)
 class GetTabTest : ViewModelHarness() {
-    // A request takes a few seconds: seen running, cancelled while it runs.
-    override val stepMillis: Long get() = 600
+    // A request takes several seconds: seen running (the poller looks every 2 s), cancelled while it runs, under load too.
+    override val stepMillis: Long get() = 1500
 
     @get:Rule
     val compose = createEmptyComposeRule()
