@@ -125,12 +125,12 @@ import app.ui.library.TrackVisibilityContent;
 import app.ui.library.TrackTabContent;
 import screens.LibraryScreenRestart;
 import app.ui.library.LifecycleStartCollector;
-import screens.MainScreenRestart;
+import app.ui.library.ComposeBridge;
 import app.ui.library.TrackRowContent3;
 import app.ui.library.TextLambda;
 import app.ui.library.EventDispatcher;
 import app.ui.library.DiscoveryWeeklyLambda;
-import screens.PillButtonRestart;
+import app.ui.library.ComposableFlagWrapper;
 import app.ui.library.PlaybackIconLambda;
 import app.ui.library.PlaybackProgressLoop;
 import screens.ProgressProvider;
@@ -1255,7 +1255,7 @@ public abstract class ComposeSupport {
         }
         q0_2 scopeUpdate = composer.s();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new MainScreenRestart(viewModel, mediaController, startExpanded, changed);
+            scopeUpdate.d = new ComposeBridge(viewModel, mediaController, startExpanded, changed);
         }
     }
 
@@ -2222,7 +2222,7 @@ public abstract class ComposeSupport {
         }
         q0_2 scopeUpdate = composer.s();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new PillButtonRestart(text, background, textColor, onClick, changed);
+            scopeUpdate.d = new ComposableFlagWrapper(text, background, textColor, onClick, changed);
         }
     }
 

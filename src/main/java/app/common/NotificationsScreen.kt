@@ -17,6 +17,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -28,6 +29,7 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewModelScope
 import app.library.LibraryViewModel
 import app.library.MarkAllNotificationsRead
+import app.ui.library.ComposableLambdaHolderB
 import app.ui.library.NotificationHandler
 import kotlinx.coroutines.launch
 import r4.backLine
@@ -48,7 +50,7 @@ fun NotificationsScreen(viewModel: LibraryViewModel, onBack: () -> Unit, onOpenD
                 backLine(onBack)
                 Text("Notifications", Modifier.weight(1f), fontSize = 22.sp, fontWeight = FontWeight.Bold)
                 TextButton(onClick = { viewModel.viewModelScope.launch { MarkAllNotificationsRead(viewModel, null).invoke(this) } }) {
-                    Text("Mark all read")
+                    ComposableLambdaHolderB.markAllReadLambda.invoke(this, currentComposer, 0)
                 }
             }
         }

@@ -18,6 +18,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
@@ -33,7 +34,9 @@ import app.library.LibraryViewModel
 import app.library.PollDeviceApprovalJob
 import app.library.RequestDeviceJob
 import app.library.SignInWithToken
+import app.ui.library.ComposableSingletonsSettings
 import app.ui.library.InitialState
+import app.ui.library.LibraryTextLambda
 import app.ui.library.PairingResult
 import app.ui.library.Refused
 import app.ui.library.Waiting
@@ -43,7 +46,8 @@ import kotlinx.coroutines.launch
  * Missing from the tree: the setup / sign-in screen PlayerOverlayContent shows while no device is
  * signed in (`TrackSection.show(viewModel)`), written from its present pieces (the field labels,
  * "Ask for access", "I already have a token", "Try again", "Connect"/"Connecting…", "I don't have a
- * token — ask the owner") and the jobs they launch. Two paths:
+ * token — ask the owner") and the jobs they launch; the labels are the first commit's slot contents
+ * (ComposableSingletonsSettings, LibraryTextLambda 11). Two paths:
  * - ask for access: RequestDeviceJob sends the name on Alter and the device name; the code it
  *   returns is shown (the owner sees the same code on the approval card) while PollDeviceApprovalJob
  *   waits for the owner's decision and signs the device in; a refusal shows its message and "Try again";
@@ -93,11 +97,11 @@ object TrackSection {
                     }
                     is Refused -> {
                         Text(result.message, color = MaterialTheme.colorScheme.error)
-                        Button(onClick = { pairing = InitialState }) { Text("Try again") }
+                        Button(onClick = { pairing = InitialState }) { ComposableSingletonsSettings.retryButtonContent.invoke(this, currentComposer, 0) }
                     }
                     else -> {
-                        OutlinedTextField(name, { name = it }, Modifier.fillMaxWidth(), label = { Text("Your name on Alter") }, singleLine = true)
-                        OutlinedTextField(device, { device = it }, Modifier.fillMaxWidth(), label = { Text("Name this device") }, singleLine = true)
+                        OutlinedTextField(name, { name = it }, Modifier.fillMaxWidth(), label = { ComposableSingletonsSettings.sectionHeaderContent.invoke(currentComposer, 0) }, singleLine = true)
+                        OutlinedTextField(device, { device = it }, Modifier.fillMaxWidth(), label = { ComposableSingletonsSettings.switchRowContent.invoke(currentComposer, 0) }, singleLine = true)
                         Button(
                             onClick = {
                                 viewModel.viewModelScope.launch {
@@ -105,10 +109,10 @@ object TrackSection {
                                 }
                             },
                             enabled = name.isNotBlank() && device.isNotBlank(),
-                        ) { Text("Ask for access") }
+                        ) { ComposableSingletonsSettings.tokenTextContent.invoke(this, currentComposer, 0) }
                     }
                 }
-                TextButton(onClick = { withToken = true }) { Text("I already have a token") }
+                TextButton(onClick = { withToken = true }) { ComposableSingletonsSettings.tokenButtonContent.invoke(this, currentComposer, 0) }
             } else {
                 OutlinedTextField(server, { server = it }, Modifier.fillMaxWidth(), label = { Text("Server") }, singleLine = true)
                 OutlinedTextField(token, { token = it }, Modifier.fillMaxWidth(), label = { Text("Device token") }, singleLine = true)
@@ -129,7 +133,7 @@ object TrackSection {
                         Text("Connect")
                     }
                 }
-                TextButton(onClick = { withToken = false }) { Text("I don't have a token \u2014 ask the owner") }
+                TextButton(onClick = { withToken = false }) { LibraryTextLambda.noTokenText.invoke(this, currentComposer, 0) }
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.ui.library;
 
-import app.ui.components.TrackListPane;
+import app.home.TrackListPane;
 
 public final class AllTracksHeader implements F3.f_2 {
 
@@ -24,7 +24,7 @@ public final class AllTracksHeader implements F3.f_2 {
             composer.M();
         } else {
             // There is no plural handling, so a count of 1 gives "1 songs".
-            TrackListPane.sectionHeader("All Tracks", songCount + " songs", this.onClick, LibraryComposables.allTracksContent, composer, 3078);
+            TrackListPane.row("All Tracks", songCount + " songs", this.onClick, ComposableLambdaHolderA.libraryBooksLambda, composer, 3078);
         }
         return t3.z_2.a;
     }

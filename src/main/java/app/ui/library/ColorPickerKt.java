@@ -458,7 +458,7 @@ public abstract class ColorPickerKt {
         if (scope != null) {
             // The scope receives the original arguments and the caller's changed mask, not dirty.
             // When s() returns null, nothing is stored.
-            scope.d = new ColorPickerRestart(color, onPick, onBack, changed);
+            scope.d = new ComposableWrapper(color, onPick, onBack, changed);
         }
     }
 

@@ -1,6 +1,6 @@
 package app.ui.library;
 
-import app.ui.enrollment.EnrollmentWindowRow;
+import r4.ComposeSupport;
 
 public final class ComposableFlagWrapper implements F3.e_2 {
     public final int flags;
@@ -23,7 +23,7 @@ public final class ComposableFlagWrapper implements F3.e_2 {
         ((Integer) obj2).intValue();
         // flags | 1 forces the low bit on before M.d_2.U, so 6 becomes 7. The second argument is
         // only unboxed, so a null there throws NullPointerException.
-        EnrollmentWindowRow.render(this.name, this.windowStart, this.windowEnd, this.content, composer, M.d_2.U(this.flags | 1));
+        ComposeSupport.CaptionText(this.name, this.windowStart, this.windowEnd, this.content, composer, M.d_2.U(this.flags | 1));
         return t3.z_2.a;
     }
 }

@@ -7,7 +7,7 @@ package app.ui.library;
 public abstract class ComposableLambdaHolderA {
     public static final U.a_2 dismissButtonLambda = new U.a_2(-2074428605, MusicBarContent.DismissButton, false);
     public static final U.a_2 libraryBooksLambda = new U.a_2(-1813282784, MusicBarContent.LibraryBooksAction, false);
-    public static final U.a_2 loadingIndicatorLambda = new U.a_2(1366213081, ScreenItemLambda.LoadingIndicator, false);
+    public static final U.a_2 loadingIndicatorLambda = new U.a_2(1366213081, ScreenItemLambda.LOADING_ITEM, false);
     public static final U.a_2 moreMenuIconLambda = new U.a_2(-455543382, MusicBarContent.MoreMenuIcon, false);
     public ComposableLambdaHolderA() {}
 }

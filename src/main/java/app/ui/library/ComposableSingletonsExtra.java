@@ -12,7 +12,7 @@ public abstract class ComposableSingletonsExtra {
     static {
         ScreenComposables screenComposables = ScreenComposables.backButtonSlotThree;
         deviceSettingsContent = new U.a_2(-221343397, screenComposables, false);
-        appearanceSettingsContent = new U.a_2(-369039382, ScreenItemLambda.KeepAllButton, false);
-        streamingSettingsContent = new U.a_2(973104801, ScreenItemLambda.RemoveAllButton, false);
+        appearanceSettingsContent = new U.a_2(-369039382, ScreenItemLambda.KEEP_ALL_LABEL, false);
+        streamingSettingsContent = new U.a_2(973104801, ScreenItemLambda.REMOVE_ALL_LABEL, false);
     }
 }

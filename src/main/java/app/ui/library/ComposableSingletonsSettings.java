@@ -9,7 +9,7 @@ public abstract class ComposableSingletonsSettings {
 
     static {
         switchRowContent = new U.a_2(43013886, ScreenComposables.nameDeviceTitleSlot, false);
-        ScreenItemLambda askForAccessButton = ScreenItemLambda.AskForAccessButton;
+        ScreenItemLambda askForAccessButton = ScreenItemLambda.ASK_FOR_ACCESS_LABEL;
         tokenTextContent = new U.a_2(1722187007, askForAccessButton, false);
         tokenButtonContent = new U.a_2(141098258, LibraryTextLambda.tokenAlreadyHeldText, false);
         retryButtonContent = new U.a_2(1631337939, LibraryTextLambda.tryAgainButtonText, false);

@@ -20,7 +20,7 @@ public final class ComposableWrapper implements F3.e_2 {
         long id = this.trackId;
         // As in ComposableFlagWrapper, the low bit of flags is forced on (4 becomes 5), and the
         // integer argument is otherwise ignored.
-        ProgressSection.render(id, this.onClick, this.content, composer, M.d_2.U(this.flags | 1));
+        ColorPickerKt.ColorPicker(id, this.onClick, this.content, composer, M.d_2.U(this.flags | 1));
         return t3.z_2.a;
     }
 }

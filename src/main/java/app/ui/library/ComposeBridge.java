@@ -1,9 +1,8 @@
 package app.ui.library;
 
 import app.library.LibraryViewModel;
-import app.playback.MediaControllerFacade;
-import app.ui.screens.LibraryScreens;
-import app.ui.screens.TrackScreens;
+import r4.ComposeSupport;
+import r4.SelectionSections;
 import com.welrolia.music.data.local.TrackEntity;
 
 // Restart lambda: recomposes either the library screen or a single track row.
@@ -27,10 +26,10 @@ public final class ComposeBridge implements F3.e_2 {
     }
 
     /**
-     * This one always sets caseIndex 0, with a LibraryViewModel target and a MediaControllerFacade
+     * This one always sets caseIndex 0, with a LibraryViewModel target and a MediaController
      * in content. The casts in invoke rely on each constructor's pairing.
      */
-    public ComposeBridge(LibraryViewModel uiState, MediaControllerFacade onHistoryClick, boolean enabled, int changedFlags) {
+    public ComposeBridge(LibraryViewModel uiState, D2.z_2 onHistoryClick, boolean enabled, int changedFlags) {
         this.caseIndex = 0;
         this.target = uiState;
         this.content = onHistoryClick;
@@ -50,7 +49,7 @@ public final class ComposeBridge implements F3.e_2 {
                     changed.getClass();
                     // The low bit is forced on before M.d_2.U, so changedFlags 6 becomes 7.
                     int flags = M.d_2.U(changedFlags | 1);
-                    LibraryScreens.LibraryScreen((LibraryViewModel) target, (MediaControllerFacade) content, enabled, composer, flags);
+                    ComposeSupport.NowPlayingScreen((LibraryViewModel) target, (D2.z_2) content, enabled, composer, flags);
                     return t3.z_2.a;
                 }
             // Any caseIndex other than 0 draws the track row.
@@ -58,7 +57,7 @@ public final class ComposeBridge implements F3.e_2 {
                 {
                     changed.intValue();
                     int flags = M.d_2.U(changedFlags | 1);
-                    TrackScreens.TrackRow((TrackEntity) target, enabled, (F3.a_2) content, composer, flags);
+                    SelectionSections.TrackRow((TrackEntity) target, enabled, (F3.a_2) content, composer, flags);
                     return t3.z_2.a;
                 }
         }

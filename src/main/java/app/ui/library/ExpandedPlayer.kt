@@ -14,7 +14,6 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.KeyboardArrowDown
 import androidx.compose.material.icons.filled.PlayArrow
 import androidx.compose.material.icons.filled.ThumbUp
 import androidx.compose.material3.Icon
@@ -23,6 +22,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Slider
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -52,7 +52,8 @@ import kotlinx.coroutines.withContext
  * The expanded player (TrackVisibilityContent's full player; its restart twin TrackRowContent2
  * has the same parameters). [shuffle] and [repeat] are the controller's isBusyState and
  * isSeekingState. The callbacks come in TrackVisibilityContent's order: collapse, play/pause,
- * next, previous, seek, rate, shuffle, repeat, open the queue, open the output picker.
+ * next, previous, seek, rate, shuffle, repeat, open the queue, open the output picker. The Close,
+ * Audio output, Previous and Next icons are the first commit's slot contents (ComposableLambdaHolderC).
  */
 @Composable
 fun ExpandedPlayer(
@@ -95,14 +96,14 @@ fun ExpandedPlayer(
     ) {
         Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
             IconButton(onClick = onCollapse) {
-                Icon(Icons.Filled.KeyboardArrowDown, "Close", Modifier.size(24.dp), tint = colors.onBackground)
+                ComposableLambdaHolderC.closeIconLambda.invoke(currentComposer, 0)
             }
             Spacer(Modifier.weight(1f))
             IconButton(onClick = onQueue) {
                 Icon(PlayerIcons.queueMusic, "Queue", Modifier.size(22.dp), tint = colors.onBackground)
             }
             IconButton(onClick = onOutput) {
-                Icon(PlayerIcons.headphones, "Audio output", Modifier.size(20.dp), tint = colors.onBackground)
+                ComposableLambdaHolderC.audioOutputLambda.invoke(currentComposer, 0)
             }
         }
         // The artwork takes the room the controls leave, square, up to the full width.
@@ -134,7 +135,7 @@ fun ExpandedPlayer(
         Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceEvenly, verticalAlignment = Alignment.CenterVertically) {
             IconButton(onClick = onShuffle) { ModeIcon(PlayerIcons.shuffle, "Shuffle", shuffle) }
             IconButton(onClick = onPrevious) {
-                Icon(PlayerIcons.skipPrevious, "Previous", Modifier.size(38.dp), tint = colors.onBackground)
+                ComposableLambdaHolderC.skipPreviousLambda.invoke(currentComposer, 0)
             }
             IconButton(onClick = onPlayPause, modifier = Modifier.size(64.dp)) {
                 Icon(
@@ -145,7 +146,7 @@ fun ExpandedPlayer(
                 )
             }
             IconButton(onClick = onNext) {
-                Icon(PlayerIcons.skipNext, "Next", Modifier.size(38.dp), tint = colors.onBackground)
+                ComposableLambdaHolderC.skipNextLambda.invoke(currentComposer, 0)
             }
             IconButton(onClick = onRepeat) { ModeIcon(PlayerIcons.repeat, "Repeat", repeat) }
         }

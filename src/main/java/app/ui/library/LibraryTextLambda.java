@@ -1,6 +1,6 @@
 package app.ui.library;
 
-import app.ui.common.AlbumsHeader;
+import r4.SelectionSections;
 import app.theme.ColorTokens;
 
 /**
@@ -73,7 +73,7 @@ public final class LibraryTextLambda implements F3.f_2 {
                     } else {
                         // Cases 2 and 7 render the same "Library" header, so libraryHeaderText and
                         // libraryTabHeaderText produce identical output.
-                        AlbumsHeader.Library("Library", composer, 6);
+                        SelectionSections.sectionTitle("Library", composer, 6);
                     }
                     return t3.z_2.a;
                 }
@@ -86,7 +86,7 @@ public final class LibraryTextLambda implements F3.f_2 {
                     if ((flags & 0x11) == 16 && composer.y()) {
                         composer.M();
                     } else {
-                        AlbumsHeader.Library("Whose library this device is showing", composer, 6);
+                        SelectionSections.sectionTitle("Whose library this device is showing", composer, 6);
                     }
                     return t3.z_2.a;
                 }
@@ -120,7 +120,7 @@ public final class LibraryTextLambda implements F3.f_2 {
                     if ((flags & 0x11) == 16 && composer.y()) {
                         composer.M();
                     } else {
-                        AlbumsHeader.Library("Appearance", composer, 6);
+                        SelectionSections.sectionTitle("Appearance", composer, 6);
                     }
                     return t3.z_2.a;
                 }
@@ -133,7 +133,7 @@ public final class LibraryTextLambda implements F3.f_2 {
                     if ((flags & 0x11) == 16 && composer.y()) {
                         composer.M();
                     } else {
-                        AlbumsHeader.Library("Streaming quality", composer, 6);
+                        SelectionSections.sectionTitle("Streaming quality", composer, 6);
                     }
                     return t3.z_2.a;
                 }
@@ -146,7 +146,7 @@ public final class LibraryTextLambda implements F3.f_2 {
                     if ((flags & 0x11) == 16 && composer.y()) {
                         composer.M();
                     } else {
-                        AlbumsHeader.Library("Library", composer, 6);
+                        SelectionSections.sectionTitle("Library", composer, 6);
                     }
                     return t3.z_2.a;
                 }
@@ -159,7 +159,7 @@ public final class LibraryTextLambda implements F3.f_2 {
                     if ((flags & 0x11) == 16 && composer.y()) {
                         composer.M();
                     } else {
-                        AlbumsHeader.Library("Offline", composer, 6);
+                        SelectionSections.sectionTitle("Offline", composer, 6);
                     }
                     return t3.z_2.a;
                 }
@@ -172,7 +172,7 @@ public final class LibraryTextLambda implements F3.f_2 {
                     if ((flags & 0x11) == 16 && composer.y()) {
                         composer.M();
                     } else {
-                        AlbumsHeader.Library("Operator", composer, 6);
+                        SelectionSections.sectionTitle("Operator", composer, 6);
                     }
                     return t3.z_2.a;
                 }
@@ -185,7 +185,7 @@ public final class LibraryTextLambda implements F3.f_2 {
                     if ((flags & 0x11) == 16 && composer.y()) {
                         composer.M();
                     } else {
-                        AlbumsHeader.Library("App", composer, 6);
+                        SelectionSections.sectionTitle("App", composer, 6);
                     }
                     return t3.z_2.a;
                 }

@@ -41,11 +41,11 @@ fun LazyItemScope.TitledCountItem(title: String, count: Int, viewModel: LibraryV
         // is rebuilt only when either changes.
         TextButton(onClick = remember(viewModel, title) { { ReasonAction(0, viewModel, title).invoke() } })
         {
-            ScreenItemLambda.KEEP_ALL_LABEL.invoke(this, currentComposer, 0)
+            ComposableSingletonsExtra.appearanceSettingsContent.invoke(this, currentComposer, 0)
         }
         TextButton(onClick = remember(viewModel, title) { { ReasonAction(1, viewModel, title).invoke() } })
         {
-            ScreenItemLambda.REMOVE_ALL_LABEL.invoke(this, currentComposer, 0)
+            ComposableSingletonsExtra.streamingSettingsContent.invoke(this, currentComposer, 0)
         }
     }
 }

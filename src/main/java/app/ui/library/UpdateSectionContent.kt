@@ -140,7 +140,7 @@ class UpdateSectionContent(
                         }
                         val onDismiss = dismissHandler as Callback
                         composer.endGroup(false)
-                        MaterialWidgets.iconButton(onDismiss, null, false, null, null, WhatsNewComposables.buttonContent,
+                        MaterialWidgets.iconButton(onDismiss, null, false, null, null, ComposableLambdaHolderA.dismissButtonLambda,
                             composer, 196608, 30)
                         // Closes the card row opened above.
                         composer.endGroup(true)
