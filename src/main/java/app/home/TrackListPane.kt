@@ -28,6 +28,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -45,6 +46,7 @@ import app.library.DiscoverySeenMarker
 import artwork.Artwork
 import app.library.LibraryViewModel
 import app.library.SwitchLibrary
+import app.ui.library.AllTracksHeader
 import com.welrolia.music.data.local.TrackEntity
 import com.welrolia.music.data.remote.LibraryChoiceDto
 import com.welrolia.music.data.remote.PlaylistDto
@@ -110,7 +112,7 @@ object TrackListPane {
                     Modifier.fillMaxWidth().padding(vertical = 6.dp),
                     horizontalArrangement = Arrangement.spacedBy(10.dp),
                 ) {
-                    item(key = "all-tracks") { card("All Tracks", "$songCount songs", onAllTracks) }
+                    item(key = "all-tracks") { AllTracksHeader(songCount, onAllTracks as F3.a_2).invoke(this, currentComposer, 0) }
                     items(playlists, key = { it.id }) { playlist ->
                         card(playlist.name, playlist.trackCount.toString() + " songs", { onPlaylist(playlist) }) {
                             // The cover is the playlist's first track's artwork (the view model's playlistCovers).

@@ -16,6 +16,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -26,19 +27,19 @@ import androidx.lifecycle.viewModelScope
 import app.library.AlbumLoader
 import app.library.LibraryViewModel
 import app.library.SwitchLibrary
+import app.ui.library.LibraryTextLambda
 import com.welrolia.music.data.Quality
 import com.welrolia.music.data.remote.AcquisitionRequestDto
 import com.welrolia.music.data.remote.GetRequestBody
 import kotlinx.coroutines.launch
 import r4.backLine
-import r4.sectionTitle
 
 /**
  * Missing from the tree: two screens LibraryContent calls on this name.
  */
 object PlaylistSection {
     /**
-     * Settings (the ScreenHistory route), written from LibraryListContent's rows and LibraryTextLambda's
+     * Settings (the ScreenHistory route), written from LibraryListContent's rows, with LibraryTextLambda's
      * headers: whose library this device shows (when there are several), "Accent colour", the streaming
      * quality on Wi-Fi and on cellular, "Devices", "Review set-aside tracks", "Data saver", the downloaded
      * tracks, "Ask Claude" (when the server's ops chat is available), the synced tracks and account,
@@ -72,11 +73,9 @@ object PlaylistSection {
                 }
             }
             if (libraries.size > 1) {
-                item { sectionTitle("Library") }
-                item {
-                    note("Whose library this device is showing",
-                        "Switching downloads that person's library to this device and replaces what is here. Their plays and ratings are recorded as theirs.")
-                }
+                item { LibraryTextLambda.libraryHeaderText.invoke(this, currentComposer, 0) }
+                item { LibraryTextLambda.deviceOwnerHeaderText.invoke(this, currentComposer, 0) }
+                item { LibraryTextLambda.switchDownloadsText.invoke(this, currentComposer, 0) }
                 items(libraries, key = { it.userId }) { choice ->
                     Row(Modifier.fillMaxWidth().clickable(enabled = !choice.active) {
                         viewModel.viewModelScope.launch { SwitchLibrary(viewModel, choice.userId, null).invoke(this) }
@@ -86,9 +85,9 @@ object PlaylistSection {
                     }
                 }
             }
-            item { sectionTitle("Appearance") }
+            item { LibraryTextLambda.appearanceHeaderText.invoke(this, currentComposer, 0) }
             item { entry("Accent colour", null, onAccent) }
-            item { sectionTitle("Streaming quality") }
+            item { LibraryTextLambda.streamingQualityHeaderText.invoke(this, currentComposer, 0) }
             item { qualityRow("On Wi-Fi", "Lossless costs nothing at home", wifi) { viewModel.setQuality(onWifi = it) } }
             item { qualityRow("On cellular", "A compressed tier saves data while streaming", cellular) { viewModel.setQuality(onCellular = it) } }
             item { entry("Devices", "Let someone add a phone, and approve the ones waiting", onDevices) }
@@ -97,7 +96,7 @@ object PlaylistSection {
                 entry("Review set-aside tracks", "Live takes, remixes and other non-standard versions to keep or remove" +
                     (if (waiting > 0) " · $waiting" else ""), onReview)
             }
-            item { sectionTitle("Offline") }
+            item { LibraryTextLambda.offlineHeaderText.invoke(this, currentComposer, 0) }
             item {
                 Row(Modifier.fillMaxWidth().padding(horizontal = 20.dp, vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
                     Column(Modifier.weight(1f)) {
@@ -109,10 +108,10 @@ object PlaylistSection {
             }
             item { note("Downloaded tracks $downloaded", "Downloads are always lossless, and prefer Wi-Fi while charging.") }
             if (opsAvailable) {
-                item { sectionTitle("Operator") }
+                item { LibraryTextLambda.operatorHeaderText.invoke(this, currentComposer, 0) }
                 item { entry("Ask Claude", "Fix and change the server from here \u2014 signed by this phone's security chip", onOps) }
             }
-            item { sectionTitle("App") }
+            item { LibraryTextLambda.appHeaderText.invoke(this, currentComposer, 0) }
             item { note("Synced tracks", tracks.size.toString()) }
             item { note("Signed in as", ui.username ?: "\u2014") }
             item { entry("Sync now", ui.syncError) { viewModel.viewModelScope.launch { viewModel.sync() } } }
