@@ -33,7 +33,7 @@ public final class AlbumDropdownMenu implements F3.f_2 {
             c.M();
         } else {
             boolean z = this.expanded;
-            U.a_2 contentF = U.f_2.b(-316991154, new BooleanCallbackAction(1, z), c);
+            U.a_2 contentF = U.f_2.b(-316991154, new PlaybackIconLambda(1, z), c);
             c.R(2070829166);
             boolean zG = c.g(z);
             LibraryViewModel vm = this.viewModel;
