@@ -41,4 +41,9 @@ public final class Z_2 {
     public static String g(String a, String b) {
         return a + b;
     }
+
+    /** prefix + a + separator + b: a string concatenation R8 outlined (PlaylistHeader: "Downloading " + n + "/" + N). */
+    public static String e(int a, int b, String prefix, String separator) {
+        return prefix + a + separator + b;
+    }
 }

@@ -15,6 +15,7 @@ import androidx.compose.runtime.mutableStateListOf
  * the queue overlay (a full height: they come in from below and leave downwards);
  * 22 the shell's screen change (a short cross-fade);
  * 21 and 29 lazy-list keys (AlbumActionFactory): a track by its id, a pending device request by its id.
+ * 28 the album screen's track keys (ListContent): a track by its id.
  * 17, 18 the library search results' list keys (CatalogSectionsLambda): an album (AlbumInfo), a track (TrackEntity).
  */
 class r(private val id: Int) : F3.c_2 {
@@ -22,7 +23,7 @@ class r(private val id: Int) : F3.c_2 {
         1 -> Unit
         14 -> mutableStateListOf<Any?>().apply { addAll(p1 as List<*>) }
         15 -> p1 as Int
-        21 -> (p1 as com.welrolia.music.data.local.TrackEntity).id
+        21, 28 -> (p1 as com.welrolia.music.data.local.TrackEntity).id
         17 -> (p1 as app.library.AlbumInfo).let { "album-" + it.albumArtist + "/" + it.album }
         18 -> "track-" + (p1 as com.welrolia.music.data.local.TrackEntity).id
         22 -> (p1 as AnimatedContentTransitionScope<*>).run { fadeIn(tween(220)) togetherWith fadeOut(tween(120)) }

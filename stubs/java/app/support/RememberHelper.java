@@ -11,4 +11,11 @@ public final class RememberHelper {
     public static String headerKey(String prefix, String name) {
         return prefix + name;
     }
+
+    /** builder + count + text: a string concatenation R8 outlined (NotificationBadgeLambda: N + " unread"). */
+    public static String appendCount(StringBuilder builder, int count, String text) {
+        builder.append(count);
+        builder.append(text);
+        return builder.toString();
+    }
 }

@@ -41,3 +41,7 @@ var autoAwesomeIcon: androidx.compose.ui.graphics.vector.ImageVector? = null
 /** `app.download.DownloadSectionKt.sendIcon`: the cache of the Send icon SendButtonContent builds on first use. */
 @JvmField
 var sendIcon: androidx.compose.ui.graphics.vector.ImageVector? = null
+
+/** `b3.f_2.b`: the cache of the DownloadDone icon PlaylistHeader builds on first use (a private field in R8's merge). */
+@JvmField
+var downloadDoneIcon: androidx.compose.ui.graphics.vector.ImageVector? = null

@@ -25,6 +25,9 @@ public final class StateCollector {
         NotificationsScreenKt.NotificationsScreen(viewModel, onBack, onOpenDevices, onAppUpdate, composer, changed);
     }
 
+    /** The Filled.Notifications icon once built (NotificationBadgeLambda builds it on first use and keeps it here). */
+    public static l0.f_2 notificationsIcon;
+
     /** The count badge (NotificationBadge.kt), as the Java rows call it: count, changed flags, composer, modifier. */
     public static void NotificationBadge(int count, int changed, Composer composer, androidx.compose.ui.Modifier modifier) {
         NotificationBadgeKt.NotificationBadge(count, modifier, composer, 0);

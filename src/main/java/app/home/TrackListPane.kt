@@ -17,16 +17,13 @@ import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Notifications
-import androidx.compose.material3.BadgedBox
 import androidx.compose.material3.CircularProgressIndicator
-import androidx.compose.material3.Badge
-import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -45,6 +42,7 @@ import app.library.DiscoverySeenMarker
 import artwork.Artwork
 import app.library.LibraryViewModel
 import app.library.SwitchLibrary
+import app.ui.library.NotificationBadgeLambda
 import com.welrolia.music.data.local.TrackEntity
 import com.welrolia.music.data.remote.LibraryChoiceDto
 import com.welrolia.music.data.remote.PlaylistDto
@@ -56,7 +54,7 @@ import r4.trackLine
 /**
  * Missing from the tree: the Home screen LibraryContent's Home branch calls, written from its present
  * pieces: the greeting header (LibraryHeaderContent mode 0: "Late night" / "Good morning" / "Good
- * afternoon" / "Good evening", the user's name, the bell with "N unread", the avatar initial that opens
+ * afternoon" / "Good evening", the user's name, the bell with "N unread" (NotificationBadgeLambda), the avatar initial that opens
  * the library picker when there is more than one library, else Settings), the Discovery Weekly banner
  * (DiscoveryWeeklyLambda, ClickActionHandler 1), "Favorites  N ›" (TrackListItemContent2), the row of
  * "All Tracks · N songs" and the playlists (TracksLazyRowBuilder, AllTracksHeader, ListItemContent 0)
@@ -136,10 +134,10 @@ object TrackListPane {
                 Text(greeting, fontSize = 26.sp, fontWeight = FontWeight.Bold)
                 if (!username.isNullOrBlank()) Text(username, fontSize = 14.sp, color = MaterialTheme.colorScheme.onSurfaceVariant)
             }
+            // The bell with its count over it is the first commit's NotificationBadgeLambda.
             IconButton(onClick = onBell) {
-                BadgedBox(badge = { if (unread > 0) Badge { Text(unread.toString()) } }) {
-                    Icon(Icons.Filled.Notifications, contentDescription = "$unread unread")
-                }
+                @Suppress("UNCHECKED_CAST")
+                (NotificationBadgeLambda(unread) as (Composer, Int) -> Unit)(currentComposer, 0)
             }
             // With one library or none the initial is the user's; with several, the active library's.
             val active = libraries.firstOrNull { it.active }

@@ -138,6 +138,14 @@ object ColorTokens {
     @JvmField
     val accentColor: Long = defaultAccent
 
+    /** The same fixed accent as PlaylistHeader reads it (the album header's "Downloaded" row). */
+    @JvmField
+    val accent: Long = defaultAccent
+
+    /** The top of the album header's gradient (PlaylistHeader), fading into the surface below it. */
+    @JvmField
+    val gradientStart: Long = Color(0xFF3A3A3AL).value.toLong()
+
     /** The unfilled part of a slider. */
     @JvmField
     val inactiveTrack: Long = Color(0xFF4A4A4AL).value.toLong()

@@ -518,7 +518,7 @@ public abstract class ColorPickerKt {
         }
         M.q0_2 scope = composer.s();
         if (scope != null) {
-            scope.d = new BrightnessSliderRestart(value, onValueChange, color, changed);
+            scope.d = new SizedComposeLambda(value, (functions.ActionCallback) onValueChange, color, changed);
         }
     }
 
@@ -597,7 +597,7 @@ public abstract class ColorPickerKt {
         if (scope != null) {
             // The scope receives the original arguments, including modifier, and the caller's
             // changed mask, not dirty.
-            scope.d = new HueRingRestart(hue, saturation, brightness, onChange, modifier, changed);
+            scope.d = new TrackTabContentWrapper(hue, saturation, brightness, onChange, modifier, changed);
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.ui.library;
 
 import app.support.RememberHelper;
-import app.ui.common.StateCollector;
+import app.common.StateCollector;
 import app.ui.node.NodeUpdates;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

@@ -128,7 +128,7 @@ public final class PlaylistHeader implements F3.f_2 {
             d.b_2.k(CompositeKeyHash4, composer, CompositeKeyHash4, SetCompositeKeyHash);
         }
         M.d_2.Q(SetModifier, composer, materialized4);
-        I.L0_2.d(this.$onPlay, null, false, null, null, SettingsComposables.settingsToggle, composer, 196608, 30);
+        I.L0_2.d(this.$onPlay, null, false, null, null, SettingsComposables.settingsToggle$lambda$152, composer, 196608, 30);
 
         // Closes the top row box that holds the icon button.
         composer.p(true);

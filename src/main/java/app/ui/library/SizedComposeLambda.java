@@ -24,7 +24,7 @@ public final class SizedComposeLambda implements functions.Function2 {
         // The incoming changed value is read but not used. Bit 0 is always set on the captured
         // flags before they are passed on to the section.
         int flags = ComposeHelpers.updateChangedFlags(this.changedBits | 1);
-        ProgressSection.render(this.size, this.content, this.color, composer, flags);
+        ColorPickerKt.BrightnessSlider(this.size, (F3.c_2) this.content, this.color, (M.p_2) composer, flags);
         return Unit.INSTANCE;
     }
 }

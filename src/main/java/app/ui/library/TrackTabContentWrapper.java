@@ -16,7 +16,7 @@ public final class TrackTabContentWrapper implements F3.e_2 {
         M.p_2 $composer = (M.p_2) p0;
         // Bit 0 is always set before passing on; for example, flags 6 become 7.
         int changed = M.d_2.U(this.flags | 1);
-        HueRingKt.HueRing(this.topPadding, this.middlePadding, this.bottomPadding, this.content, this.modifier, $composer, changed);
+        ColorPickerKt.HueSaturationWheel(this.topPadding, this.middlePadding, this.bottomPadding, this.content, this.modifier, $composer, changed);
         return t3.z_2.a;
     }
 }

@@ -38,6 +38,7 @@ import app.ui.queue.QueueSection
 import app.ui.sections.ProgressSection
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
@@ -118,7 +119,8 @@ class LibraryScreensTest : ViewModelHarness() {
         compose.onNodeWithText("Downloading 1/3").assertExists()
         offline = 3
         tap("Downloaded")
-        tap("‹ Back")
+        compose.onNode(hasScrollAction()).performScrollToNode(hasContentDescription("Back"))
+        compose.onNodeWithContentDescription("Back").performClick()
         assertEquals(listOf("play shuffle=true", "track Meridian", "download", "remove", "back"), calls)
     }
 
