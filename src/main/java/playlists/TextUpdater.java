@@ -6,8 +6,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Missing from the tree: a text field's change handler (OpsUi's ops chat draft, kind 11): the new text
- * goes into the state.
+ * Missing from the tree: a one-argument handler that puts the value it is given into the state (OpsUi's
+ * ops chat draft, kind 11; SecretSyncCoroutine's device-approval result, kind 16, under the name
+ * callbacks.StateCallback).
  */
 public final class TextUpdater implements Function1<Object, Object> {
     private final MutableState state;

@@ -54,7 +54,7 @@ import r4.trackLine
 /**
  * Missing from the tree: the Home screen LibraryContent's Home branch calls, written from its present
  * pieces: the greeting header (LibraryHeaderContent mode 0: "Late night" / "Good morning" / "Good
- * afternoon" / "Good evening", the user's name, the bell with "N unread" (NotificationBadgeLambda), the avatar initial that opens
+ * afternoon" / "Good evening", the user's name, the bell with "N unread" while any is (NotificationBadgeLambda), the avatar initial that opens
  * the library picker when there is more than one library, else Settings), the Discovery Weekly banner
  * (DiscoveryWeeklyLambda, ClickActionHandler 1), "Favorites  N ›" (TrackListItemContent2), the row of
  * "All Tracks · N songs" and the playlists (TracksLazyRowBuilder, AllTracksHeader, ListItemContent 0)
@@ -134,10 +134,13 @@ object TrackListPane {
                 Text(greeting, fontSize = 26.sp, fontWeight = FontWeight.Bold)
                 if (!username.isNullOrBlank()) Text(username, fontSize = 14.sp, color = MaterialTheme.colorScheme.onSurfaceVariant)
             }
-            // The bell with its count over it is the first commit's NotificationBadgeLambda.
-            IconButton(onClick = onBell) {
-                @Suppress("UNCHECKED_CAST")
-                (NotificationBadgeLambda(unread) as (Composer, Int) -> Unit)(currentComposer, 0)
+            // The bell with its count over it is the first commit's NotificationBadgeLambda; as LibraryHeaderContent
+            // mode 0 has it, the button shows only while something is unread.
+            if (unread > 0) {
+                IconButton(onClick = onBell) {
+                    @Suppress("UNCHECKED_CAST")
+                    (NotificationBadgeLambda(unread) as (Composer, Int) -> Unit)(currentComposer, 0)
+                }
             }
             // With one library or none the initial is the user's; with several, the active library's.
             val active = libraries.firstOrNull { it.active }

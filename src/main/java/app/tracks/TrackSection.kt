@@ -30,13 +30,14 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewModelScope
 import app.library.LibraryViewModel
-import app.library.PollDeviceApprovalJob
 import app.library.RequestDeviceJob
 import app.library.SignInWithToken
 import app.ui.library.InitialState
 import app.ui.library.PairingResult
 import app.ui.library.Refused
+import app.ui.library.SecretSyncCoroutine
 import app.ui.library.Waiting
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
@@ -46,7 +47,7 @@ import kotlinx.coroutines.launch
  * token — ask the owner") and the jobs they launch. Two paths:
  * - ask for access: RequestDeviceJob sends the name on Alter and the device name; the code it
  *   returns is shown (the owner sees the same code on the approval card) while PollDeviceApprovalJob
- *   waits for the owner's decision and signs the device in; a refusal shows its message and "Try again";
+ *   waits for the owner's decision and signs the device in (SecretSyncCoroutine); a refusal shows its message and "Try again";
  * - "I already have a token": server and device token, "Connect" launches SignInWithToken(token,
  *   server) as ClickActionHandler's token branch does; the view model's signInError is shown.
  * The jobs run in the view model's scope, as the screens launch them.
@@ -61,20 +62,20 @@ object TrackSection {
         var device by rememberSaveable { mutableStateOf("") }
         var server by rememberSaveable { mutableStateOf("") }
         var token by rememberSaveable { mutableStateOf("") }
-        var pairing by remember { mutableStateOf<PairingResult>(InitialState) }
+        val pairingState = remember { mutableStateOf<PairingResult>(InitialState) }
+        var pairing by pairingState
 
         // The server field starts at the stored server address.
         LaunchedEffect(Unit) {
             if (server.isEmpty()) server = viewModel.libraryRepository.settings.currentBaseUrl()
         }
-        // While a request waits, its approval is polled (the UI's SecretSubmitJob); the result
-        // lands in the same state.
+        // While a request waits, the first commit's SecretSyncCoroutine has its approval polled (SecretSubmitJob,
+        // in the view model's scope); the result lands in the same state.
         val waiting = pairing as? Waiting
         LaunchedEffect(waiting) {
             if (waiting != null) {
-                viewModel.viewModelScope.launch {
-                    PollDeviceApprovalJob(viewModel, waiting.requestId, waiting.secret) { pairing = it }.execute()
-                }
+                @Suppress("UNCHECKED_CAST")
+                (SecretSyncCoroutine(viewModel, waiting, pairingState as runtime.ComposeState, null) as suspend CoroutineScope.() -> Unit)(this)
             }
         }
 

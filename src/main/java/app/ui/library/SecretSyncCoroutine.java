@@ -1,7 +1,7 @@
 package app.ui.library;
 
 import androidx.lifecycle.ViewModelKt;
-import callbacks.StateCallback;
+import playlists.TextUpdater;
 import common.CommonHelpers;
 import continuations.Continuation;
 import core.Unit;
@@ -52,10 +52,10 @@ public final class SecretSyncCoroutine extends SuspendLambda implements function
         Waiting credentials = this.credentials;
         // Results from the job reach the UI through this callback, which is bound to the captured
         // state.
-        StateCallback callback = new StateCallback(this.state, 16);
+        TextUpdater callback = new TextUpdater(this.state, 16);
         LibraryViewModel viewModel = this.viewModel;
         String secret = credentials.secret;
-        Launcher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new SecretSubmitJob(viewModel, credentials.credentialId, secret, callback, null), 3);
+        Launcher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new SecretSubmitJob(viewModel, credentials.requestId, secret, callback, null), 3);
         return Unit.INSTANCE;
     }
 }
