@@ -1,26 +1,33 @@
 package com.welrolia.music.ui
 
 import android.content.ComponentName
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.onFirst
-import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.hasScrollAction
 import androidx.test.core.app.ActivityScenario
 import app.library.LibraryViewModel
 import com.welrolia.music.library.ViewModelHarness
 import com.welrolia.music.playback.AlterPlaybackService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.first
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import android.app.Application
+import androidx.work.Configuration
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.testing.SynchronousExecutor
+import androidx.work.testing.WorkManagerTestInitHelper
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,17 +40,18 @@ class TrackActionsTest : ViewModelHarness() {
     @get:Rule
     val compose = createEmptyComposeRule()
 
+    /** Lets the queued download pass run (its network constraint met) and waits for it to end. */
+    private fun runDownloads(vm: LibraryViewModel) {
+        val wm = WorkManager.getInstance(vm.getApplication<Application>())
+        fun info() = wm.getWorkInfosForUniqueWork("alter-download-now").get().single()
+        until { runCatching { info() }.isSuccess }
+        WorkManagerTestInitHelper.getTestDriver(vm.getApplication<Application>())!!.setAllConstraintsMet(info().id)
+        until { info().state == WorkInfo.State.SUCCEEDED }
+    }
+
     private fun shows(text: String) = until { compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
     private fun gone(text: String) = until { compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isEmpty() }
     private fun tap(text: String) = compose.onAllNodes(hasText(text)).onFirst().performClick()
-
-    private fun dump() = compose.onAllNodes(androidx.compose.ui.test.isRoot(), useUnmergedTree = true).fetchSemanticsNodes().forEach { dump(it) }
-    private fun dump(node: SemanticsNode, depth: Int = 0) {
-        val text = node.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ")
-            ?: node.config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString(" ")
-        if (text != null) println("  ".repeat(depth) + text)
-        node.children.forEach { dump(it, if (text != null) depth + 1 else depth) }
-    }
 
     /** Signs in, opens MainActivity on the Library (songs tab) and hands [body] the activity's view model. */
     private fun inLibrary(body: (LibraryViewModel) -> Unit) {
@@ -56,6 +64,9 @@ class TrackActionsTest : ViewModelHarness() {
             shows("Your Library")
             lateinit var vm: LibraryViewModel
             scenario.onActivity { vm = it.viewModel.value }
+            // Under Robolectric the activity's view model can hold an earlier test's application (and so its
+            // repository): the download worker is given the same one, as a device's single application would be.
+            WorkManagerTestInitHelper.initializeTestWorkManager(vm.getApplication(), Configuration.Builder().setExecutor(SynchronousExecutor()).build())
             body(vm)
         }
     }
@@ -75,7 +86,6 @@ class TrackActionsTest : ViewModelHarness() {
         inLibrary { vm ->
             val title = vm.tracks.value.first().title
             openSheet(title)
-            println("---- sheet"); dump()
             tap("Add to Favorites")
             gone("Add to playlist")
             assertEquals("favorited", serverState(vm, title))
@@ -96,8 +106,7 @@ class TrackActionsTest : ViewModelHarness() {
             tap("Dislike")
             tap("Disliked")
             shows("Removed from your library tonight")
-            println("---- disliked"); dump()
-            compose.onNode(androidx.compose.ui.test.hasContentDescription("Keep in library")).performClick()
+            compose.onNode(hasContentDescription("Keep in library")).performClick()
             shows("Nothing disliked.")
             assertEquals("neutral", serverState(vm, title))
         }
@@ -113,7 +122,6 @@ class TrackActionsTest : ViewModelHarness() {
             openSheet(track.title)
             tap("Add to playlist")
             shows("New playlist")
-            println("---- playlists"); dump()
             tap("Road trip")
             fun holding(name: String) = synchronized(server.state) { server.state.playlists.values.firstOrNull { it.name == name }?.trackIds?.toList() }
             until { holding("Road trip") == listOf(track.id) }
@@ -123,6 +131,47 @@ class TrackActionsTest : ViewModelHarness() {
             compose.onNode(hasSetTextAction() and hasText("Name")).performTextInput("Night drive")
             tap("Create and add")
             until { holding("Night drive") == listOf(track.id) }
+        }
+    }
+
+    /** Home, the avatar, "Settings" (through the library picker when there is one), scrolled to the downloaded count. */
+    private fun settingsShow(text: String) {
+        tap("Home")
+        shows("All Tracks")
+        tap("O")
+        if (compose.onAllNodes(hasText("Whose library?")).fetchSemanticsNodes().isNotEmpty()) tap("Settings")
+        compose.onNode(hasScrollAction()).performScrollToNode(hasText(text, substring = true))
+    }
+
+    @Test
+    fun downloadFromTheSheetLeavesAFile_andTheSettingsCountRisesByOne() {
+        inLibrary { vm ->
+            settingsShow("Downloaded tracks 0")
+            tap("Library")
+            val track = vm.tracks.value.first()
+            openSheet(track.title)
+            tap("Download")
+            runDownloads(vm)
+            assertTrue(runBlocking(Dispatchers.IO) { vm.libraryRepository.localFile(track.id)!!.length() > 0 })
+            settingsShow("Downloaded tracks 1")
+        }
+    }
+
+    @Test
+    fun anAlbumsDownloadsAreRemovedWithTheirFiles() {
+        inLibrary { vm ->
+            val album = vm.tracks.value.filter { it.album == "Field Lines" }
+            tap("Albums")
+            tap("Field Lines")
+            shows("Download")
+            compose.onNode(hasScrollAction()).performScrollToNode(hasText("Download"))
+            tap("Download")
+            runDownloads(vm)
+            shows("Downloaded")
+            val files = runBlocking(Dispatchers.IO) { album.map { vm.libraryRepository.localFile(it.id)!! } }
+            assertTrue(files.all { it.exists() })
+            tap("Downloaded")
+            until { files.none { it.exists() } && compose.onAllNodes(hasText("Download")).fetchSemanticsNodes().isNotEmpty() }
         }
     }
 }
