@@ -18,8 +18,6 @@ import com.welrolia.music.library.ViewModelHarness
 import com.welrolia.music.playback.AlterPlaybackService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.first
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import android.app.Application
@@ -34,7 +32,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The track actions sheet from a Library row, from MainActivity signed in against the stand-in server. */
+/**
+ * The track actions sheet from a Library row (a long press), from MainActivity signed in against the stand-in
+ * server: favorite / unfavorite, dislike and the disliked tab's "Keep in library", add to a playlist or create
+ * one holding the track, download (QueueDownloads → DownloadWorker, on WorkManager's test driver) with the
+ * Settings count, and an album's downloads removed with their files (RemoveDownloadsJob).
+ */
 @RunWith(RobolectricTestRunner::class)
 class TrackActionsTest : ViewModelHarness() {
     @get:Rule
