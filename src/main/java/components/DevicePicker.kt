@@ -3,13 +3,13 @@ package components
 import android.content.Context
 import android.media.AudioManager
 import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
+import app.library.ui.DevicePickerLambdas
 import app.library.ui.PlaybackLambda
 import app.library.ui.supportedTypes
 
@@ -30,8 +30,9 @@ fun DevicePicker(selectedDevice: Int?, onSelect: (Int?) -> Unit, onClose: () -> 
     }
     AlertDialog(
         onDismissRequest = onClose,
-        confirmButton = { TextButton(onClick = onClose) { Text("Done") } },
-        title = { Text("Play on") },
+        // The button's label and the title are the first commit's lambdas (DevicePickerLambdas).
+        confirmButton = { TextButton(onClick = onClose) { DevicePickerLambdas.doneButton(this, currentComposer, 0) } },
+        title = { DevicePickerLambdas.playOnTitle(currentComposer, 0) },
         // The rows are PlaybackLambda kind 0's (selection = the chosen id, source = onSelect, state = the devices).
         text = {
             @Suppress("UNCHECKED_CAST")

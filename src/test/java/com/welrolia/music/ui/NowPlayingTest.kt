@@ -216,6 +216,13 @@ class NowPlayingTest : ViewModelHarness() {
         compose.onNodeWithText("Automatic").performClick()
         until { commands.size == 2 }
         assertEquals(-1, commands.last().second.getInt("device_id"))
+
+        // Done closes it without a command.
+        visible.value = true
+        compose.onNodeWithText("Done").performClick()
+        compose.waitForIdle()
+        assertFalse(visible.value)
+        assertEquals(2, commands.size)
     }
 
     /** OPEN_NOW_PLAYING's effect (the shell's ExpandOnTrackEffect): it expands only for the flag with a current track. */
