@@ -25,6 +25,7 @@ import app.library.Route
 import app.library.ResultCache
 import app.ui.library.AlbumQueueHandler
 import app.ui.library.ItemCollector
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateListOf
 import androidx.lifecycle.viewModelScope
 import androidx.media3.exoplayer.ExoPlayer
@@ -52,6 +53,7 @@ import org.robolectric.RobolectricTestRunner
 import r4.showAlbumDetail
 import r4.showArtistDetail
 import r4.TrackList
+import r4.ComposeSupport
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.ui.Modifier
@@ -177,6 +179,22 @@ class LibraryScreensTest : ViewModelHarness() {
         compose.onNodeWithText("Delete").performClick()
         until { vm.playlists.value.isEmpty() }
         assertEquals(listOf("artist Northern Aster", "album Quiet Engines", "play Lull of 2", "open Night drive"), calls)
+    }
+
+    /** The track actions sheet (ComposeSupport.TrackActionsSheet): a row acts and dismisses, Close dismisses. */
+    @Test
+    fun trackSheet_addToPlaylist_andCloseDismisses() {
+        val vm = signedIn()
+        val track = vm.tracks.value[0]
+        compose.setContent {
+            ComposeSupport.TrackActionsSheet(track, { calls += "dismiss" }, { calls += "add" }, { _: Any? -> calls += "rate" }, { calls += "download" },
+                currentComposer, 0)
+        }
+        // A row closes the sheet as it acts.
+        compose.onNodeWithText("Add to playlist").performClick()
+        assertEquals(listOf("add", "dismiss"), calls)
+        compose.onNodeWithText("Close").performClick()
+        assertEquals(listOf("add", "dismiss", "dismiss"), calls)
     }
 
     @Test
