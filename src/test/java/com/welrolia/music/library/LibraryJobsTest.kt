@@ -63,9 +63,9 @@ class LibraryJobsTest : ViewModelHarness() {
         val vm = signedIn()
         val ids = vm.tracks.value.take(2).map { it.id }
         run(vm) { createPlaylistAndAdd(vm, "Road", ids) }
-        until { vm.playlists.value.any { it.name == "Road" } }
+        // The playlist is listed once created, its tracks once added.
+        until { vm.playlists.value.any { it.name == "Road" && it.trackCount == 2 } }
         val road = vm.playlists.value.single { it.name == "Road" }
-        assertEquals(2, road.trackCount)
         until { vm.playlistCovers.value[road.id] == ids.first() }
 
         run(vm) { deletePlaylist(vm, road.id) }
