@@ -45,8 +45,13 @@ class OpsChatTest : ViewModelHarness() {
         shows("All Tracks")
         compose.onNodeWithText("O", useUnmergedTree = true).performClick()
         compose.onNodeWithText("Settings", useUnmergedTree = true).performClick()
-        until { runCatching { compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("Ask Claude")) }.isSuccess }
-        compose.onNodeWithText("Ask Claude", useUnmergedTree = true).performClick()
+        // The row shows once the server has answered the ops ping; the list may recompose meanwhile.
+        until {
+            runCatching {
+                compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("Ask Claude"))
+                compose.onNodeWithText("Ask Claude", useUnmergedTree = true).performClick()
+            }.isSuccess
+        }
         shows("The ops line to the server")
     }
 
