@@ -1,5 +1,7 @@
 package app.home
 
+import androidx.compose.runtime.currentComposer
+import app.ui.library.UpdateSectionContent
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -57,7 +59,8 @@ import r4.trackLine
  * Missing from the tree: the Home screen LibraryContent's Home branch calls, written from its present
  * pieces: the greeting header (LibraryHeaderContent mode 0: "Late night" / "Good morning" / "Good
  * afternoon" / "Good evening", the user's name, the bell with "N unread", the avatar initial that opens
- * the library picker when there is more than one library, else Settings), the Discovery Weekly banner
+ * the library picker when there is more than one library, else Settings), "What's new" after an update
+ * (UpdateSectionContent 0; its place on Home is inferred), the Discovery Weekly banner
  * (DiscoveryWeeklyLambda, ClickActionHandler 1), "Favorites  N ›" (TrackListItemContent2), the row of
  * "All Tracks · N songs" and the playlists (TracksLazyRowBuilder, AllTracksHeader, ListItemContent 0)
  * with their covers (ArtworkKt.Artwork), and the recently played tracks.
@@ -95,6 +98,8 @@ object TrackListPane {
                     }
                 }
             }
+            // "What's new in X" once after an update (UpdateSectionContent 0; nothing while there is nothing to show).
+            item { UpdateSectionContent(viewModel, 0).invoke(this, currentComposer, 0) }
             item { discoveryBanner(viewModel, playlists, onPlaylist) }
             item {
                 Row(

@@ -1,5 +1,7 @@
 package app.sections
 
+import androidx.compose.runtime.currentComposer
+import app.ui.library.UpdateSectionContent
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -41,7 +43,7 @@ object PlaylistSection {
      * Settings (the ScreenHistory route), written from LibraryListContent's rows and LibraryTextLambda's
      * headers: whose library this device shows (when there are several), "Accent colour", the streaming
      * quality on Wi-Fi and on cellular, "Devices", "Review set-aside tracks", "Data saver", the downloaded
-     * tracks, "Ask Claude" (when the server's ops chat is available), the synced tracks and account,
+     * tracks, "Ask Claude" (when the server's ops chat is available), the app's version and update, the synced tracks and account,
      * "Sync now" and "Sign out".
      */
     @JvmStatic
@@ -113,6 +115,8 @@ object PlaylistSection {
                 item { entry("Ask Claude", "Fix and change the server from here \u2014 signed by this phone's security chip", onOps) }
             }
             item { sectionTitle("App") }
+            // "Version X", the update's status, "Update" (UpdateSectionContent 1).
+            item { UpdateSectionContent(viewModel, 1).invoke(this, currentComposer, 0) }
             item { note("Synced tracks", tracks.size.toString()) }
             item { note("Signed in as", ui.username ?: "\u2014") }
             item { entry("Sync now", ui.syncError) { viewModel.viewModelScope.launch { viewModel.sync() } } }

@@ -1,0 +1,297 @@
+package com.welrolia.music.ui
+
+import android.content.ComponentName
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performTextInput
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertNull
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import androidx.compose.ui.graphics.Color
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import androidx.compose.ui.test.performTextClearance
+import androidx.core.content.FileProvider
+import java.io.File
+import kotlinx.coroutines.flow.first
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.junit.Assert.assertTrue
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
+import app.library.LibraryViewModel
+import com.welrolia.music.library.ViewModelHarness
+import com.welrolia.music.playback.AlterPlaybackService
+import kotlinx.coroutines.runBlocking
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The routes behind the Home bell and the avatar's Settings, from MainActivity, signed in as the admin against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+class HubFromMainActivityTest : ViewModelHarness() {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    /** Waits for a node with one of the texts ('|' between) or that content description. */
+    private fun shows(text: String) = until {
+        compose.mainClock.advanceTimeBy(50)
+        text.split('|').any { compose.onAllNodes(hasText(it, substring = true) or hasContentDescription(it)).fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    /** Scrolls the screen's list to the first node with [text] (all of its text unless [part]; or that content description). */
+    private fun reveal(text: String, part: Boolean = false): SemanticsMatcher {
+        val matcher = hasText(text, substring = part) or hasContentDescription(text)
+        compose.waitForIdle()
+        if (compose.onAllNodes(matcher).fetchSemanticsNodes().isEmpty()) {
+            until { compose.mainClock.advanceTimeBy(50); compose.onAllNodes(hasScrollToNodeAction()).fetchSemanticsNodes().isNotEmpty() }
+            until {
+                compose.mainClock.advanceTimeBy(50)
+                runCatching { compose.onAllNodes(hasScrollToNodeAction()).onFirst().performScrollToNode(matcher) }.isSuccess
+            }
+        }
+        return matcher
+    }
+
+    /** [reveal], then a click. */
+    private fun tap(text: String, part: Boolean = false) {
+        compose.onAllNodes(reveal(text, part)).onFirst().performClick()
+        compose.mainClock.advanceTimeBy(600)
+    }
+
+    private fun back() = compose.onNodeWithText("\u2039 Back").performClick()
+
+    /** MainActivity signed in with [token], its splash passed and Home shown; [body] gets the activity's view model. */
+    private fun home(token: String? = server.adminToken, body: (ActivityScenario<MainActivity>, LibraryViewModel) -> Unit) {
+        if (token != null) runBlocking { repo.signIn(token, server.baseUrl) }
+        shadowOf(app).declareComponentUnbindable(ComponentName(app, AlterPlaybackService::class.java))
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            compose.mainClock.advanceTimeBy(3000)
+            shows("Home")
+            var vm: LibraryViewModel? = null
+            scenario.onActivity { vm = it.viewModel.value }
+            scenarioBack = { scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() } }
+            try { body(scenario, vm!!) } catch (t: Throwable) { dump("failed"); throw t }
+        }
+    }
+
+    private fun dump(label: String) {
+        compose.waitForIdle()
+        println("---- $label")
+        print(compose.onRoot(useUnmergedTree = true).fetchSemanticsNode())
+    }
+
+    private fun print(node: SemanticsNode, depth: Int = 0) {
+        val text = node.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ")
+            ?: node.config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString(" ")
+        if (text != null) println("  ".repeat(depth) + text)
+        node.children.forEach { print(it, if (text != null) depth + 1 else depth) }
+    }
+
+    private fun gone(text: String) = until {
+        compose.mainClock.advanceTimeBy(50)
+        compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isEmpty()
+    }
+
+    /** Home's avatar, then "Settings" in the library picker (the admin's server has two libraries). */
+    private fun settings() {
+        compose.onNodeWithText("O").performClick()
+        shows("Whose library?|Appearance")
+        if (compose.onAllNodesWithText("Whose library?").fetchSemanticsNodes().isNotEmpty()) compose.onNodeWithText("Settings").performClick()
+        shows("Appearance")
+    }
+
+    @Test
+    fun bellCountsUnread_aNotificationOpensAndIsMarkedRead_markAllReadClearsTheCount() {
+        runBlocking { repo.signIn(server.adminToken, server.baseUrl); repo.openEnrollment("newbie", 30); repo.requestDevice("newbie", "Pixel") }
+        home(null) { _, vm ->
+            compose.onNodeWithContentDescription("2 unread").assertExists()
+            compose.onNodeWithText("2").assertExists()
+            compose.onNodeWithContentDescription("2 unread").performClick()
+            shows("Mark all read")
+            tap("New device for newbie")
+            shows("Waiting for you")
+            until { vm.retryCount.value == 1 }
+            back()
+            shows("Mark all read")
+            tap("Mark all read")
+            until { vm.retryCount.value == 0 }
+            back()
+            shows("0 unread")
+        }
+    }
+
+    @Test
+    fun anUpdateNotificationOpensSettingsWithTheUpdate() = home { _, _ ->
+        shows("1 unread")
+        compose.onNodeWithContentDescription("1 unread").performClick()
+        shows("Mark all read")
+        tap("Version ${server.state.versionName} is ready")
+        shows("Appearance")
+        tap("Update to ${server.state.versionName}", part = true)
+    }
+
+    @Test
+    fun devicesApproveAPendingRequestAndOpenAndCloseASetupWindow() = home { _, _ ->
+        settings()
+        tap("Devices")
+        shows("Setup is closed")
+        compose.onNode(hasSetTextAction()).performTextInput("newbie")
+        tap("Open")
+        shows("Close now")
+        gone("Setup is closed")
+        val asked = runBlocking { repo.requestDevice("newbie", "Pixel") }
+        back()
+        tap("Devices")
+        shows(asked.code)
+        tap("Approve")
+        gone(asked.code)
+        val status = runBlocking { repo.requestStatus(asked.requestId, asked.secret) }
+        assertEquals("approved", status.state)
+        assertTrue(!status.token.isNullOrEmpty())
+        tap("Close now")
+        shows("Setup is closed")
+        assertTrue(runBlocking { repo.enrollmentWindows() }.isEmpty())
+    }
+
+    /** The avatar's fill (the theme's primary colour), read above its initial from the drawn window. */
+    private fun avatarColour(scenario: ActivityScenario<MainActivity>): Color {
+        compose.waitForIdle()
+        val box = compose.onNodeWithText("O").fetchSemanticsNode().boundsInWindow
+        var pixel = 0
+        scenario.onActivity { activity ->
+            val view = activity.window.decorView
+            val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+            view.draw(Canvas(bitmap))
+            pixel = bitmap.getPixel(box.center.x.toInt(), (box.top + box.height / 8).toInt())
+        }
+        return Color(pixel)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun confirmedHexAccentColoursTheThemeAndSurvivesARestart() {
+        val accent = Color(0xFF3366FF)
+        home { scenario, _ ->
+            until { compose.mainClock.advanceTimeBy(50); avatarColour(scenario) == Color(0xFF7C5CFF) }
+            settings()
+            tap("Accent colour")
+            shows("Presets")
+            compose.onNode(hasSetTextAction()).performTextClearance()
+            compose.onNode(hasSetTextAction()).performTextInput("#3366ff")
+            tap("Apply")
+            shows("Appearance")
+            back()
+            until { compose.mainClock.advanceTimeBy(50); compose.onAllNodesWithText("O").fetchSemanticsNodes().isNotEmpty() && avatarColour(scenario) == accent }
+        }
+        until { runBlocking { repo.settings.accent.first() } == "#3366FF" }
+        home(null) { scenario, vm ->
+            until { vm.accentColor.value == accent }
+            until { compose.mainClock.advanceTimeBy(50); avatarColour(scenario) == accent }
+        }
+    }
+
+    @Test
+    fun dataSaverOnWifiChangesTheStreamQuality() = home { _, vm ->
+        val cm = app.getSystemService(ConnectivityManager::class.java)!!
+        val wifi = ShadowNetworkCapabilities.newInstance()
+        shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_NOT_METERED)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, wifi)
+        until { vm.tracks.value.isNotEmpty() }
+        val track = vm.tracks.value.first()
+        settings()
+        tap("Lossless")
+        until { runBlocking { vm.buildQueueItem(track, null) }.streamUrl.endsWith("quality=original") }
+        tap("Data saver")
+        until { runBlocking { vm.buildQueueItem(track, null) }.streamUrl.endsWith("quality=low") }
+    }
+
+    @Test
+    fun reviewKeepsAndRemovesSetAsideTracks() = home { _, _ ->
+        settings()
+        reveal("to keep or remove \u00b7 3", part = true)
+        tap("Review set-aside tracks")
+        shows("3 left")
+        tap("Keep")
+        shows("2 left")
+        assertEquals(2, runBlocking { repo.quarantine() }.items.size)
+        tap("Remove all")
+        shows("1 left")
+        assertEquals(listOf("Harbour Lights (live)"), runBlocking { repo.quarantine() }.items.map { it.title })
+        scenarioBack()
+        reveal("to keep or remove \u00b7 1", part = true)
+    }
+
+    @Test
+    fun whatsNewShownOnceAndDismissed_anOfferedUpdateIsDownloadedCheckedAndHandedToTheInstaller() {
+        resetFileProviderRoots()
+        val version = server.state.versionName
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = version
+        home { _, vm ->
+            shows("What's new in $version")
+            compose.onNodeWithContentDescription("Dismiss").performClick()
+            gone("What's new in $version")
+            until { runBlocking { repo.settings.seenVersion.first() } == version }
+            settings()
+            tap("Update to $version", part = true)
+            shows("Installing \u2014 the app restarts itself")
+            until { !vm.busy.value }
+            // (MainActivity's notification permission request comes first)
+            val install = generateSequence { shadowOf(app).nextStartedActivity }.first { it.action != "android.content.pm.action.REQUEST_PERMISSIONS" }
+            assertEquals(Intent.ACTION_VIEW, install.action)
+            assertEquals("application/vnd.android.package-archive", install.type)
+            assertArrayEquals(server.state.apk, File(app.cacheDir, "updates/alter-music.apk").readBytes())
+        }
+        home(null) { _, vm ->
+            until { vm.playerError.value != null }
+            compose.waitForIdle()
+            compose.onNodeWithText("What's new in $version").assertDoesNotExist()
+        }
+        resetFileProviderRoots()
+    }
+
+    @Test
+    fun signOutReturnsToSetup_aMemberHasNoOpsRow() = home { _, _ ->
+        settings()
+        tap("Ask Claude")
+        shows("Message Claude")
+        scenarioBack()
+        tap("Sign out")
+        shows("Your name on Alter")
+        assertNull(runBlocking { repo.settings.token.first() })
+        tap("I already have a token")
+        compose.onNode(hasSetTextAction() and hasText("Server")).performTextClearance()
+        compose.onNode(hasSetTextAction() and hasText("Server")).performTextInput(server.baseUrl)
+        compose.onNode(hasSetTextAction() and hasText("Device token")).performTextInput(server.memberToken)
+        tap("Connect")
+        gone("Device token")
+        settings()
+        compose.onAllNodes(hasScrollToNodeAction()).onFirst().performScrollToNode(hasText("Sign out"))
+        compose.onNodeWithText("Synced tracks").assertExists()
+        compose.onNodeWithText("Ask Claude").assertDoesNotExist()
+    }
+
+    // FileProvider keeps its roots per process, while Robolectric gives each test its own data folder.
+    private fun resetFileProviderRoots() =
+        FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).clear() }
+
+    private var scenarioBack: () -> Unit = {}
+}
