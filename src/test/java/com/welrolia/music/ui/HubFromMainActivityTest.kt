@@ -1,6 +1,7 @@
 package com.welrolia.music.ui
 
 import android.content.ComponentName
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -73,10 +74,15 @@ class HubFromMainActivityTest : ViewModelHarness() {
 
     /** [reveal], then a click. */
     private fun tap(text: String, part: Boolean = false) {
-        compose.onAllNodes(reveal(text, part)).onFirst().performClick()
+        // (a list may still be filling in: its rows move under the scroll)
+        until { runCatching { compose.onAllNodes(reveal(text, part)).onFirst().performClick() }.isSuccess }
         compose.mainClock.advanceTimeBy(600)
     }
 
+    /** The system back (the activity's dispatcher: the shell's BackHandler). */
+    private var scenarioBack: () -> Unit = {}
+
+    /** The screens' own "‹ Back". */
     private fun back() = compose.onNodeWithText("\u2039 Back").performClick()
 
     /** MainActivity signed in with [token], its splash passed and Home shown; [body] gets the activity's view model. */
@@ -111,9 +117,10 @@ class HubFromMainActivityTest : ViewModelHarness() {
         compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isEmpty()
     }
 
-    /** Home's avatar, then "Settings" in the library picker (the admin's server has two libraries). */
+    /** Home's avatar (the one-letter initial), then "Settings" in the library picker when there is one (two libraries here). */
     private fun settings() {
-        compose.onNodeWithText("O").performClick()
+        compose.onNode(SemanticsMatcher("the avatar") { n -> n.config.getOrNull(SemanticsProperties.Text)?.singleOrNull()?.text?.length == 1 &&
+            n.config.contains(SemanticsActions.OnClick) && SemanticsProperties.ContentDescription !in n.config }).performClick()
         shows("Whose library?|Appearance")
         if (compose.onAllNodesWithText("Whose library?").fetchSemanticsNodes().isNotEmpty()) compose.onNodeWithText("Settings").performClick()
         shows("Appearance")
@@ -123,7 +130,7 @@ class HubFromMainActivityTest : ViewModelHarness() {
     fun bellCountsUnread_aNotificationOpensAndIsMarkedRead_markAllReadClearsTheCount() {
         runBlocking { repo.signIn(server.adminToken, server.baseUrl); repo.openEnrollment("newbie", 30); repo.requestDevice("newbie", "Pixel") }
         home(null) { _, vm ->
-            compose.onNodeWithContentDescription("2 unread").assertExists()
+            shows("2 unread")
             compose.onNodeWithText("2").assertExists()
             compose.onNodeWithContentDescription("2 unread").performClick()
             shows("Mark all read")
@@ -201,8 +208,10 @@ class HubFromMainActivityTest : ViewModelHarness() {
             shows("Appearance")
             back()
             until { compose.mainClock.advanceTimeBy(50); compose.onAllNodesWithText("O").fetchSemanticsNodes().isNotEmpty() && avatarColour(scenario) == accent }
+            // stored on the device and as the owner's preference on the server (the next session's library load applies it)
+            until { runBlocking { repo.settings.accent.first() } == "#3366FF" }
+            until { server.state.users.values.single { it.username == "owner" }.prefs["accent"] == "#3366FF" }
         }
-        until { runBlocking { repo.settings.accent.first() } == "#3366FF" }
         home(null) { scenario, vm ->
             until { vm.accentColor.value == accent }
             until { compose.mainClock.advanceTimeBy(50); avatarColour(scenario) == accent }
@@ -283,6 +292,7 @@ class HubFromMainActivityTest : ViewModelHarness() {
         compose.onNode(hasSetTextAction() and hasText("Device token")).performTextInput(server.memberToken)
         tap("Connect")
         gone("Device token")
+        shows("guest")
         settings()
         compose.onAllNodes(hasScrollToNodeAction()).onFirst().performScrollToNode(hasText("Sign out"))
         compose.onNodeWithText("Synced tracks").assertExists()
@@ -293,5 +303,4 @@ class HubFromMainActivityTest : ViewModelHarness() {
     private fun resetFileProviderRoots() =
         FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).clear() }
 
-    private var scenarioBack: () -> Unit = {}
 }
