@@ -1,50 +1,51 @@
 package com.welrolia.music.ui
 
 import android.content.ComponentName
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.performTextInput
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertArrayEquals
-import org.junit.Assert.assertNull
-import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
-import androidx.compose.ui.graphics.Color
-import android.graphics.Bitmap
-import android.graphics.Canvas
-import androidx.compose.ui.test.performTextClearance
-import androidx.core.content.FileProvider
-import java.io.File
-import kotlinx.coroutines.flow.first
-import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowNetworkCapabilities
-import org.junit.Assert.assertTrue
-import androidx.compose.ui.test.onFirst
-import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performTextClearance
+import androidx.compose.ui.test.performTextInput
+import androidx.core.content.FileProvider
 import androidx.test.core.app.ActivityScenario
 import app.library.LibraryViewModel
+import com.welrolia.music.data.Quality
 import com.welrolia.music.library.ViewModelHarness
 import com.welrolia.music.playback.AlterPlaybackService
+import java.io.File
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** The routes behind the Home bell and the avatar's Settings, from MainActivity, signed in as the admin against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -138,22 +139,15 @@ class HubFromMainActivityTest : ViewModelHarness() {
             shows("Waiting for you")
             until { vm.retryCount.value == 1 }
             back()
-            shows("Mark all read")
             tap("Mark all read")
             until { vm.retryCount.value == 0 }
-            back()
+            // the update's notification opens Settings, where the update is offered
+            tap("Version ${server.state.versionName} is ready")
+            reveal("Update to ${server.state.versionName}", part = true)
+            scenarioBack()
+            scenarioBack()
             shows("0 unread")
         }
-    }
-
-    @Test
-    fun anUpdateNotificationOpensSettingsWithTheUpdate() = home { _, _ ->
-        shows("1 unread")
-        compose.onNodeWithContentDescription("1 unread").performClick()
-        shows("Mark all read")
-        tap("Version ${server.state.versionName} is ready")
-        shows("Appearance")
-        tap("Update to ${server.state.versionName}", part = true)
     }
 
     @Test
@@ -229,8 +223,9 @@ class HubFromMainActivityTest : ViewModelHarness() {
         settings()
         tap("Lossless")
         until { runBlocking { vm.buildQueueItem(track, null) }.streamUrl.endsWith("quality=original") }
-        tap("Data saver")
+        tap("Data saver") // the Wi-Fi row's chip (the switch below stays off)
         until { runBlocking { vm.buildQueueItem(track, null) }.streamUrl.endsWith("quality=low") }
+        assertEquals(Quality.LOW to false, runBlocking { vm.qualityOnWifi.first() to vm.dataSaver.first() })
     }
 
     @Test
