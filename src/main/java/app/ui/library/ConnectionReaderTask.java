@@ -42,11 +42,11 @@ public final class ConnectionReaderTask implements F3.a_2 {
     public final Object b() {
         switch (this.kind) {
             case 0: {
-                ((F3.c_2) this.target).invoke((ArtistInfo) this.source);
+                ((F3.c_2) this.target).invoke((ScreenTarget) this.source);
                 return t3.z_2.a;
             }
             case 1: {
-                ((F3.c_2) this.target).invoke((ScreenTarget) this.source);
+                ((F3.c_2) this.target).invoke((ArtistInfo) this.source);
                 return t3.z_2.a;
             }
             case 2: {
