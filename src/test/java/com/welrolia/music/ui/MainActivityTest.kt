@@ -1,52 +1,73 @@
 package com.welrolia.music.ui
 
-import android.content.ComponentName
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
-import androidx.datastore.preferences.core.edit
-import androidx.test.core.app.ActivityScenario
-import com.welrolia.music.data.Settings
-import com.welrolia.music.data.dataStore
-import com.welrolia.music.library.ViewModelHarness
-import kotlinx.coroutines.runBlocking
-import org.junit.Rule
+import androidx.compose.ui.test.performTextReplacement
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import com.welrolia.music.playback.AlterPlaybackService
 
-/** The app from MainActivity: splash, the gate, the setup screen, sign-in into the shell. */
+/** Issue 12, the app from MainActivity: splash, the gate, the setup screen's two sign-ins, the shell's routes and back. */
 @RunWith(RobolectricTestRunner::class)
-class MainActivityTest : ViewModelHarness() {
-    @get:Rule
-    val compose = createEmptyComposeRule()
-
-    private fun shows(text: String) = until { compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
+class MainActivityTest : ShellHarness() {
+    private fun field(label: String) = compose.onNode(hasSetTextAction() and hasText(label))
+    private fun bottomBar() = listOf("Home", "Get", "Library").forEach { shows(it) }
 
     @Test
-    fun splashGivesWayToSetup_thenATokenSignsIn() {
-        runBlocking { app.dataStore.edit { it[Settings.Keys.BASE_URL] = server.baseUrl } }
-        // The media session is not this test's subject: its service refuses the binding.
-        shadowOf(app).declareComponentUnbindable(ComponentName(app, AlterPlaybackService::class.java))
-        ActivityScenario.launch(MainActivity::class.java).use {
-            compose.onNodeWithContentDescription("Alter", useUnmergedTree = true).assertExists()
-            shows("Your name on Alter")
-            // The splash's sequence is 2.82 s, then it is gone.
-            compose.mainClock.advanceTimeBy(3000)
-            compose.onNodeWithContentDescription("alter / music", useUnmergedTree = true).assertDoesNotExist()
-            compose.onNodeWithText("I already have a token").performClick()
-            compose.onNode(hasSetTextAction() and hasText("Device token")).performTextInput(server.adminToken)
-            compose.onNodeWithText("Connect").performClick()
-            var ready = false
-            until { it.onActivity { a -> ready = a.viewModel.value.homeState.value.isReady }; ready }
-            until { compose.onAllNodes(hasText("Device token")).fetchSemanticsNodes().isEmpty() }
-        }
+    fun splashGivesWayToSetup_aWrongTokenShowsTheMessage_theRightOneReachesTheShell() {
+        launch(token = null, splash = true)
+        compose.onNodeWithContentDescription("Alter", useUnmergedTree = true).assertExists()
+        shows("Your name on Alter")
+        // The splash's sequence is 2.82 s, then it is gone.
+        compose.mainClock.advanceTimeBy(3000)
+        compose.onNodeWithContentDescription("alter / music", useUnmergedTree = true).assertDoesNotExist()
+        tap("I already have a token")
+        field("Device token").performTextInput("not-a-token")
+        tap("Connect")
+        shows("Could not connect:", substring = true)
+        field("Device token").performTextReplacement(server.adminToken)
+        tap("Connect")
+        shows("All Tracks")
+        bottomBar()
+        assertEquals("owner", vm.uiState.value.username)
+    }
+
+    @Test
+    fun aDeviceRequestShowsItsCode_andSignsInOnceTheOwnerApproves() {
+        server.state.openWindow("newbie", 30)
+        launch(token = null)
+        field("Your name on Alter").performTextInput("newbie")
+        field("Name this device").performTextInput("Pixel")
+        tap("Ask for access")
+        until { server.state.pendingRequests().isNotEmpty() }
+        val request = server.state.pendingRequests().single()
+        shows(request.code)
+        server.state.decide(request.id, true)
+        shows("All Tracks")
+        bottomBar()
+        assertEquals("newbie", vm.uiState.value.username)
+    }
+
+    @Test
+    fun theBottomBarSwitchesRoutes_andBackPopsThem() {
+        launch()
+        shows("All Tracks")
+        tap("Get"); shows("Search all of music")
+        tap("Library"); tap("Albums"); tap("Field Lines")
+        shows("Northern Aster · 2024", substring = true)
+        scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        shows("Your Library")
+        tap("Artists"); tap("Pell & Rook"); tap("Harbour Lights")
+        shows("Pell & Rook · 2023", substring = true)
+        tap("‹ Back")
+        shows("Play")
+        tap("‹ Back")
+        shows("Your Library")
+        tap("Home"); shows("All Tracks")
     }
 }

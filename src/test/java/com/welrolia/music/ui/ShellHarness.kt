@@ -1,0 +1,95 @@
+package com.welrolia.music.ui
+
+import android.content.ComponentName
+import android.content.Intent
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
+import androidx.media3.session.MediaLibraryService
+import androidx.test.core.app.ActivityScenario
+import com.welrolia.music.library.ViewModelHarness
+import com.welrolia.music.data.Settings
+import com.welrolia.music.data.dataStore
+import androidx.datastore.preferences.core.edit
+import com.welrolia.music.playback.AlterPlaybackService
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Rule
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
+
+/**
+ * MainActivity under Robolectric against the stand-in server: signed in (or not) before the launch, the
+ * playback service bound (or the binding refused), the splash skipped; text matchers and [until] drive it.
+ */
+abstract class ShellHarness : ViewModelHarness() {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private var service: ServiceController<AlterPlaybackService>? = null
+    lateinit var scenario: ActivityScenario<MainActivity>
+
+    /** Launches MainActivity, signed in with [token] first when given; [withService] binds the media service; the splash is let run unless [splash]. */
+    fun launch(token: String? = server.adminToken, withService: Boolean = false, splash: Boolean = false): ActivityScenario<MainActivity> {
+        runBlocking(Dispatchers.IO) { if (token != null) repo.signIn(token, server.baseUrl) else app.dataStore.edit { it[Settings.Keys.BASE_URL] = server.baseUrl } }
+        val component = ComponentName(app, AlterPlaybackService::class.java)
+        if (withService) {
+            service = Robolectric.buildService(AlterPlaybackService::class.java).create().also {
+                shadowOf(app).setComponentNameAndServiceForBindService(component, it.get().onBind(Intent(MediaLibraryService.SERVICE_INTERFACE)))
+            }
+        } else {
+            shadowOf(app).declareComponentUnbindable(component)
+        }
+        scenario = ActivityScenario.launch(MainActivity::class.java)
+        if (!splash) compose.mainClock.advanceTimeBy(3000)   // the splash's sequence
+        return scenario
+    }
+
+    @After
+    fun closeShell() {
+        if (::scenario.isInitialized) scenario.close()
+        service?.destroy()
+    }
+
+    /** The playback service's player (launched [withService]). */
+    val player get() = service!!.get().player!!
+
+    val vm get() = run { var v: app.library.LibraryViewModel? = null; scenario.onActivity { v = it.viewModel.value }; v!! }
+
+    fun count(text: String, substring: Boolean = false) =
+        compose.onAllNodes(hasText(text, substring = substring), useUnmergedTree = true).fetchSemanticsNodes().size
+
+    fun shows(text: String, substring: Boolean = false) =
+        try { until { count(text, substring) > 0 } } catch (e: IllegalStateException) { dump(); throw AssertionError("not shown: $text", e) }
+
+    /** Clicks the first node showing [text], scrolling a list to it first when one holds it. */
+    fun tap(text: String) {
+        shows(text)
+        val scrolls = compose.onAllNodes(hasScrollAction()).fetchSemanticsNodes()
+        if (compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isEmpty() && scrolls.isNotEmpty()) {
+            compose.onAllNodes(hasScrollAction())[0].performScrollToNode(hasText(text))
+        }
+        compose.onAllNodes(hasText(text))[0].performClick()
+        compose.waitForIdle()
+    }
+
+    fun dump() {
+        println("---- screen")
+        print(compose.onRoot(useUnmergedTree = true).fetchSemanticsNode())
+    }
+
+    private fun print(node: SemanticsNode, depth: Int = 0) {
+        val text = node.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ")
+            ?: node.config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString(" ")
+        if (text != null) println("  ".repeat(depth) + text)
+        node.children.forEach { print(it, if (text != null) depth + 1 else depth) }
+    }
+}
