@@ -8,7 +8,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import androidx.media3.session.MediaLibraryService
@@ -39,7 +39,11 @@ abstract class ShellHarness : ViewModelHarness() {
 
     /** Launches MainActivity, signed in with [token] first when given; [withService] binds the media service; the splash is let run unless [splash]. */
     fun launch(token: String? = server.adminToken, withService: Boolean = false, splash: Boolean = false): ActivityScenario<MainActivity> {
-        runBlocking(Dispatchers.IO) { if (token != null) repo.signIn(token, server.baseUrl) else app.dataStore.edit { it[Settings.Keys.BASE_URL] = server.baseUrl } }
+        // The local library is one per process: each launch starts from an empty one.
+        runBlocking(Dispatchers.IO) {
+            repo.clearLocalLibrary()
+            if (token != null) repo.signIn(token, server.baseUrl) else app.dataStore.edit { it[Settings.Keys.BASE_URL] = server.baseUrl }
+        }
         val component = ComponentName(app, AlterPlaybackService::class.java)
         if (withService) {
             service = Robolectric.buildService(AlterPlaybackService::class.java).create().also {
@@ -50,6 +54,7 @@ abstract class ShellHarness : ViewModelHarness() {
         }
         scenario = ActivityScenario.launch(MainActivity::class.java)
         if (!splash) compose.mainClock.advanceTimeBy(3000)   // the splash's sequence
+        if (withService) until { var c: Any? = null; scenario.onActivity { c = it.controller.value }; c != null }
         return scenario
     }
 
@@ -83,7 +88,7 @@ abstract class ShellHarness : ViewModelHarness() {
 
     fun dump() {
         println("---- screen")
-        print(compose.onRoot(useUnmergedTree = true).fetchSemanticsNode())
+        compose.onAllNodes(isRoot(), useUnmergedTree = true).fetchSemanticsNodes().forEach { print(it) }
     }
 
     private fun print(node: SemanticsNode, depth: Int = 0) {
