@@ -146,7 +146,9 @@ class HubFromMainActivityTest : ViewModelHarness() {
             reveal("Update to ${server.state.versionName}", part = true)
             scenarioBack()
             scenarioBack()
-            shows("0 unread")
+            shows("All Tracks")
+            // the bell shows only while something is unread (LibraryHeaderContent mode 0)
+            gone("unread")
         }
     }
 
