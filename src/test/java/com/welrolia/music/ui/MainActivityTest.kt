@@ -64,7 +64,7 @@ class MainActivityTest : ShellHarness() {
         shows("Your Library")
         tap("Artists"); tap("Pell & Rook"); tap("Harbour Lights")
         shows("Pell & Rook · 2023", substring = true)
-        tap("‹ Back")
+        compose.onNodeWithContentDescription("Back", useUnmergedTree = true).performClick()   // the album header's back icon
         shows("Play")
         tap("‹ Back")
         shows("Your Library")
