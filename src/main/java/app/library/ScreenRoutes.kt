@@ -24,7 +24,7 @@ data class DownloadRoute(@JvmField val title: String, @JvmField val id: Long) : 
     override fun describe(): String = r4.describe(this)
 }
 
-/** The Library screen's tabs, in the order TrackTabContent draws them (SONGS = 2, FAVORITES = 4). */
-enum class ScreenTarget {
-    ARTISTS, ALBUMS, SONGS, PLAYLISTS, FAVORITES, DISLIKED,
+/** The Library screen's tabs, in the order TrackTabContent draws them (SONGS = 2, FAVORITES = 4); the chip reads the label. */
+enum class ScreenTarget(@JvmField val label: String) {
+    ARTISTS("Artists"), ALBUMS("Albums"), SONGS("Songs"), PLAYLISTS("Playlists"), FAVORITES("Favorites"), DISLIKED("Disliked"),
 }

@@ -6,7 +6,7 @@ import com.welrolia.music.data.Quality;
 import com.welrolia.music.data.remote.PlaylistDto;
 
 /**
- * Renders a text item chosen by kind. The value must match the kind: ArtistInfo for 0, String for
+ * Renders a text item chosen by kind. The value must match the kind: ScreenTarget for 0, String for
  * 1, PlaylistDto for 2, and Quality for any other kind.
  */
 public final class TextContentComposable implements F3.e_2 {
@@ -28,7 +28,7 @@ public final class TextContentComposable implements F3.e_2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.y()) {
                     composer.M();
                 } else {
-                    I.D1_2.b(((ArtistInfo) this.value).name, null, 0L, android.support.v4.media.session.b_2.z(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
+                    I.D1_2.b(((app.library.ScreenTarget) this.value).label, null, 0L, android.support.v4.media.session.b_2.z(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
                 }
                 return t3.z_2.a;
             }
