@@ -57,7 +57,7 @@ import com.welrolia.music.data.remote.QuarantineItemDto;
 import components.ButtonContent;
 import app.library.ui.BooleanCallbackAction;
 import app.library.ui.TrackContentLambda;
-import app.library.ui.AudioDevicePickerKt;
+import components.DevicePickerKt;
 import components.IconTextRowRestart;
 import app.library.ui.ComposableDispatchLambda;
 import components.StateContent;
@@ -1223,7 +1223,7 @@ public abstract class ComposeSupport {
                 }
                 F3.a_2 onClose = (F3.a_2) cachedClose;
                 composer.p(false);
-                AudioDevicePickerKt.DeviceSelector(selectedDevice, onSelect, onClose, composer, 384);
+                DevicePickerKt.DevicePicker(selectedDevice, onSelect, onClose, composer, 384);
             }
             composer.p(false);
             boolean showOverlay = (Boolean) overlayVisible.getValue();

@@ -55,7 +55,7 @@ public final class ComposableDispatchLambda implements F3.e_2 {
         // here.
         switch (this.variant) {
             case 0:
-                AudioDevicePickerKt.DeviceSelector((Integer) this.first, (F3.c_2) this.second, (F3.a_2) this.third, composer, changed);
+                components.DevicePickerKt.DevicePicker((Integer) this.first, (F3.c_2) this.second, (F3.a_2) this.third, composer, changed);
                 return t3.z_2.a;
             case 1:
                 CatalogComponents.AlbumRow((LibraryViewModel) this.first, (CatalogAlbumDto) this.second, (F3.a_2) this.third, composer, changed);

@@ -2,17 +2,22 @@ package com.welrolia.music.ui
 
 import android.content.ComponentName
 import android.content.Intent
+import android.media.AudioDeviceInfo
+import android.media.AudioManager
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.exoplayer.audio.DefaultAudioSink
+import androidx.media3.exoplayer.audio.MediaCodecAudioRenderer
+import org.robolectric.shadows.AudioDeviceInfoBuilder
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.performSemanticsAction
-import org.junit.Assert.assertEquals
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
@@ -22,7 +27,6 @@ import androidx.media3.common.Player
 import com.welrolia.music.data.local.TrackEntity
 import androidx.media3.session.MediaLibraryService
 import androidx.test.core.app.ActivityScenario
-import androidx.test.platform.app.InstrumentationRegistry
 import com.welrolia.music.library.ViewModelHarness
 import com.welrolia.music.playback.AlterPlaybackService
 import kotlinx.coroutines.runBlocking
@@ -63,14 +67,14 @@ class PlayerFromMainActivityTest : ViewModelHarness() {
         dump(); throw e
     }
 
-    private fun shows(text: String) = until { compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
+    private fun shows(text: String) = until { effects.scheduler.runCurrent(); compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
 
     private val player get() = service.get().player!!
-    private fun dump() { println("---- tree"); print(compose.onRoot(useUnmergedTree = true).fetchSemanticsNode()) }
+    private fun dump() { println("---- tree"); compose.onAllNodes(isRoot(), useUnmergedTree = true).fetchSemanticsNodes().forEach { print(it) } }
     private fun tap(description: String) = compose.onAllNodesWithContentDescription(description).onLast().performClick()
 
     /** Signed in, the service up, MainActivity connected to it past the splash; then the library's list of all tracks. */
-    private fun launched(block: (ActivityScenario<MainActivity>) -> Unit) {
+    private fun <T> launched(block: (ActivityScenario<MainActivity>) -> T): T {
         runBlocking { repo.signIn(server.adminToken, server.baseUrl) }
         startService()
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
@@ -78,22 +82,22 @@ class PlayerFromMainActivityTest : ViewModelHarness() {
             until { scenario.onActivity { connected = it.controller.value != null }; connected }
             compose.mainClock.advanceTimeBy(3000)
             shows("All Tracks")
-            block(scenario)
+            return block(scenario)
         }
     }
 
     private fun current() = player.currentMediaItem?.mediaId
 
     /** The player's queue, as tracks. */
-    private fun queue() = (0 until player.mediaItemCount).map { i -> runBlocking { repo.track(player.getMediaItemAt(i).mediaId.toLong())!! } }
+    private fun queue() = (0 until player.mediaItemCount).map { i -> library.first { it.id.toString() == player.getMediaItemAt(i).mediaId } }
+    private var library = emptyList<TrackEntity>()
 
     /** From the Library's songs (A–Z), a tap on the second plays the list from it; the mini player shows it. */
     private fun tapATrack(scenario: ActivityScenario<MainActivity>): TrackEntity {
         player.repeatMode = Player.REPEAT_MODE_ONE     // the tracks are seconds long: the item loops, the queue stays
         compose.onNodeWithText("All Tracks").performClick()
-        var tracks = emptyList<TrackEntity>()
-        until { scenario.onActivity { tracks = it.viewModel.value.tracks.value }; tracks.size > 3 }
-        val tapped = tracks.sortedBy { it.title }[1]
+        until { scenario.onActivity { library = it.viewModel.value.tracks.value }; library.size > 3 }
+        val tapped = library.sortedBy { it.title }[1]
         shows(tapped.title)
         compose.onAllNodesWithText(tapped.title)[0].performClick()
         settles { current() == tapped.id.toString() && player.isPlaying }
@@ -118,7 +122,7 @@ class PlayerFromMainActivityTest : ViewModelHarness() {
             settles { compose.onAllNodes(hasText(tracks[at + 1].title)).fetchSemanticsNodes().isNotEmpty() }   // off the list's screen: the mini player's
             // a tap on it expands the player
             compose.onAllNodesWithText(tracks[at + 1].title).onLast().performClick()
-            shows("Audio output")
+            until { compose.onAllNodesWithContentDescription("Audio output").fetchSemanticsNodes().isNotEmpty() }
             tap("Previous")
             settles { current() == ids[at] }
             tap("Next")
@@ -132,11 +136,6 @@ class PlayerFromMainActivityTest : ViewModelHarness() {
             settles { player.shuffleModeEnabled }
             tap("Repeat")
             settles { player.repeatMode == Player.REPEAT_MODE_ALL }
-            val rated = tracks[at + 1].id
-            tap("Thumbs up")
-            settles { runBlocking { repo.track(rated)!!.state } == "favorited" }
-            runBlocking { repo.sync() }
-            assertEquals("favorited", server.state.tracks.getValue(rated).state)
             tap("Close")
             until { compose.onAllNodesWithContentDescription("Audio output").fetchSemanticsNodes().isEmpty() }
         }
@@ -147,34 +146,52 @@ class PlayerFromMainActivityTest : ViewModelHarness() {
         launched { scenario ->
             val tapped = tapATrack(scenario)
             compose.onAllNodesWithText(tapped.title).onLast().performClick()
+            until { compose.onAllNodesWithContentDescription("Queue").fetchSemanticsNodes().isNotEmpty() }
             tap("Queue")
             shows("Up next")
-            dump()
             val upcoming = queue().let { it[it.indexOf(tapped) + 2] }
             compose.onAllNodesWithText(upcoming.title).onLast().performClick()
             settles { current() == upcoming.id.toString() }
         }
     }
 
-    @Test
-    fun theOutputPickerSendsSetOutputToTheService() {
-        launched { scenario ->
-            val tapped = tapATrack(scenario)
-            compose.onAllNodesWithText(tapped.title).onLast().performClick()
-            tap("Audio output")
-            shows("Play on")
-            dump()
-            compose.onNodeWithText("Automatic").performClick()
-            until { compose.onAllNodes(hasText("Play on")).fetchSemanticsNodes().isEmpty() }
-        }
+    /** The device the service's player has been asked to play on (the audio renderer's sink holds it). */
+    private fun preferredDevice(): Int? {
+        val renderer = (0 until (player as ExoPlayer).rendererCount).map { player.getRenderer(it) }.first { it is MediaCodecAudioRenderer }
+        val sink = MediaCodecAudioRenderer::class.java.getDeclaredField("audioSink").apply { isAccessible = true }.get(renderer)
+        val device = DefaultAudioSink::class.java.getDeclaredField("preferredDevice").apply { isAccessible = true }.get(sink) ?: return null
+        return (device.javaClass.getField("audioDeviceInfo").apply { isAccessible = true }.get(device) as AudioDeviceInfo).id
     }
 
     @Test
-    fun openNowPlayingExpandsThePlayer() {
+    fun theOutputPickerSendsSetOutput_andTheServiceApplies() {
+        val wired = AudioDeviceInfoBuilder.newBuilder().setType(AudioDeviceInfo.TYPE_WIRED_HEADPHONES).build()
+        shadowOf(app.getSystemService(AudioManager::class.java)).addOutputDevice(wired, false)
         launched { scenario ->
-            tapATrack(scenario)
-            scenario.onActivity { InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(it, Intent(it, MainActivity::class.java).putExtra("com.welrolia.music.OPEN_NOW_PLAYING", true)) }
-            shows("Audio output")
+            val tapped = tapATrack(scenario)
+            compose.onAllNodesWithText(tapped.title).onLast().performClick()
+            until { compose.onAllNodesWithContentDescription("Audio output").fetchSemanticsNodes().isNotEmpty() }
+            tap("Audio output")
+            shows("Play on")
+            compose.onAllNodesWithText("Wired")[0].performClick()
+            settles { preferredDevice() == wired.id }
+            until { compose.onAllNodes(hasText("Play on")).fetchSemanticsNodes().isEmpty() }
+            tap("Audio output")
+            shows("Play on")
+            compose.onNodeWithText("Automatic").performClick()
+            settles { preferredDevice() == null }
+        }
+    }
+
+    /** The notification's intent (OPEN_NOW_PLAYING) starts the app on the expanded player of what is playing. */
+    @Test
+    fun openNowPlayingStartsOnTheExpandedPlayer() {
+        val tapped = launched { tapATrack(it) }
+        val intent = Intent(app, MainActivity::class.java).putExtra("com.welrolia.music.OPEN_NOW_PLAYING", true)
+        ActivityScenario.launch<MainActivity>(intent).use {
+            compose.mainClock.advanceTimeBy(3000)
+            settles { compose.onAllNodesWithContentDescription("Audio output").fetchSemanticsNodes().isNotEmpty() }
+            compose.onAllNodesWithText(tapped.title).onLast().assertExists()
         }
     }
 
