@@ -123,15 +123,19 @@ class PlayerFromMainActivityTest : ViewModelHarness() {
             // a tap on it expands the player
             compose.onAllNodesWithText(tracks[at + 1].title).onLast().performClick()
             until { compose.onAllNodesWithContentDescription("Audio output").fetchSemanticsNodes().isNotEmpty() }
+            tap("Pause")
+            settles { !player.playWhenReady }
+            // the slider seeks (paused, the position stays where it was put)
+            val slider = compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress))
+            slider.performSemanticsAction(SemanticsActions.SetProgress) { it(0.5f) }
+            settles { player.currentPosition > 1000 }
+            slider.performSemanticsAction(SemanticsActions.SetProgress) { it(0f) }
+            settles { player.currentPosition < 1000 }
+            // under seekToPrevious's 3 s, Previous goes to the previous item (past them it restarts this one)
             tap("Previous")
             settles { current() == ids[at] }
             tap("Next")
             settles { current() == ids[at + 1] }
-            settles { player.duration > 0 }
-            val half = player.duration / 2
-            compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress))
-                .performSemanticsAction(SemanticsActions.SetProgress) { it(0.5f) }
-            settles { player.currentPosition >= half }
             tap("Shuffle")
             settles { player.shuffleModeEnabled }
             tap("Repeat")
