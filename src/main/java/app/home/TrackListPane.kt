@@ -1,5 +1,7 @@
 package app.home
 
+import androidx.compose.runtime.currentComposer
+import app.ui.library.UpdateSectionContent
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -17,17 +19,15 @@ import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Notifications
-import androidx.compose.material3.BadgedBox
 import androidx.compose.material3.CircularProgressIndicator
-import androidx.compose.material3.Badge
-import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -45,6 +45,8 @@ import app.library.DiscoverySeenMarker
 import artwork.Artwork
 import app.library.LibraryViewModel
 import app.library.SwitchLibrary
+import app.ui.library.AllTracksHeader
+import app.ui.library.NotificationBadgeLambda
 import com.welrolia.music.data.local.TrackEntity
 import com.welrolia.music.data.remote.LibraryChoiceDto
 import com.welrolia.music.data.remote.PlaylistDto
@@ -56,8 +58,9 @@ import r4.trackLine
 /**
  * Missing from the tree: the Home screen LibraryContent's Home branch calls, written from its present
  * pieces: the greeting header (LibraryHeaderContent mode 0: "Late night" / "Good morning" / "Good
- * afternoon" / "Good evening", the user's name, the bell with "N unread", the avatar initial that opens
- * the library picker when there is more than one library, else Settings), the Discovery Weekly banner
+ * afternoon" / "Good evening", the user's name, the bell with "N unread" while any is (NotificationBadgeLambda), the avatar initial that opens
+ * the library picker when there is more than one library, else Settings), "What's new" after an update
+ * (UpdateSectionContent 0; its place on Home is inferred), the Discovery Weekly banner
  * (DiscoveryWeeklyLambda, ClickActionHandler 1), "Favorites  N ›" (TrackListItemContent2), the row of
  * "All Tracks · N songs" and the playlists (TracksLazyRowBuilder, AllTracksHeader, ListItemContent 0)
  * with their covers (ArtworkKt.Artwork), and the recently played tracks.
@@ -95,6 +98,8 @@ object TrackListPane {
                     }
                 }
             }
+            // "What's new in X" once after an update (UpdateSectionContent 0; nothing while there is nothing to show).
+            item { UpdateSectionContent(viewModel, 0).invoke(this, currentComposer, 0) }
             item { discoveryBanner(viewModel, playlists, onPlaylist) }
             item {
                 Row(
@@ -110,7 +115,7 @@ object TrackListPane {
                     Modifier.fillMaxWidth().padding(vertical = 6.dp),
                     horizontalArrangement = Arrangement.spacedBy(10.dp),
                 ) {
-                    item(key = "all-tracks") { card("All Tracks", "$songCount songs", onAllTracks) }
+                    item(key = "all-tracks") { AllTracksHeader(songCount, onAllTracks as F3.a_2).invoke(this, currentComposer, 0) }
                     items(playlists, key = { it.id }) { playlist ->
                         card(playlist.name, playlist.trackCount.toString() + " songs", { onPlaylist(playlist) }) {
                             // The cover is the playlist's first track's artwork (the view model's playlistCovers).
@@ -136,9 +141,12 @@ object TrackListPane {
                 Text(greeting, fontSize = 26.sp, fontWeight = FontWeight.Bold)
                 if (!username.isNullOrBlank()) Text(username, fontSize = 14.sp, color = MaterialTheme.colorScheme.onSurfaceVariant)
             }
-            IconButton(onClick = onBell) {
-                BadgedBox(badge = { if (unread > 0) Badge { Text(unread.toString()) } }) {
-                    Icon(Icons.Filled.Notifications, contentDescription = "$unread unread")
+            // The bell with its count over it is the first commit's NotificationBadgeLambda; as LibraryHeaderContent
+            // mode 0 has it, the button shows only while something is unread.
+            if (unread > 0) {
+                IconButton(onClick = onBell) {
+                    @Suppress("UNCHECKED_CAST")
+                    (NotificationBadgeLambda(unread) as (Composer, Int) -> Unit)(currentComposer, 0)
                 }
             }
             // With one library or none the initial is the user's; with several, the active library's.

@@ -18,6 +18,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
@@ -30,23 +31,27 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewModelScope
 import app.library.LibraryViewModel
-import app.library.PollDeviceApprovalJob
 import app.library.RequestDeviceJob
 import app.library.SignInWithToken
+import app.ui.library.ComposableSingletonsSettings
 import app.ui.library.InitialState
+import app.ui.library.LibraryTextLambda
 import app.ui.library.PairingResult
 import app.ui.library.Refused
+import app.ui.library.SecretSyncCoroutine
 import app.ui.library.Waiting
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
  * Missing from the tree: the setup / sign-in screen PlayerOverlayContent shows while no device is
  * signed in (`TrackSection.show(viewModel)`), written from its present pieces (the field labels,
  * "Ask for access", "I already have a token", "Try again", "Connect"/"Connecting…", "I don't have a
- * token — ask the owner") and the jobs they launch. Two paths:
+ * token — ask the owner") and the jobs they launch; the labels are the first commit's slot contents
+ * (ComposableSingletonsSettings, LibraryTextLambda 11). Two paths:
  * - ask for access: RequestDeviceJob sends the name on Alter and the device name; the code it
  *   returns is shown (the owner sees the same code on the approval card) while PollDeviceApprovalJob
- *   waits for the owner's decision and signs the device in; a refusal shows its message and "Try again";
+ *   waits for the owner's decision and signs the device in (SecretSyncCoroutine); a refusal shows its message and "Try again";
  * - "I already have a token": server and device token, "Connect" launches SignInWithToken(token,
  *   server) as ClickActionHandler's token branch does; the view model's signInError is shown.
  * The jobs run in the view model's scope, as the screens launch them.
@@ -61,20 +66,20 @@ object TrackSection {
         var device by rememberSaveable { mutableStateOf("") }
         var server by rememberSaveable { mutableStateOf("") }
         var token by rememberSaveable { mutableStateOf("") }
-        var pairing by remember { mutableStateOf<PairingResult>(InitialState) }
+        val pairingState = remember { mutableStateOf<PairingResult>(InitialState) }
+        var pairing by pairingState
 
         // The server field starts at the stored server address.
         LaunchedEffect(Unit) {
             if (server.isEmpty()) server = viewModel.libraryRepository.settings.currentBaseUrl()
         }
-        // While a request waits, its approval is polled (the UI's SecretSubmitJob); the result
-        // lands in the same state.
+        // While a request waits, the first commit's SecretSyncCoroutine has its approval polled (SecretSubmitJob,
+        // in the view model's scope); the result lands in the same state.
         val waiting = pairing as? Waiting
         LaunchedEffect(waiting) {
             if (waiting != null) {
-                viewModel.viewModelScope.launch {
-                    PollDeviceApprovalJob(viewModel, waiting.requestId, waiting.secret) { pairing = it }.execute()
-                }
+                @Suppress("UNCHECKED_CAST")
+                (SecretSyncCoroutine(viewModel, waiting, pairingState as runtime.ComposeState, null) as suspend CoroutineScope.() -> Unit)(this)
             }
         }
 
@@ -93,11 +98,11 @@ object TrackSection {
                     }
                     is Refused -> {
                         Text(result.message, color = MaterialTheme.colorScheme.error)
-                        Button(onClick = { pairing = InitialState }) { Text("Try again") }
+                        Button(onClick = { pairing = InitialState }) { ComposableSingletonsSettings.retryButtonContent.invoke(this, currentComposer, 0) }
                     }
                     else -> {
-                        OutlinedTextField(name, { name = it }, Modifier.fillMaxWidth(), label = { Text("Your name on Alter") }, singleLine = true)
-                        OutlinedTextField(device, { device = it }, Modifier.fillMaxWidth(), label = { Text("Name this device") }, singleLine = true)
+                        OutlinedTextField(name, { name = it }, Modifier.fillMaxWidth(), label = { ComposableSingletonsSettings.sectionHeaderContent.invoke(currentComposer, 0) }, singleLine = true)
+                        OutlinedTextField(device, { device = it }, Modifier.fillMaxWidth(), label = { ComposableSingletonsSettings.switchRowContent.invoke(currentComposer, 0) }, singleLine = true)
                         Button(
                             onClick = {
                                 viewModel.viewModelScope.launch {
@@ -105,10 +110,10 @@ object TrackSection {
                                 }
                             },
                             enabled = name.isNotBlank() && device.isNotBlank(),
-                        ) { Text("Ask for access") }
+                        ) { ComposableSingletonsSettings.tokenTextContent.invoke(this, currentComposer, 0) }
                     }
                 }
-                TextButton(onClick = { withToken = true }) { Text("I already have a token") }
+                TextButton(onClick = { withToken = true }) { ComposableSingletonsSettings.tokenButtonContent.invoke(this, currentComposer, 0) }
             } else {
                 OutlinedTextField(server, { server = it }, Modifier.fillMaxWidth(), label = { Text("Server") }, singleLine = true)
                 OutlinedTextField(token, { token = it }, Modifier.fillMaxWidth(), label = { Text("Device token") }, singleLine = true)
@@ -129,7 +134,7 @@ object TrackSection {
                         Text("Connect")
                     }
                 }
-                TextButton(onClick = { withToken = false }) { Text("I don't have a token \u2014 ask the owner") }
+                TextButton(onClick = { withToken = false }) { LibraryTextLambda.noTokenText.invoke(this, currentComposer, 0) }
             }
         }
     }

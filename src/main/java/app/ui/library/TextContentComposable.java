@@ -6,7 +6,7 @@ import com.welrolia.music.data.Quality;
 import com.welrolia.music.data.remote.PlaylistDto;
 
 /**
- * Renders a text item chosen by kind. The value must match the kind: ScreenTarget for 0, String for
+ * Renders a text item chosen by kind. The value must match the kind: a Library tab (ScreenTarget) for 0, String for
  * 1, PlaylistDto for 2, and Quality for any other kind.
  */
 public final class TextContentComposable implements F3.e_2 {

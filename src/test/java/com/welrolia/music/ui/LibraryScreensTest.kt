@@ -25,6 +25,7 @@ import app.library.Route
 import app.library.ResultCache
 import app.ui.library.AlbumQueueHandler
 import app.ui.library.ItemCollector
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateListOf
 import androidx.lifecycle.viewModelScope
 import androidx.media3.exoplayer.ExoPlayer
@@ -38,6 +39,7 @@ import app.ui.queue.QueueSection
 import app.ui.sections.ProgressSection
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
@@ -52,6 +54,7 @@ import org.robolectric.RobolectricTestRunner
 import r4.showAlbumDetail
 import r4.showArtistDetail
 import r4.TrackList
+import r4.ComposeSupport
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.ui.Modifier
@@ -118,7 +121,8 @@ class LibraryScreensTest : ViewModelHarness() {
         compose.onNodeWithText("Downloading 1/3").assertExists()
         offline = 3
         tap("Downloaded")
-        tap("‹ Back")
+        compose.onNode(hasScrollAction()).performScrollToNode(hasContentDescription("Back"))
+        compose.onNodeWithContentDescription("Back").performClick()
         assertEquals(listOf("play shuffle=true", "track Meridian", "download", "remove", "back"), calls)
     }
 
@@ -177,6 +181,22 @@ class LibraryScreensTest : ViewModelHarness() {
         compose.onNodeWithText("Delete").performClick()
         until { vm.playlists.value.isEmpty() }
         assertEquals(listOf("artist Northern Aster", "album Quiet Engines", "play Lull of 2", "open Night drive"), calls)
+    }
+
+    /** The track actions sheet (ComposeSupport.TrackActionsSheet): a row acts and dismisses, Close dismisses. */
+    @Test
+    fun trackSheet_addToPlaylist_andCloseDismisses() {
+        val vm = signedIn()
+        val track = vm.tracks.value[0]
+        compose.setContent {
+            ComposeSupport.TrackActionsSheet(track, { calls += "dismiss" }, { calls += "add" }, { _: Any? -> calls += "rate" }, { calls += "download" },
+                currentComposer, 0)
+        }
+        // A row closes the sheet as it acts.
+        compose.onNodeWithText("Add to playlist").performClick()
+        assertEquals(listOf("add", "dismiss"), calls)
+        compose.onNodeWithText("Close").performClick()
+        assertEquals(listOf("add", "dismiss", "dismiss"), calls)
     }
 
     @Test
