@@ -1,0 +1,208 @@
+package com.welrolia.music.ui
+
+import android.content.ComponentName
+import android.content.Intent
+import android.media.AudioDeviceInfo
+import android.media.AudioManager
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.exoplayer.audio.DefaultAudioSink
+import androidx.media3.exoplayer.audio.MediaCodecAudioRenderer
+import org.robolectric.shadows.AudioDeviceInfoBuilder
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.media3.common.Player
+import com.welrolia.music.data.local.TrackEntity
+import androidx.media3.session.MediaLibraryService
+import androidx.test.core.app.ActivityScenario
+import com.welrolia.music.library.ViewModelHarness
+import com.welrolia.music.playback.AlterPlaybackService
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.test.StandardTestDispatcher
+import org.junit.After
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The in-app player from MainActivity, its MediaController connected to the playback service. */
+@OptIn(ExperimentalCoroutinesApi::class, ExperimentalTestApi::class)
+@RunWith(RobolectricTestRunner::class)
+class PlayerFromMainActivityTest : ViewModelHarness() {
+    // The shell's PlaybackController runs on the composition's scope, on the main thread as on a device
+    // (the rule's default, an unconfined dispatcher, would resume it on Room's threads).
+    private val effects = StandardTestDispatcher()
+    @get:Rule
+    val compose = createEmptyComposeRule(effects)
+
+    private val service = Robolectric.buildService(AlterPlaybackService::class.java)
+
+    private fun startService() {
+        service.create()
+        shadowOf(app).setComponentNameAndServiceForBindService(
+            ComponentName(app, AlterPlaybackService::class.java), service.get().onBind(Intent(MediaLibraryService.SERVICE_INTERFACE)))
+    }
+
+    @After
+    fun stopService() = service.destroy().let { }
+
+    /** [until] that also lets the composition's coroutines run. */
+    private fun settles(check: () -> Boolean) = try { until { effects.scheduler.runCurrent(); compose.waitForIdle(); check() } } catch (e: IllegalStateException) {
+        println("DIAG current=${current()} pwr=${player.playWhenReady} state=${player.playbackState} index=${player.currentMediaItemIndex} count=${player.mediaItemCount} err=${player.playerError}")
+        dump(); throw e
+    }
+
+    private fun shows(text: String) = until { effects.scheduler.runCurrent(); compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
+
+    private val player get() = service.get().player!!
+    private fun dump() { println("---- tree"); compose.onAllNodes(isRoot(), useUnmergedTree = true).fetchSemanticsNodes().forEach { print(it) } }
+    private fun tap(description: String) = compose.onAllNodesWithContentDescription(description).onLast().performClick()
+
+    /** Signed in, the service up, MainActivity connected to it past the splash; then the library's list of all tracks. */
+    private fun <T> launched(block: (ActivityScenario<MainActivity>) -> T): T {
+        runBlocking { repo.signIn(server.adminToken, server.baseUrl) }
+        startService()
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            var connected = false
+            until { scenario.onActivity { connected = it.controller.value != null }; connected }
+            compose.mainClock.advanceTimeBy(3000)
+            shows("All Tracks")
+            return block(scenario)
+        }
+    }
+
+    private fun current() = player.currentMediaItem?.mediaId
+
+    /** The player's queue, as tracks. */
+    private fun queue() = (0 until player.mediaItemCount).map { i -> library.first { it.id.toString() == player.getMediaItemAt(i).mediaId } }
+    private var library = emptyList<TrackEntity>()
+
+    /** From the Library's songs (A–Z), a tap on the second plays the list from it; the mini player shows it. */
+    private fun tapATrack(scenario: ActivityScenario<MainActivity>): TrackEntity {
+        player.repeatMode = Player.REPEAT_MODE_ONE     // the tracks are seconds long: the item loops, the queue stays
+        compose.onNodeWithText("All Tracks").performClick()
+        until { scenario.onActivity { library = it.viewModel.value.tracks.value }; library.size > 3 }
+        val tapped = library.sortedBy { it.title }[1]
+        shows(tapped.title)
+        compose.onAllNodesWithText(tapped.title)[0].performClick()
+        settles { current() == tapped.id.toString() && player.isPlaying }
+        settles { compose.onAllNodes(hasText(tapped.title)).fetchSemanticsNodes().size > 1 }
+        return tapped
+    }
+
+    @Test
+    fun miniPlayer_thenTheExpandedPlayer() {
+        launched { scenario ->
+            val tapped = tapATrack(scenario)
+            val tracks = queue()
+            val at = tracks.indexOf(tapped)
+            val ids = tracks.map { it.id.toString() }
+            // the mini player: play/pause, next
+            compose.onAllNodesWithContentDescription("Pause")[0].performClick()
+            settles { !player.playWhenReady }
+            compose.onAllNodesWithContentDescription("Play")[0].performClick()
+            settles { player.playWhenReady }
+            compose.onAllNodesWithContentDescription("Next")[0].performClick()
+            settles { current() == ids[at + 1] }
+            settles { compose.onAllNodes(hasText(tracks[at + 1].title)).fetchSemanticsNodes().isNotEmpty() }   // off the list's screen: the mini player's
+            // a tap on it expands the player
+            compose.onAllNodesWithText(tracks[at + 1].title).onLast().performClick()
+            until { compose.onAllNodesWithContentDescription("Audio output").fetchSemanticsNodes().isNotEmpty() }
+            tap("Pause")
+            settles { !player.playWhenReady }
+            // the slider seeks (paused, the position stays where it was put)
+            val slider = compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress))
+            slider.performSemanticsAction(SemanticsActions.SetProgress) { it(0.5f) }
+            settles { player.currentPosition > 1000 }
+            slider.performSemanticsAction(SemanticsActions.SetProgress) { it(0f) }
+            settles { player.currentPosition < 1000 }
+            // under seekToPrevious's 3 s, Previous goes to the previous item (past them it restarts this one)
+            tap("Previous")
+            settles { current() == ids[at] }
+            tap("Next")
+            settles { current() == ids[at + 1] }
+            tap("Shuffle")
+            settles { player.shuffleModeEnabled }
+            tap("Repeat")
+            settles { player.repeatMode == Player.REPEAT_MODE_ALL }
+            tap("Close")
+            until { compose.onAllNodesWithContentDescription("Audio output").fetchSemanticsNodes().isEmpty() }
+        }
+    }
+
+    @Test
+    fun theQueueListsTheUpcomingTracks_andATapPlaysOne() {
+        launched { scenario ->
+            val tapped = tapATrack(scenario)
+            compose.onAllNodesWithText(tapped.title).onLast().performClick()
+            until { compose.onAllNodesWithContentDescription("Queue").fetchSemanticsNodes().isNotEmpty() }
+            tap("Queue")
+            shows("Up next")
+            val upcoming = queue().let { it[it.indexOf(tapped) + 2] }
+            compose.onAllNodesWithText(upcoming.title).onLast().performClick()
+            settles { current() == upcoming.id.toString() }
+        }
+    }
+
+    /** The device the service's player has been asked to play on (the audio renderer's sink holds it). */
+    private fun preferredDevice(): Int? {
+        val renderer = (0 until (player as ExoPlayer).rendererCount).map { player.getRenderer(it) }.first { it is MediaCodecAudioRenderer }
+        val sink = MediaCodecAudioRenderer::class.java.getDeclaredField("audioSink").apply { isAccessible = true }.get(renderer)
+        val device = DefaultAudioSink::class.java.getDeclaredField("preferredDevice").apply { isAccessible = true }.get(sink) ?: return null
+        return (device.javaClass.getField("audioDeviceInfo").apply { isAccessible = true }.get(device) as AudioDeviceInfo).id
+    }
+
+    @Test
+    fun theOutputPickerSendsSetOutput_andTheServiceApplies() {
+        val wired = AudioDeviceInfoBuilder.newBuilder().setType(AudioDeviceInfo.TYPE_WIRED_HEADPHONES).build()
+        shadowOf(app.getSystemService(AudioManager::class.java)).addOutputDevice(wired, false)
+        launched { scenario ->
+            val tapped = tapATrack(scenario)
+            compose.onAllNodesWithText(tapped.title).onLast().performClick()
+            until { compose.onAllNodesWithContentDescription("Audio output").fetchSemanticsNodes().isNotEmpty() }
+            tap("Audio output")
+            shows("Play on")
+            compose.onAllNodesWithText("Wired")[0].performClick()
+            settles { preferredDevice() == wired.id }
+            until { compose.onAllNodes(hasText("Play on")).fetchSemanticsNodes().isEmpty() }
+            tap("Audio output")
+            shows("Play on")
+            compose.onNodeWithText("Automatic").performClick()
+            settles { preferredDevice() == null }
+        }
+    }
+
+    /** The notification's intent (OPEN_NOW_PLAYING) starts the app on the expanded player of what is playing. */
+    @Test
+    fun openNowPlayingStartsOnTheExpandedPlayer() {
+        val tapped = launched { tapATrack(it) }
+        val intent = Intent(app, MainActivity::class.java).putExtra("com.welrolia.music.OPEN_NOW_PLAYING", true)
+        ActivityScenario.launch<MainActivity>(intent).use {
+            compose.mainClock.advanceTimeBy(3000)
+            settles { compose.onAllNodesWithContentDescription("Audio output").fetchSemanticsNodes().isNotEmpty() }
+            compose.onAllNodesWithText(tapped.title).onLast().assertExists()
+        }
+    }
+
+    private fun print(node: SemanticsNode, depth: Int = 0) {
+        val text = node.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ")
+            ?: node.config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString(" ")
+        if (text != null) println("  ".repeat(depth) + text)
+        node.children.forEach { print(it, if (text != null) depth + 1 else depth) }
+    }
+}
