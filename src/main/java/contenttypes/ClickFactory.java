@@ -4,7 +4,7 @@ import java.util.List;
 
 /**
  * Missing from the first commit: the content-type lambda of a lazy list's items(list), as
- * TrackActionFactory builds it (kinds 3 and 6): the element at the index is read and the content
+ * TrackActionFactory (kinds 3 and 6) and ScreenListLambda (kind 7, under the name app.lazy.IndexLambda) build it: the element at the index is read and the content
  * type is null, the default.
  */
 public final class ClickFactory implements F3.c_2 {

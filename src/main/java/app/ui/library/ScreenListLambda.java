@@ -1,6 +1,6 @@
 package app.ui.library;
 
-import app.lazy.IndexLambda;
+import contenttypes.ClickFactory;
 import app.library.DebouncedSearch;
 import app.library.LibraryViewModel;
 import app.library.SwitchLibrary;
@@ -136,7 +136,7 @@ public final class ScreenListLambda implements Function1 {
                         ItemKeySelector keySelector = new ItemKeySelector(8);
                         int size = filtered.size();
                         CompositeLambda contentSelector = new CompositeLambda(keySelector, 13, filtered);
-                        IndexLambda selector = new IndexLambda(7, filtered);
+                        ClickFactory selector = new ClickFactory(7, filtered);
                         RequestListItemContent content = new RequestListItemContent(filtered, viewModel, 1);
                         receiver.g(size, contentSelector, selector, new U.a_2(-632812321, content, true));
                     }
