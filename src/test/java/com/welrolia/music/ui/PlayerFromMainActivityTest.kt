@@ -71,7 +71,10 @@ class PlayerFromMainActivityTest : ViewModelHarness() {
 
     private val player get() = service.get().player!!
     private fun dump() { println("---- tree"); compose.onAllNodes(isRoot(), useUnmergedTree = true).fetchSemanticsNodes().forEach { print(it) } }
-    private fun tap(description: String) = compose.onAllNodesWithContentDescription(description).onLast().performClick()
+    private fun tap(description: String) {
+        settles { compose.onAllNodesWithContentDescription(description).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodesWithContentDescription(description).onLast().performClick()
+    }
 
     /** Signed in, the service up, MainActivity connected to it past the splash; then the library's list of all tracks. */
     private fun <T> launched(block: (ActivityScenario<MainActivity>) -> T): T {
