@@ -1,17 +1,13 @@
 package components
 
-import android.content.Context
-import android.media.AudioManager
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.remember
-import androidx.compose.ui.platform.LocalContext
 import app.library.ui.DevicePickerLambdas
 import app.library.ui.PlaybackLambda
-import app.library.ui.supportedTypes
+import app.library.ui.rememberOutputDevices
 
 /**
  * The "Play on" output picker (NowPlayingScreen; its restart twin ComposableDispatchLambda 0 names
@@ -21,13 +17,7 @@ import app.library.ui.supportedTypes
  */
 @Composable
 fun DevicePicker(selectedDevice: Int?, onSelect: (Int?) -> Unit, onClose: () -> Unit) {
-    val context = LocalContext.current
-    val devices = remember {
-        val audioManager = context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
-        audioManager.getDevices(AudioManager.GET_DEVICES_OUTPUTS)
-            .filter { it.type in supportedTypes }
-            .distinctBy { "${it.productName}${it.type}" }
-    }
+    val devices = rememberOutputDevices()
     AlertDialog(
         onDismissRequest = onClose,
         // The button's label and the title are the first commit's lambdas (DevicePickerLambdas).

@@ -71,18 +71,7 @@ fun DeviceSelector(
     onPick: (AudioDeviceInfo) -> Unit,
     onDismiss: () -> Unit,
 ) {
-    val context = LocalContext.current
-    // Read once and kept while the dialog is shown, so devices plugged in or removed meanwhile
-    // don't appear until it reopens.
-    val devices = remember {
-        val audioManager = context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
-        // Only output devices of the listed types remain; if none match, the list is empty.
-        audioManager.getDevices(AudioManager.GET_DEVICES_OUTPUTS)
-            .filter { it.type in supportedTypes }
-            // The same output can be listed more than once; keep the first
-            // entry per product name and type.
-            .distinctBy { "${it.productName}${it.type}" }
-    }
+    val devices = rememberOutputDevices()
 
     AlertDialog(
         onDismissRequest = onDismiss,
@@ -142,5 +131,22 @@ fun listItem(
                 tint = ColorTokens.accent(),
             )
         }
+    }
+}
+
+/** The output devices a picker lists (DeviceSelector, components.DevicePicker). */
+@Composable
+fun rememberOutputDevices(): List<AudioDeviceInfo> {
+    val context = LocalContext.current
+    // Read once and kept while the dialog is shown, so devices plugged in or removed meanwhile
+    // don't appear until it reopens.
+    return remember {
+        val audioManager = context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
+        // Only output devices of the listed types remain; if none match, the list is empty.
+        audioManager.getDevices(AudioManager.GET_DEVICES_OUTPUTS)
+            .filter { it.type in supportedTypes }
+            // The same output can be listed more than once; keep the first
+            // entry per product name and type.
+            .distinctBy { "${it.productName}${it.type}" }
     }
 }
