@@ -231,11 +231,12 @@ class HubFromMainActivityTest : ViewModelHarness() {
     }
 
     @Test
-    fun reviewKeepsAndRemovesSetAsideTracks() = home { _, _ ->
+    fun reviewKeepsAndRemovesSetAsideTracks() = home { _, vm ->
         settings()
         reveal("to keep or remove \u00b7 3", part = true)
         tap("Review set-aside tracks")
         shows("3 left")
+        until { !vm.busy.value } // the screen's own refresh: a refresh asked for while one runs is skipped
         tap("Keep")
         shows("2 left")
         assertEquals(2, runBlocking { repo.quarantine() }.items.size)
