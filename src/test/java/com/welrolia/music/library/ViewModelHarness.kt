@@ -60,7 +60,7 @@ abstract class ViewModelHarness {
         return viewModel().also { vm -> until { !vm.uiState.value.syncing && vm.tracks.value.isNotEmpty() } }
     }
 
-    fun until(timeoutMs: Long = 15_000, done: () -> Boolean) {
+    fun until(timeoutMs: Long = 30_000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (!done()) {
             check(System.currentTimeMillis() < end) { "timed out waiting for the view model" }

@@ -57,7 +57,7 @@ class OpsScreenJobsTest : ViewModelHarness() {
         val other = KeyPairGenerator.getInstance("EC").apply { initialize(ECGenParameterSpec("secp256r1")) }.generateKeyPair()
         val asking = server.state.registerKey(Base64.getEncoder().encodeToString(other.public.encoded), "Pixel")
         assertEquals("pending", asking.status)
-        until(30_000) { vm.opsKeys.value.isNotEmpty() }
+        until { vm.opsKeys.value.isNotEmpty() }
         val request = vm.opsKeys.value.single()
         assertEquals("Pixel", request.name)
 

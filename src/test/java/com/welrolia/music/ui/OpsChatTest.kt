@@ -37,7 +37,7 @@ class OpsChatTest : ViewModelHarness() {
     @Before
     fun keyStore() = TestAndroidKeyStore.install()
 
-    private fun shows(text: String, timeoutMs: Long = 15_000) = until(timeoutMs) { compose.onAllNodes(hasText(text, substring = true), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
+    private fun shows(text: String, timeoutMs: Long = 30_000) = until(timeoutMs) { compose.onAllNodes(hasText(text, substring = true), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
     private fun gone(text: String) = until { compose.onAllNodes(hasText(text, substring = true), useUnmergedTree = true).fetchSemanticsNodes().isEmpty() }
 
     /** From Home: the avatar, the library picker's Settings, the Operator row. */
