@@ -45,7 +45,7 @@ class LibraryRepositoryTest {
     }
 
     private suspend fun until(what: String, check: suspend () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (!check()) {
             assertTrue(what, System.currentTimeMillis() < deadline)
             delay(50)

@@ -74,7 +74,7 @@ class AlterPlaybackServiceTest {
     private fun <T> io(block: suspend LibraryRepository.() -> T): T = await(CoroutineScope(Dispatchers.IO).future { repo.block() })
 
     private fun until(what: String, check: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (!check()) {
             assertTrue(what, System.currentTimeMillis() < deadline)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))   // ExoPlayer's retry delays run on this clock

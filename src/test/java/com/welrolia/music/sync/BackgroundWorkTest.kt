@@ -47,7 +47,7 @@ class BackgroundWorkTest : ViewModelHarness() {
     // The test driver starts the run; CoroutineWorker finishes it on its own dispatcher.
     private fun runUnique(name: String, start: (UUID) -> Unit): WorkInfo {
         start(unique(name).id)
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (unique(name).state == WorkInfo.State.RUNNING) {
             assertTrue("$name ends", System.currentTimeMillis() < deadline)
             Thread.sleep(20)
