@@ -12,7 +12,8 @@ import androidx.compose.runtime.mutableStateListOf
  * given to the constructor. Only the numbers the files in the build use:
  * 1 the serial-descriptor builder block that adds nothing (ComposeSupport.createDefaultDescriptor);
  * 14 the shell's back stack restored from its saved list; 15 the slide offset of the expanded player and
- * the queue overlay (a full height: they come in from below and leave downwards);
+ * the queue overlay (a full height: they come in from below and leave downwards); 16 the mini player's progress
+ * line's stop indicator (none is drawn);
  * 22 the shell's screen change (a short cross-fade);
  * 21 and 29 lazy-list keys (AlbumActionFactory): a track by its id, a pending device request by its id.
  * 28 the album screen's track keys (ListContent): a track by its id.
@@ -23,6 +24,7 @@ class r(private val id: Int) : F3.c_2 {
         1 -> Unit
         14 -> mutableStateListOf<Any?>().apply { addAll(p1 as List<*>) }
         15 -> p1 as Int
+        16 -> Unit
         21, 28 -> (p1 as com.welrolia.music.data.local.TrackEntity).id
         17 -> (p1 as app.library.AlbumInfo).let { "album-" + it.albumArtist + "/" + it.album }
         18 -> "track-" + (p1 as com.welrolia.music.data.local.TrackEntity).id

@@ -2,6 +2,8 @@ package com.welrolia.music.ui
 
 import android.content.ComponentName
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.media.AudioDeviceInfo
 import android.media.AudioManager
 import androidx.media3.exoplayer.ExoPlayer
@@ -27,28 +29,36 @@ import androidx.media3.common.Player
 import com.welrolia.music.data.local.TrackEntity
 import androidx.media3.session.MediaLibraryService
 import androidx.test.core.app.ActivityScenario
+import app.library.LibraryViewModel
 import com.welrolia.music.library.ViewModelHarness
 import com.welrolia.music.playback.AlterPlaybackService
+import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.test.StandardTestDispatcher
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 
 /** The in-app player from MainActivity, its MediaController connected to the playback service. */
 @OptIn(ExperimentalCoroutinesApi::class, ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 class PlayerFromMainActivityTest : ViewModelHarness() {
     // The shell's PlaybackController runs on the composition's scope, on the main thread as on a device
-    // (the rule's default, an unconfined dispatcher, would resume it on Room's threads).
+    // (the rule's default, an unconfined dispatcher, would resume it on Room's threads). The rule finds
+    // [effects] in its effect context but must not keep it beside its own interceptor (which wraps it):
+    // with two, a withContext (Room's writes) drops one and runs on the other, on the main thread.
     private val effects = StandardTestDispatcher()
     @get:Rule
-    val compose = createEmptyComposeRule(effects)
+    val compose = createEmptyComposeRule(object : CoroutineContext by effects {
+        override fun plus(context: CoroutineContext) = context
+    })
 
     private val service = Robolectric.buildService(AlterPlaybackService::class.java)
 
@@ -103,12 +113,13 @@ class PlayerFromMainActivityTest : ViewModelHarness() {
         val tapped = library.sortedBy { it.title }[1]
         shows(tapped.title)
         compose.onAllNodesWithText(tapped.title)[0].performClick()
-        settles { current() == tapped.id.toString() && player.isPlaying }
+        settles { current() == tapped.id.toString() && player.isPlaying && player.mediaItemCount == library.size }   // the rest of the list queued
         settles { compose.onAllNodes(hasText(tapped.title)).fetchSemanticsNodes().size > 1 }
         return tapped
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun miniPlayer_thenTheExpandedPlayer() {
         launched { scenario ->
             val tapped = tapATrack(scenario)
@@ -143,6 +154,13 @@ class PlayerFromMainActivityTest : ViewModelHarness() {
             settles { player.shuffleModeEnabled }
             tap("Repeat")
             settles { player.repeatMode == Player.REPEAT_MODE_ALL }
+            // thumbs up: lit at once, favorited on the server after the app's sync; again: neutral (RatingToggleAction)
+            tap("Thumbs up")
+            settles { lit(scenario, "Thumbs up") }
+            assertEquals("favorited", serverState(scenario, ids[at + 1], "favorited"))
+            tap("Thumbs up")
+            settles { !lit(scenario, "Thumbs up") }
+            assertEquals("neutral", serverState(scenario, ids[at + 1], "neutral"))
             tap("Close")
             until { compose.onAllNodesWithContentDescription("Audio output").fetchSemanticsNodes().isEmpty() }
         }
@@ -200,6 +218,30 @@ class PlayerFromMainActivityTest : ViewModelHarness() {
             settles { compose.onAllNodesWithContentDescription("Audio output").fetchSemanticsNodes().isNotEmpty() }
             compose.onAllNodesWithText(tapped.title).onLast().assertExists()
         }
+    }
+
+    /** Whether the icon [description] is drawn in the default accent (a pixel of the drawn window in its bounds). */
+    private fun lit(scenario: ActivityScenario<MainActivity>, description: String): Boolean {
+        val box = compose.onAllNodesWithContentDescription(description).onLast().fetchSemanticsNode().boundsInWindow
+        var pixels = IntArray(0)
+        scenario.onActivity { activity ->
+            val view = activity.window.decorView
+            val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }
+            pixels = IntArray(box.width.toInt() * box.height.toInt()).also {
+                bitmap.getPixels(it, 0, box.width.toInt(), box.left.toInt(), box.top.toInt(), box.width.toInt(), box.height.toInt())
+            }
+        }
+        return pixels.any { it == 0xFF7C5CFF.toInt() }
+    }
+
+    /** The track's state on the server after the app's sync, once [rated] is queued for it (or a periodic sync sent it). */
+    private fun serverState(scenario: ActivityScenario<MainActivity>, id: String, rated: String): String {
+        lateinit var vm: LibraryViewModel
+        scenario.onActivity { vm = it.viewModel.value }
+        fun onServer() = synchronized(server.state) { server.state.tracks.getValue(id.toLong()).state }
+        settles { onServer() == rated || runBlocking { vm.libraryRepository.dao.pendingRatings() }.any { it.trackId.toString() == id && it.state == rated } }
+        run(vm) { vm.sync() }
+        return onServer()
     }
 
     private fun print(node: SemanticsNode, depth: Int = 0) {
