@@ -11,6 +11,8 @@ import androidx.compose.ui.test.swipeDown
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.job
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -88,5 +90,22 @@ class LibraryFromShellTest : ShellHarness() {
         assertEquals(0, count("Deck Lights"))
         compose.onAllNodes(hasScrollAction())[0].performTouchInput { swipeDown() }
         shows("Deck Lights")
+    }
+
+    /** The view model's coroutines now running. */
+    private fun jobs() = vm.viewModelScope.coroutineContext.job.children.filter { it.isActive }.toSet()
+
+    @Test
+    fun switchingLibrary_fromTheHomeAvatar_replacesWhatIsShown() {
+        launch()
+        until { !vm.uiState.value.syncing && vm.libraryChoices.value.size > 1 }   // the start's sync, the libraries
+        val running = jobs()
+        tap("O"); tap("Guest")
+        // the switch and the refreshes it starts are over before the Library is opened (its own sync) and the test ends
+        until { vm.libraryChoices.value.single { it.active }.username == "guest" && jobs().all { it in running } }
+        tap("Library"); tap("Albums")
+        shows("Paper Moons")
+        assertEquals(0, count("Field Lines"))
+        until { jobs().all { it in running } }
     }
 }

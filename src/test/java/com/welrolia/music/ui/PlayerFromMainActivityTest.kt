@@ -12,6 +12,8 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.isRoot
@@ -159,6 +161,36 @@ class PlayerFromMainActivityTest : ViewModelHarness() {
             val upcoming = queue().let { it[it.indexOf(tapped) + 2] }
             compose.onAllNodesWithText(upcoming.title).onLast().performClick()
             settles { current() == upcoming.id.toString() }
+        }
+    }
+
+    /** Library → [tab] → [name], then its "Play": the list it plays is the player's queue. */
+    private fun playFromLibrary(scenario: ActivityScenario<MainActivity>, tab: String, name: String) {
+        player.repeatMode = Player.REPEAT_MODE_ONE
+        until { scenario.onActivity { library = it.viewModel.value.tracks.value }; library.size > 3 }
+        for (text in listOf("Library", tab, name, "Play")) {
+            until { effects.scheduler.runCurrent(); compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+            compose.onAllNodesWithText(text)[0].performClick()
+        }
+    }
+
+    /** Library → Albums → an album: its Play makes its first track current, a row tap that row's. */
+    @Test
+    fun anAlbumsPlayMakesItsFirstTrackCurrent() {
+        launched { scenario ->
+            playFromLibrary(scenario, "Albums", "Field Lines")
+            settles { queue().map { it.title } == listOf("Meridian", "Slow Static", "Field Lines") && current() == queue()[0].id.toString() }
+            compose.onNode(hasScrollAction()).performScrollToNode(hasText("Slow Static"))   // under the artwork
+            compose.onAllNodesWithText("Slow Static")[0].performClick()
+            settles { current() == queue()[1].id.toString() }
+        }
+    }
+
+    @Test
+    fun anArtistsPlayPlaysTheirTracks() {
+        launched { scenario ->
+            playFromLibrary(scenario, "Artists", "Pell & Rook")
+            settles { player.mediaItemCount > 0 && queue().toSet() == library.filter { it.albumArtist == "Pell & Rook" }.toSet() && player.isPlaying }
         }
     }
 
