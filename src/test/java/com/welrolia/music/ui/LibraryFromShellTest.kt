@@ -12,6 +12,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.job
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -81,8 +82,9 @@ class LibraryFromShellTest : ShellHarness() {
     @Test
     fun pullToRefresh_syncsWhatTheServerAdded() {
         launch()
+        val running = jobs()
         tap("Library")
-        shows("Field Lines"); until { !vm.uiState.value.syncing }   // the route's own refresh is over
+        shows("Field Lines"); settled(running)   // the start's syncs and the route's own are over
         val ferry = server.state.albums.values.first { it.title == "Night Ferry" }
         server.state.addTrack(owner.id, server.state.albumTracks(ferry.id).first { it.title == "Deck Lights" }, "test")
         compose.onNode(hasSetTextAction()).performTextInput("deck")
@@ -95,17 +97,22 @@ class LibraryFromShellTest : ShellHarness() {
     /** The view model's coroutines now running. */
     private fun jobs() = vm.viewModelScope.coroutineContext.job.children.filter { it.isActive }.toSet()
 
+    /** Until no coroutine started since [running] is left and no sync or request is open (of overlapping syncs, the first to end lowers the flag). */
+    private fun settled(running: Set<Job>) =
+        until { jobs().all { it in running } && !vm.uiState.value.syncing && vm.libraryRepository.http.dispatcher.runningCallsCount() == 0 }
+
     @Test
     fun switchingLibrary_fromTheHomeAvatar_replacesWhatIsShown() {
         launch()
-        until { !vm.uiState.value.syncing && vm.libraryChoices.value.size > 1 }   // the start's sync, the libraries
+        until { vm.libraryChoices.value.size > 1 }
         val running = jobs()
+        settled(running)   // the start's syncs
         tap("O"); tap("Guest")
-        // the switch and the refreshes it starts are over before the Library is opened (its own sync) and the test ends
-        until { vm.libraryChoices.value.single { it.active }.username == "guest" && jobs().all { it in running } }
+        settled(running)   // the switch and the refreshes it starts, before the Library's own sync
+        assertEquals("guest", vm.libraryChoices.value.single { it.active }.username)
         tap("Library"); tap("Albums")
         shows("Paper Moons")
         assertEquals(0, count("Field Lines"))
-        until { jobs().all { it in running } }
+        settled(running)
     }
 }
