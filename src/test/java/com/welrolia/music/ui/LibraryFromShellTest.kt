@@ -82,6 +82,7 @@ class LibraryFromShellTest : ShellHarness() {
     @Test
     fun pullToRefresh_syncsWhatTheServerAdded() {
         launch()
+        until { vm.libraryChoices.value.size > 1 }   // past the session's first sync: what runs now keeps running or ends
         val running = jobs()
         tap("Library")
         shows("Field Lines"); settled(running)   // the start's syncs and the route's own are over
@@ -104,7 +105,7 @@ class LibraryFromShellTest : ShellHarness() {
     @Test
     fun switchingLibrary_fromTheHomeAvatar_replacesWhatIsShown() {
         launch()
-        until { vm.libraryChoices.value.size > 1 }
+        until { vm.libraryChoices.value.size > 1 }   // as above
         val running = jobs()
         settled(running)   // the start's syncs
         tap("O"); tap("Guest")
