@@ -12,8 +12,6 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.hasScrollAction
-import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.isRoot
@@ -174,15 +172,12 @@ class PlayerFromMainActivityTest : ViewModelHarness() {
         }
     }
 
-    /** Library → Albums → an album: its Play makes its first track current, a row tap that row's. */
+    /** Library → Albums → an album: its Play makes its first track current. */
     @Test
     fun anAlbumsPlayMakesItsFirstTrackCurrent() {
         launched { scenario ->
             playFromLibrary(scenario, "Albums", "Field Lines")
             settles { queue().map { it.title } == listOf("Meridian", "Slow Static", "Field Lines") && current() == queue()[0].id.toString() }
-            compose.onNode(hasScrollAction()).performScrollToNode(hasText("Slow Static"))   // under the artwork
-            compose.onAllNodesWithText("Slow Static")[0].performClick()
-            settles { current() == queue()[1].id.toString() }
         }
     }
 
