@@ -11,6 +11,9 @@ import androidx.compose.ui.test.swipeDown
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.job
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -79,8 +82,10 @@ class LibraryFromShellTest : ShellHarness() {
     @Test
     fun pullToRefresh_syncsWhatTheServerAdded() {
         launch()
+        until { vm.libraryChoices.value.size > 1 }   // past the session's first sync: what runs now keeps running or ends
+        val running = jobs()
         tap("Library")
-        shows("Field Lines"); until { !vm.uiState.value.syncing }   // the route's own refresh is over
+        shows("Field Lines"); settled(running)   // the start's syncs and the route's own are over
         val ferry = server.state.albums.values.first { it.title == "Night Ferry" }
         server.state.addTrack(owner.id, server.state.albumTracks(ferry.id).first { it.title == "Deck Lights" }, "test")
         compose.onNode(hasSetTextAction()).performTextInput("deck")
@@ -88,5 +93,27 @@ class LibraryFromShellTest : ShellHarness() {
         assertEquals(0, count("Deck Lights"))
         compose.onAllNodes(hasScrollAction())[0].performTouchInput { swipeDown() }
         shows("Deck Lights")
+    }
+
+    /** The view model's coroutines now running. */
+    private fun jobs() = vm.viewModelScope.coroutineContext.job.children.filter { it.isActive }.toSet()
+
+    /** Until no coroutine started since [running] is left and no sync or request is open (of overlapping syncs, the first to end lowers the flag). */
+    private fun settled(running: Set<Job>) =
+        until { jobs().all { it in running } && !vm.uiState.value.syncing && vm.libraryRepository.http.dispatcher.runningCallsCount() == 0 }
+
+    @Test
+    fun switchingLibrary_fromTheHomeAvatar_replacesWhatIsShown() {
+        launch()
+        until { vm.libraryChoices.value.size > 1 }   // as above
+        val running = jobs()
+        settled(running)   // the start's syncs
+        tap("O"); tap("Guest")
+        settled(running)   // the switch and the refreshes it starts, before the Library's own sync
+        assertEquals("guest", vm.libraryChoices.value.single { it.active }.username)
+        tap("Library"); tap("Albums")
+        shows("Paper Moons")
+        assertEquals(0, count("Field Lines"))
+        settled(running)
     }
 }

@@ -180,6 +180,33 @@ class PlayerFromMainActivityTest : ViewModelHarness() {
         }
     }
 
+    /** Library → [tab] → [name], then its "Play": the list it plays is the player's queue. */
+    private fun playFromLibrary(scenario: ActivityScenario<MainActivity>, tab: String, name: String) {
+        player.repeatMode = Player.REPEAT_MODE_ONE
+        until { scenario.onActivity { library = it.viewModel.value.tracks.value }; library.size > 3 }
+        for (text in listOf("Library", tab, name, "Play")) {
+            until { effects.scheduler.runCurrent(); compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+            compose.onAllNodesWithText(text)[0].performClick()
+        }
+    }
+
+    /** Library → Albums → an album: its Play makes its first track current. */
+    @Test
+    fun anAlbumsPlayMakesItsFirstTrackCurrent() {
+        launched { scenario ->
+            playFromLibrary(scenario, "Albums", "Field Lines")
+            settles { queue().map { it.title } == listOf("Meridian", "Slow Static", "Field Lines") && current() == queue()[0].id.toString() }
+        }
+    }
+
+    @Test
+    fun anArtistsPlayPlaysTheirTracks() {
+        launched { scenario ->
+            playFromLibrary(scenario, "Artists", "Pell & Rook")
+            settles { player.mediaItemCount > 0 && queue().toSet() == library.filter { it.albumArtist == "Pell & Rook" }.toSet() && player.isPlaying }
+        }
+    }
+
     /** The device the service's player has been asked to play on (the audio renderer's sink holds it). */
     private fun preferredDevice(): Int? {
         val renderer = (0 until (player as ExoPlayer).rendererCount).map { player.getRenderer(it) }.first { it is MediaCodecAudioRenderer }
