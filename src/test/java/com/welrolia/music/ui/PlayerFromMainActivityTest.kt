@@ -25,6 +25,10 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeUp
 import androidx.media3.common.Player
 import com.welrolia.music.data.local.TrackEntity
 import androidx.media3.session.MediaLibraryService
@@ -190,12 +194,17 @@ class PlayerFromMainActivityTest : ViewModelHarness() {
         }
     }
 
-    /** Library → Albums → an album: its Play makes its first track current. */
+    /** Library → Albums → an album: its Play makes its first track current; a tap on a track row plays that track. */
     @Test
-    fun anAlbumsPlayMakesItsFirstTrackCurrent() {
+    fun anAlbumsPlayMakesItsFirstTrackCurrent_aTrackRowPlaysItsTrack() {
         launched { scenario ->
             playFromLibrary(scenario, "Albums", "Field Lines")
             settles { queue().map { it.title } == listOf("Meridian", "Slow Static", "Field Lines") && current() == queue()[0].id.toString() }
+            // a track row (below the header: the list is swiped up; the rule's scroll-to-node waits on the effects it holds)
+            compose.onNode(hasScrollAction() and hasAnyDescendant(hasText("Shuffle"))).performTouchInput { swipeUp() }
+            settles { compose.onAllNodesWithText("Slow Static").fetchSemanticsNodes().isNotEmpty() }
+            compose.onAllNodesWithText("Slow Static")[0].performClick()
+            settles { current() == queue().first { it.title == "Slow Static" }.id.toString() }
         }
     }
 
