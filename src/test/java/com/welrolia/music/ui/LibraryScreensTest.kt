@@ -226,7 +226,10 @@ class LibraryScreensTest : ViewModelHarness() {
         }
         compose.onNodeWithText("Accent colour").performClick()
         compose.onNode(hasScrollAction()).performScrollToNode(hasText("On cellular"))
-        compose.onAllNodesWithText("Data saver")[1].performClick()
+        // the chip under "On cellular" (what is listed above it may still be loading: no fixed index)
+        val cellular = compose.onNodeWithText("On cellular").fetchSemanticsNode().boundsInRoot.top
+        val chips = compose.onAllNodesWithText("Data saver")
+        chips[chips.fetchSemanticsNodes().indexOfFirst { it.boundsInRoot.top > cellular }].performClick()
         until { runBlocking { vm.libraryRepository.settings.qualityOnCellular.first() } == Quality.LOW }
         compose.onNode(hasScrollAction()).performScrollToNode(hasText("Review set-aside tracks"))
         compose.onNodeWithText("Devices").performClick()
