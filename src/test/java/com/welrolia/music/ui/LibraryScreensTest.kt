@@ -7,7 +7,10 @@ import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.semantics.SemanticsActions
 import app.artist.ArtistPane
 import app.devices.DevicesPane
 import app.sections.PlaylistSection
@@ -226,10 +229,9 @@ class LibraryScreensTest : ViewModelHarness() {
         }
         compose.onNodeWithText("Accent colour").performClick()
         compose.onNode(hasScrollAction()).performScrollToNode(hasText("On cellular"))
-        // the chip under "On cellular" (what is listed above it may still be loading: no fixed index)
-        val cellular = compose.onNodeWithText("On cellular").fetchSemanticsNode().boundsInRoot.top
-        val chips = compose.onAllNodesWithText("Data saver")
-        chips[chips.fetchSemanticsNodes().indexOfFirst { it.boundsInRoot.top > cellular }].performClick()
+        // the cellular row's chip, the last (the Wi-Fi row above may be scrolled off); its own click action, as
+        // what is listed above may still be loading and moving the rows
+        compose.onAllNodesWithText("Data saver").onLast().performSemanticsAction(SemanticsActions.OnClick)
         until { runBlocking { vm.libraryRepository.settings.qualityOnCellular.first() } == Quality.LOW }
         compose.onNode(hasScrollAction()).performScrollToNode(hasText("Review set-aside tracks"))
         compose.onNodeWithText("Devices").performClick()
