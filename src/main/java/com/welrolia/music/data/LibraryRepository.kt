@@ -69,6 +69,8 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -224,7 +226,7 @@ class LibraryRepository private constructor(context: Context) {
      * watermark (all tracks on the first sync): live tracks are upserted, tombstones deleted.
      * Never throws: a failure comes back as a SyncResult with its error.
      */
-    suspend fun sync(): SyncResult = try {
+    suspend fun sync(): SyncResult = syncLock.withLock { try {
         val api = api()
         val ratings = dao.pendingRatings()
         var ratingsFlushed = 0
@@ -237,7 +239,8 @@ class LibraryRepository private constructor(context: Context) {
                 if (e.code() != 404) throw e
             }
         }
-        if (ratings.isNotEmpty()) dao.clearRatings(ratings.map { it.trackId })
+        // Only what was sent: a rating queued meanwhile for the same track stays for the next sync.
+        if (ratings.isNotEmpty()) dao.clearRatings(dao.pendingRatings().filter { it in ratings }.map { it.trackId })
 
         val plays = dao.pendingPlays()
         if (plays.isNotEmpty()) {
@@ -258,10 +261,13 @@ class LibraryRepository private constructor(context: Context) {
         SyncResult(live.size, gone.size, ratingsFlushed, plays.size, null)
     } catch (e: Exception) {
         SyncResult(0, 0, 0, 0, e.message ?: e.javaClass.simpleName)
-    }
+    } }
+
+    /** One sync at a time, and no clearing during one (a library switch's clear would be refilled by the sync it overlaps). */
+    private val syncLock = Mutex()
 
     /** Drops the local copy of the library and the watermark, so the next sync fetches it all. */
-    suspend fun clearLocalLibrary() {
+    suspend fun clearLocalLibrary() = syncLock.withLock {
         dao.clear()
         settings.clearSyncWatermark()
     }

@@ -1,7 +1,8 @@
 package com.welrolia.music.ui
 
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasContentDescription
-import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performClick
@@ -91,7 +92,8 @@ class LibraryFromShellTest : ShellHarness() {
         compose.onNode(hasSetTextAction()).performTextInput("deck")
         compose.waitForIdle()
         assertEquals(0, count("Deck Lights"))
-        compose.onAllNodes(hasScrollAction())[0].performTouchInput { swipeDown() }
+        // on the list (the first scrollable is the tabs' row, which scrolls sideways)
+        compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange))[0].performTouchInput { swipeDown() }
         shows("Deck Lights")
     }
 

@@ -79,9 +79,11 @@ class TrackActionsTest : ViewModelHarness() {
         shows("Add to playlist")
     }
 
-    private fun serverState(vm: LibraryViewModel, title: String): String {
-        run(vm) { vm.sync() }
-        return synchronized(server.state) { server.state.tracks.values.first { it.title == title }.state }
+    /** The app's syncs until the server's state of [title] is [expected] (the rating is queued just after it shows). */
+    private fun serverState(vm: LibraryViewModel, title: String, expected: String): String {
+        fun state() = synchronized(server.state) { server.state.tracks.values.first { it.title == title }.state }
+        until { run(vm) { vm.sync() }; state() == expected }
+        return state()
     }
 
     @Test
@@ -91,13 +93,13 @@ class TrackActionsTest : ViewModelHarness() {
             openSheet(title)
             tap("Add to Favorites")
             gone("Add to playlist")
-            assertEquals("favorited", serverState(vm, title))
+            assertEquals("favorited", serverState(vm, title, "favorited"))
             tap("Favorites")
             shows(title)
             openSheet(title)
             tap("Remove from Favorites")
             shows("Nothing favorited yet.")
-            assertEquals("neutral", serverState(vm, title))
+            assertEquals("neutral", serverState(vm, title, "neutral"))
         }
     }
 
@@ -111,7 +113,7 @@ class TrackActionsTest : ViewModelHarness() {
             shows("Removed from your library tonight")
             compose.onNode(hasContentDescription("Keep in library")).performClick()
             shows("Nothing disliked.")
-            assertEquals("neutral", serverState(vm, title))
+            assertEquals("neutral", serverState(vm, title, "neutral"))
         }
     }
 
