@@ -1,7 +1,5 @@
 package app.home
 
-import androidx.compose.runtime.currentComposer
-import app.ui.library.UpdateSectionContent
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -27,7 +25,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -47,6 +44,7 @@ import app.library.LibraryViewModel
 import app.library.SwitchLibrary
 import app.ui.library.AllTracksHeader
 import app.ui.library.NotificationBadgeLambda
+import app.ui.library.UpdateSectionContent
 import com.welrolia.music.data.local.TrackEntity
 import com.welrolia.music.data.remote.LibraryChoiceDto
 import com.welrolia.music.data.remote.PlaylistDto
@@ -206,7 +204,7 @@ object TrackListPane {
     }
 
     @Composable
-    private fun card(title: String, subtitle: String, onClick: () -> Unit, cover: @Composable () -> Unit = {}) {
+    private fun card(title: String, subtitle: String, onClick: () -> Unit, cover: @Composable () -> Unit) {
         Column(
             Modifier.padding(start = 10.dp).width(140.dp).clip(RoundedCornerShape(10.dp))
                 .background(MaterialTheme.colorScheme.surfaceVariant).clickable(onClick = onClick).padding(12.dp),

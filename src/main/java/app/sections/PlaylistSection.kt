@@ -1,7 +1,5 @@
 package app.sections
 
-import androidx.compose.runtime.currentComposer
-import app.ui.library.UpdateSectionContent
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -30,6 +28,7 @@ import app.library.AlbumLoader
 import app.library.LibraryViewModel
 import app.library.SwitchLibrary
 import app.ui.library.LibraryTextLambda
+import app.ui.library.UpdateSectionContent
 import com.welrolia.music.data.Quality
 import com.welrolia.music.data.remote.AcquisitionRequestDto
 import com.welrolia.music.data.remote.GetRequestBody

@@ -8,7 +8,6 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
@@ -21,7 +20,6 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextClearance
@@ -96,22 +94,10 @@ class HubFromMainActivityTest : ViewModelHarness() {
             var vm: LibraryViewModel? = null
             scenario.onActivity { vm = it.viewModel.value }
             scenarioBack = { scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() } }
-            try { body(scenario, vm!!) } catch (t: Throwable) { dump("failed"); throw t }
+            try { body(scenario, vm!!) } catch (t: Throwable) { printScreen(compose, "failed"); throw t }
         }
     }
 
-    private fun dump(label: String) {
-        compose.waitForIdle()
-        println("---- $label")
-        print(compose.onRoot(useUnmergedTree = true).fetchSemanticsNode())
-    }
-
-    private fun print(node: SemanticsNode, depth: Int = 0) {
-        val text = node.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ")
-            ?: node.config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString(" ")
-        if (text != null) println("  ".repeat(depth) + text)
-        node.children.forEach { print(it, if (text != null) depth + 1 else depth) }
-    }
 
     private fun gone(text: String) = until {
         compose.mainClock.advanceTimeBy(50)

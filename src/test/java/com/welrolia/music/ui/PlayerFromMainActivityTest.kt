@@ -10,13 +10,9 @@ import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.audio.DefaultAudioSink
 import androidx.media3.exoplayer.audio.MediaCodecAudioRenderer
 import org.robolectric.shadows.AudioDeviceInfoBuilder
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.performSemanticsAction
@@ -84,7 +80,7 @@ class PlayerFromMainActivityTest : ViewModelHarness() {
     private fun shows(text: String) = until { effects.scheduler.runCurrent(); compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
 
     private val player get() = service.get().player!!
-    private fun dump() { println("---- tree"); compose.onAllNodes(isRoot(), useUnmergedTree = true).fetchSemanticsNodes().forEach { print(it) } }
+    private fun dump() = printScreen(compose)
     private fun tap(description: String) {
         settles { compose.onAllNodesWithContentDescription(description).fetchSemanticsNodes().isNotEmpty() }
         compose.onAllNodesWithContentDescription(description).onLast().performClick()
@@ -278,12 +274,5 @@ class PlayerFromMainActivityTest : ViewModelHarness() {
         settles { onServer() == rated || runBlocking { vm.libraryRepository.dao.pendingRatings() }.any { it.trackId.toString() == id && it.state == rated } }
         run(vm) { vm.sync() }
         return onServer()
-    }
-
-    private fun print(node: SemanticsNode, depth: Int = 0) {
-        val text = node.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ")
-            ?: node.config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString(" ")
-        if (text != null) println("  ".repeat(depth) + text)
-        node.children.forEach { print(it, if (text != null) depth + 1 else depth) }
     }
 }

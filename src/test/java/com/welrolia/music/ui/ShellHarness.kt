@@ -5,6 +5,7 @@ import android.content.Intent
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.SemanticsNodeInteractionsProvider
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -86,15 +87,18 @@ abstract class ShellHarness : ViewModelHarness() {
         compose.waitForIdle()
     }
 
-    fun dump() {
-        println("---- screen")
-        compose.onAllNodes(isRoot(), useUnmergedTree = true).fetchSemanticsNodes().forEach { print(it) }
-    }
+    fun dump() = printScreen(compose)
+}
 
-    private fun print(node: SemanticsNode, depth: Int = 0) {
-        val text = node.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ")
-            ?: node.config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString(" ")
-        if (text != null) println("  ".repeat(depth) + text)
-        node.children.forEach { print(it, if (text != null) depth + 1 else depth) }
-    }
+/** Prints the screen's texts and descriptions, nested as they stand (what a failed wait saw). */
+fun printScreen(compose: SemanticsNodeInteractionsProvider, label: String = "screen") {
+    println("---- $label")
+    compose.onAllNodes(isRoot(), useUnmergedTree = true).fetchSemanticsNodes().forEach { printNode(it) }
+}
+
+private fun printNode(node: SemanticsNode, depth: Int = 0) {
+    val text = node.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ")
+        ?: node.config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString(" ")
+    if (text != null) println("  ".repeat(depth) + text)
+    node.children.forEach { printNode(it, if (text != null) depth + 1 else depth) }
 }
