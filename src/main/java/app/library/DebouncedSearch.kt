@@ -24,5 +24,8 @@ fun LibraryViewModel.debouncedSearch(query: String) {
 
 /** The job as the Java screens launch it: `new DebouncedSearch(..., null)`, a suspend lambda; the last argument is unused. */
 class DebouncedSearch(private val vm: LibraryViewModel, private val query: String, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = vm.debouncedSearch(query)
+    override suspend fun invoke(scope: CoroutineScope) {
+        vm.catalogQuery = query.trim()
+        vm.debouncedSearch(query)
+    }
 }

@@ -529,6 +529,20 @@ class LibraryViewModel(app: Application) : AndroidViewModel(app) {
     // The Get screen's query handler (ScreenListLambda) keeps its launch of DebouncedSearch here; searchJob is the search it starts.
     var syncJob: Job? = null
 
+    // The query of the Get screen's last search (DebouncedSearch), which refreshCatalog renews.
+    var catalogQuery = ""
+
+    /**
+     * refreshCatalog's catalogue: the search Get shows, renewed under its query. None shown (a cleared field,
+     * nothing found) stays none; a failed renewal, or a field changed meanwhile, keeps what is shown.
+     */
+    private suspend fun LibraryRepository.catalog(): CatalogDto {
+        val query = catalogQuery
+        if (catalog.value == CatalogDto()) return catalog.value
+        val renewed = catalogSearch(query)
+        return if (renewed == CatalogDto() || query != catalogQuery || catalog.value == CatalogDto()) catalog.value else renewed
+    }
+
     /** Get / Add / Retry: the request goes to the server (AcquisitionRemover.kt), then the poller follows it. */
     fun submitRequest(body: GetRequestBody) {
         viewModelScope.launch { removeAcquisition(body) }

@@ -370,9 +370,6 @@ class LibraryRepository private constructor(context: Context) {
 
     // ------------------------------------------------------------------ catalog, follows, notifications, quarantine
 
-    /** The catalog's front page: the search with an empty query. */
-    suspend fun catalog(): CatalogDto = catalogSearch("")
-
     suspend fun catalogSearch(q: String): CatalogDto = runCatching { api().catalogSearch(q) }.getOrDefault(CatalogDto())
 
     suspend fun catalogArtist(id: Long, name: String): List<CatalogAlbumDto> =

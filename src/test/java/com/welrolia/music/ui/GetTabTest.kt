@@ -4,6 +4,8 @@ import android.Manifest
 import android.app.NotificationManager
 import android.content.ComponentName
 import android.content.Context
+import android.os.Looper
+import androidx.lifecycle.viewModelScope
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.performScrollToNode
@@ -16,12 +18,17 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ActivityScenario
+import com.welrolia.music.data.remote.CatalogDto
 import com.welrolia.music.library.ViewModelHarness
 import com.welrolia.music.playback.AlterPlaybackService
+import java.time.Duration
+import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,7 +55,7 @@ class GetTabTest : ViewModelHarness() {
         ActivityScenario.launch(MainActivity::class.java).use {
             compose.mainClock.advanceTimeBy(3000)
             shows("All Tracks")
-            // The view model's start ends with a catalogue refresh (a blank query) that would replace results typed before it.
+            // The view model's start (its first sync) over before the search.
             var ready = false
             until { it.onActivity { a -> ready = a.viewModel.value.homeState.value.isReady && !a.viewModel.value.uiState.value.syncing }; ready }
             compose.onNodeWithText("Get", useUnmergedTree = true).performClick()
@@ -87,6 +94,32 @@ class GetTabTest : ViewModelHarness() {
         compose.onNodeWithContentDescription("Cancel", useUnmergedTree = true).performClick()
         gone("Adding to your library")
         assertEquals(listOf("cancelled"), runBlocking { repo.catalogRequests() }.map { r -> r.state })
+    }
+
+    @Test
+    fun aSearchStaysPastTheViewModelsRefreshes_aNewQueryReplacesIt_aClearedFieldStaysEmpty() = search("orbit") {
+        lateinit var vm: app.library.LibraryViewModel
+        it.onActivity { a -> vm = a.viewModel.value }
+        fun jobs() = vm.viewModelScope.coroutineContext.job.children.filter { j -> j.isActive }.toSet()
+        // The app's clock 30 s on, past the view model's next periodic sync and refreshes; then until they end.
+        fun pastARefresh() {
+            val running = jobs()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
+            until { jobs().all { j -> j in running } && !vm.uiState.value.syncing && vm.libraryRepository.http.dispatcher.runningCallsCount() == 0 }
+        }
+        shows("Low Orbit")
+        repeat(2) {
+            pastARefresh()
+            assertEquals(0, compose.onAllNodes(hasText("Nothing found", substring = true), useUnmergedTree = true).fetchSemanticsNodes().size)
+            assertTrue(compose.onAllNodes(hasText("Low Orbit"), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty())
+        }
+        compose.onNode(hasSetTextAction()).performTextReplacement("tidewater")
+        shows("Tidewater")
+        gone("Low Orbit")
+        compose.onNode(hasSetTextAction()).performTextClearance()
+        pastARefresh()
+        assertEquals(CatalogDto(), vm.catalog.value)
+        shows("Search for an artist or album to bring it in.")
     }
 
     @Test
