@@ -14,6 +14,7 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.media3.common.MediaItem
 import androidx.media3.common.MediaMetadata
+import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.session.LibraryResult
 import androidx.media3.session.MediaLibraryService
@@ -250,6 +251,11 @@ class MediaItemResolver(
         }
         PlaybackStateUpdate(playbackService, thumbState, player.shuffleModeEnabled, player.repeatMode, null).invokeSuspend(Unit)
         return Futures.immediateFuture(SessionResult(SessionResult.RESULT_SUCCESS))
+    }
+
+    /** A controller's own change of the player (the app's shuffle and repeat toggles) rebuilds the buttons too. */
+    override fun onPlayerInteractionFinished(session: MediaSession, controllerInfo: MediaSession.ControllerInfo, playerCommands: Player.Commands) {
+        PlaybackStateUpdate(playbackService, thumbState, mediaSession.shuffleModeEnabled, mediaSession.repeatMode, null).invokeSuspend(Unit)
     }
 
     private companion object {

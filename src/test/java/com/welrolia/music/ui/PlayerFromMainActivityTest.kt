@@ -6,6 +6,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.media.AudioDeviceInfo
 import android.media.AudioManager
+import android.os.Bundle
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.audio.DefaultAudioSink
 import androidx.media3.exoplayer.audio.MediaCodecAudioRenderer
@@ -27,6 +28,7 @@ import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeUp
 import androidx.media3.common.Player
 import com.welrolia.music.data.local.TrackEntity
+import androidx.media3.session.MediaController
 import androidx.media3.session.MediaLibraryService
 import androidx.test.core.app.ActivityScenario
 import app.library.LibraryViewModel
@@ -154,6 +156,10 @@ class PlayerFromMainActivityTest : ViewModelHarness() {
             settles { player.shuffleModeEnabled }
             tap("Repeat")
             settles { player.repeatMode == Player.REPEAT_MODE_ALL }
+            // the session's buttons read the new modes at once (no track change), as the icons do; its Shuffle turns shuffle off
+            settles { buttons(scenario).containsAll(listOf("Shuffle on", "Repeat all")) && lit(scenario, "Shuffle") && lit(scenario, "Repeat") }
+            controller(scenario).sendCustomCommand(controller(scenario).customLayout.first { it.displayName == "Shuffle on" }.sessionCommand!!, Bundle.EMPTY)
+            settles { !player.shuffleModeEnabled && "Shuffle" in buttons(scenario) }
             // thumbs up: lit at once, favorited on the server after the app's sync; again: neutral (RatingToggleAction)
             tap("Thumbs up")
             settles { lit(scenario, "Thumbs up") }
@@ -251,6 +257,11 @@ class PlayerFromMainActivityTest : ViewModelHarness() {
             compose.onAllNodesWithText(tapped.title).onLast().assertExists()
         }
     }
+
+    private fun controller(scenario: ActivityScenario<MainActivity>) = run { var c: MediaController? = null; scenario.onActivity { c = it.controller.value }; c!! }
+
+    /** The labels of the session's custom buttons, as its controllers get them. */
+    private fun buttons(scenario: ActivityScenario<MainActivity>) = controller(scenario).customLayout.map { it.displayName.toString() }
 
     /** Whether the icon [description] is drawn in the default accent (a pixel of the drawn window in its bounds). */
     private fun lit(scenario: ActivityScenario<MainActivity>, description: String): Boolean {
