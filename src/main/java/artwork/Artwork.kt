@@ -12,19 +12,17 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.produceState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
-import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 import app.library.ArtworkSize
 import app.library.LibraryViewModel
-import app.library.ResultCache
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import app.library.ui.StateLoader
 
 /**
  * Missing from the tree: the artwork image the rows and headers draw (ComposeSupport's mini player calls
- * it as `ArtworkKt.Artwork`): the track's artwork at [size] through ResultCache.fetch (the shared cache,
- * else LoadArtworkBitmap off the main thread), clipped to [cornerRadius]; until it is there, or when the
- * track has none, the surface colour fills the box. [iconSize] is the placeholder's size as the callers
+ * it as `ArtworkKt.Artwork`): the track's artwork at [size], loaded by StateLoader (cleared, then ResultCache.fetch:
+ * the shared cache, else LoadArtworkBitmap off the main thread), clipped to [cornerRadius]; until it is there, or when
+ * the track has none, the surface colour fills the box. [iconSize] is the placeholder's size as the callers
  * pass it; the placeholder here is the plain box.
  */
 @Composable
@@ -36,10 +34,7 @@ fun Artwork(
     iconSize: Int,
     size: ArtworkSize = ArtworkSize.THUMB,
 ) {
-    val image by produceState<ImageBitmap?>(null, trackId, size) {
-        // ResultCache.fetch continues the suspend lambda that calls it (R8 typed its continuation so).
-        value = suspendCoroutineUninterceptedOrReturn<Any?> { cont -> ResultCache.fetch(viewModel, trackId, size, cont as z3.i_2) } as ImageBitmap?
-    }
+    val image by produceState<f0.g_2?>(null, trackId, size) { StateLoader(trackId, viewModel, size, this) }
     val shaped = modifier.clip(RoundedCornerShape(cornerRadius.dp))
     val bitmap = image
     if (bitmap != null) {

@@ -133,13 +133,14 @@ import app.ui.library.DiscoveryWeeklyLambda;
 import app.ui.library.ComposableFlagWrapper;
 import app.ui.library.PlaybackIconLambda;
 import app.ui.library.PlaybackProgressLoop;
+import app.ui.library.TrackSelectionCoroutine;
 import screens.ProgressProvider;
 import app.ui.library.ScreenListLambda;
-import screens.QuarantineLoadEffect;
+import app.ui.library.RefreshCoroutine2;
 import screens.ReviewComposables;
 import app.ui.library.PlaylistSectionRenderer;
 import app.ui.library.NavigationEffect;
-import screens.ScreenComposables;
+import app.ui.library.ListComposables;
 import app.ui.library.LibraryContent;
 import app.ui.library.CatalogSectionsLambda;
 import app.ui.library.PlaylistItemLambda;
@@ -774,7 +775,7 @@ public abstract class ComposeSupport {
             boolean bindChanged = composer.h(playback) | composer.h(mediaController);
             Object cachedBind = composer.H();
             if (bindChanged || cachedBind == empty) {
-                cachedBind = new BindControllerEffect(playback, mediaController, null);
+                cachedBind = new TrackSelectionCoroutine(playback, mediaController, null);
                 composer.b0(cachedBind);
             }
             F3.e_2 bindEffect = (F3.e_2) cachedBind;
@@ -1732,7 +1733,7 @@ public abstract class ComposeSupport {
             }
             F3.a_2 firstAction = (F3.a_2) cachedFirstAction;
             composer.p(false);
-            L0_2.d(firstAction, null, false, null, null, ScreenComposables.firstHeaderIcon, composer, 196608, 30);
+            L0_2.d(firstAction, null, false, null, null, ListComposables.albumRow$lambda$37, composer, 196608, 30);
             composer.R(1543104533);
             int secondActionChanged = headerActionBits == 67108864 ? 1 : 0;
             Object cachedSecondAction = composer.H();
@@ -1742,7 +1743,7 @@ public abstract class ComposeSupport {
             }
             F3.a_2 secondAction = (F3.a_2) cachedSecondAction;
             composer.p(false);
-            L0_2.d(secondAction, null, false, null, null, ScreenComposables.secondHeaderIcon, composer, 196608, 30);
+            L0_2.d(secondAction, null, false, null, null, ListComposables.artistRow$lambda$38, composer, 196608, 30);
             composer.p(true);
             q_2 tabsModifier = androidx.compose.foundation.layout.c_2.c(defaultModifier, 1.0F);
             float horizontalPadding = 16;
@@ -1809,7 +1810,7 @@ public abstract class ComposeSupport {
             }
             F3.c_2 onQueryChange = (F3.c_2) cachedQuerySetter;
             composer.p(false);
-            u0.a(query, onQueryChange, fieldModifier, false, false, null, null, ScreenComposables.filterPlaceholder, null,
+            u0.a(query, onQueryChange, fieldModifier, false, false, null, null, ListComposables.trackHeader$lambda$45, null,
                     U.f_2.b(-689370318, new StateContent(queryState, 2), composer), null, null, null, false, null, null, null, true, 0, 0,
                     null, fieldShape, null, composer, 817889280, 12582912, 0, 6159736);
             composer.R(1543164158);
@@ -2100,7 +2101,7 @@ public abstract class ComposeSupport {
             // button's first slot.
             L0_2.d(onToggle, null, false, null, null, U.f_2.b(-1352100914, new PlaybackIconLambda(0, playing), composer), composer,
                     fullDirty >> 15 & 0xe | 0x30000, 30);
-            L0_2.d(onNext, null, false, null, null, ScreenComposables.nextIcon, composer, 0xe & fullDirty >> 18 | 0x30000, 30);
+            L0_2.d(onNext, null, false, null, null, ListComposables.playlistRow$lambda$36, composer, 0xe & fullDirty >> 18 | 0x30000, 30);
             composer.p(true);
             composer.p(true);
         }
@@ -2347,7 +2348,7 @@ public abstract class ComposeSupport {
             Object cachedLoad = composer.H();
             U_2 empty = M.l_2.a;
             if (loadChanged || cachedLoad == empty) {
-                cachedLoad = new QuarantineLoadEffect(viewModel, null);
+                cachedLoad = new RefreshCoroutine2(viewModel, null);
                 composer.b0(cachedLoad);
             }
             F3.e_2 loadEffect = (F3.e_2) cachedLoad;
@@ -2527,7 +2528,7 @@ public abstract class ComposeSupport {
             // 12, into the text field's first two slots.
             u0.a(query, onQueryChange,
                     androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.layout.c_2.c(defaultModifier, 1.0F), 16, 10),
-                    false, false, null, null, ScreenComposables.searchPlaceholder, ScreenComposables.searchIcon, null, null, null, null, false, null, null, null,
+                    false, false, null, null, ListComposables.searchBar$lambda$41, ListComposables.sectionTitle$lambda$40, null, null, null, null, false, null, null, null,
                     true, 0, 0, null, fieldShape, null, composer, dirty >> 3 & 0xe | 0x6c00180 | dirty >> 12 & 0x70, 12582912, 0, 6159992);
             composer.R(1386329685);
             // When N3.j_2.p0(query) holds, a prompt replaces the results and the list is not

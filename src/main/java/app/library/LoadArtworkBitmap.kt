@@ -5,6 +5,7 @@ import android.graphics.BitmapFactory
 import app.graphics.ArtworkImage
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 internal suspend fun loadArtworkBitmap(viewModel: LibraryViewModel, trackId: Long, size: ArtworkSize, cacheKey: String): app.graphics.ArtworkImage? {
     return try {
@@ -39,3 +40,7 @@ class LoadArtworkBitmap(
 ) : suspend (CoroutineScope) -> ArtworkImage? {
     override suspend fun invoke(scope: CoroutineScope) = loadArtworkBitmap(vm, trackId, size, cacheKey)
 }
+
+/** ResultCache.fetch as Kotlin calls it (StateLoader, TrackLoader): the cached image at once, else the load's. */
+suspend fun fetchArtwork(owner: LibraryViewModel, trackId: Long, size: ArtworkSize): f0.g_2? =
+    suspendCoroutineUninterceptedOrReturn<Any?> { ResultCache.fetch(owner, trackId, size, it) } as f0.g_2?

@@ -10,3 +10,12 @@ internal suspend fun loadTracksForIds(controller: PlaybackController, trackId: L
         .mapNotNull { runCatching { queue.currentTimeline().getWindow(it, queue.window, 0L).mediaItem.mediaId.toLongOrNull() }.getOrNull() }
         .mapNotNull { controller.app.libraryRepository.track(it) }
 }
+
+class LoadTracksForIds(
+    private val controller: PlaybackController,
+    private val trackId: Long,
+    private val queue: MediaControllerFacade,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: kotlinx.coroutines.CoroutineScope) = loadTracksForIds(controller, trackId, queue)
+}

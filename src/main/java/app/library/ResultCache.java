@@ -16,7 +16,7 @@ public abstract class ResultCache {
     }
 
 
-    public static Object fetch(LibraryViewModel owner, long trackId, ArtworkSize artworkSize, z3.i_2 completion) {
+    public static Object fetch(LibraryViewModel owner, long trackId, ArtworkSize artworkSize, kotlin.coroutines.Continuation completion) {
         // Key is the track id, "@", then the size, so each artwork size of one track gets its own
         // entry.
         var retained = trackId + "@" + artworkSize.size;

@@ -2,5 +2,5 @@ package app.library
 
 internal suspend fun loadTrack(viewModel: LibraryViewModel, trackId: Long, size: ArtworkSize) {
     // Delegates entirely to ResultCache.fetch; nothing is returned here.
-    ResultCache.fetch(viewModel, trackId, size)
+    fetchArtwork(viewModel, trackId, size)
 }

@@ -1,9 +1,7 @@
 package app.ui.library
 
-import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.aspectRatio
-import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -26,14 +24,10 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.clip
-import androidx.compose.ui.graphics.ImageBitmap
-import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.input.pointer.pointerInput
@@ -41,12 +35,9 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.library.ArtworkSize
+import artwork.Artwork
 import app.library.LibraryViewModel
-import app.library.ResultCache
-import app.library.loadArtworkBitmap
 import com.welrolia.music.data.local.TrackEntity
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 
 /**
  * The expanded player (TrackVisibilityContent's full player; its restart twin TrackRowContent2
@@ -107,14 +98,7 @@ fun ExpandedPlayer(
             }
         }
         // The artwork takes the room the controls leave, square, up to the full width.
-        val artwork = artwork(viewModel, track.id)
-        val artModifier = Modifier.padding(vertical = 16.dp).weight(1f).aspectRatio(1f, matchHeightConstraintsFirst = true)
-            .clip(RoundedCornerShape(12.dp))
-        if (artwork != null) {
-            Image(artwork, null, artModifier, contentScale = ContentScale.Crop)
-        } else {
-            Spacer(artModifier.background(colors.surfaceVariant))
-        }
+        Artwork(viewModel, track.id, Modifier.padding(vertical = 16.dp).weight(1f).aspectRatio(1f, matchHeightConstraintsFirst = true), 12, 0, ArtworkSize.FULL)
         Text(track.title, fontSize = 22.sp, color = colors.onBackground, maxLines = 2, overflow = TextOverflow.Ellipsis)
         Text(track.artist, fontSize = 15.sp, color = colors.onBackground.copy(alpha = 0.7f), maxLines = 1, overflow = TextOverflow.Ellipsis)
         Spacer(Modifier.height(20.dp))
@@ -167,17 +151,6 @@ fun ExpandedPlayer(
     }
 }
 
-/** The track's full-size artwork from ResultCache's cache, or loaded as ResultCache.fetch loads it (on IO, then cached). */
-@Composable
-private fun artwork(viewModel: LibraryViewModel, trackId: Long): ImageBitmap? =
-    produceState(ResultCache.cache.get("$trackId@${ArtworkSize.FULL.size}") as ImageBitmap?, trackId) {
-        if (value == null) {
-            value = withContext(Dispatchers.IO) {
-                loadArtworkBitmap(viewModel, trackId, ArtworkSize.FULL, "$trackId@${ArtworkSize.FULL.size}") as ImageBitmap?
-            }
-        }
-    }.value
-
 /** A mode or rating icon, in the accent while on. */
 @Composable
 private fun ModeIcon(icon: ImageVector, description: String, on: Boolean, size: Int = 20) {
@@ -198,10 +171,5 @@ private fun clock(ms: Long): String {
  */
 @Composable
 fun PlayerArtwork(viewModel: LibraryViewModel, track: TrackEntity, modifier: Modifier) {
-    val image = artwork(viewModel, track.id)
-    if (image != null) {
-        Image(image, null, modifier, contentScale = ContentScale.Crop)
-    } else {
-        Spacer(modifier.background(MaterialTheme.colorScheme.surfaceVariant))
-    }
+    Artwork(viewModel, track.id, modifier, 0, 0, ArtworkSize.FULL)
 }

@@ -34,7 +34,7 @@ public final class RefreshCoroutine2 extends z3.i_2 implements F3.e_2 {
     public final Object invokeSuspend(Object obj) {
         y3.a_2 coroutineSingletons = y3.a_2.COROUTINE_SUSPENDED;
         S2.D_2.m0(obj);
-        this.viewModel.refreshSettings();
+        this.viewModel.refreshQuarantine();
         return t3.z_2.a;
     }
 }

@@ -38,7 +38,7 @@ public final class ReloadCoroutine extends SuspendLambda implements Function2 {
         // Rethrows if resumed with a failure result, in which case reload is never called.
         ResultKt.throwOnFailure(o);
         // Called directly; this coroutine never suspends around it.
-        viewModel.reload();
+        viewModel.reloadAll();
         return Unit.INSTANCE;
 
     }

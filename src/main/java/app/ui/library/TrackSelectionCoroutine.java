@@ -48,7 +48,7 @@ public final class TrackSelectionCoroutine extends SuspendLambda implements Func
     public final Object invokeSuspend(Object o) {
         ResultKt.throwOnFailure(o);
         PlaybackController playerState = this.playerState;
-        MediaControllerFacade mediaController = playerState.controller;
+        MediaControllerFacade mediaController = playerState.player;
         PlayerEventListener listener = playerState.listener;
         // The listener is removed from the old controller before the swap, so it is never
         // registered on both at once.
@@ -57,7 +57,7 @@ public final class TrackSelectionCoroutine extends SuspendLambda implements Func
         }
         // A null controller leaves the listener detached and skips the load below.
         MediaControllerFacade mediaController2 = this.track;
-        playerState.controller = mediaController2;
+        playerState.player = (D2.z_2) mediaController2;
         if (mediaController2 != null) {
             mediaController2.addListener(listener);
         }
@@ -72,14 +72,14 @@ public final class TrackSelectionCoroutine extends SuspendLambda implements Func
                     Long parsedKey = NumberParser.parseId(key);
                     if (parsedKey != null) {
                         long otherTrackKey = parsedKey;
-                        TrackEntity trackState = playerState.currentTrack();
+                        TrackEntity trackState = playerState.getCurrentTrack();
                         if (trackState == null || trackState.getId() != otherTrackKey) {
                             Boolean isPlaying = mediaController2.isPlaying();
                             // The playing state and currentTrackId are set before the load is
                             // launched, so they already reflect the new controller while the track
                             // loads.
-                            playerState.playingState.setValue(isPlaying);
-                            playerState.currentTrackId = parsedKey;
+                            playerState.isPlayingState.setValue(isPlaying);
+                            playerState.pendingTrackId = parsedKey;
                             LoadTracksForIds loader = new LoadTracksForIds(playerState, otherTrackKey, mediaController2, null);
                             BuildersKt.launch(playerState.scope, null, null, loader, 3);
                         }

@@ -1,9 +1,8 @@
 package app.ui.library;
 
 import app.library.DownloadingState;
-import app.library.Installing;
+import app.library.InstallingState;
 import app.library.UpdateState;
-import app.ui.components.ComponentLambdas;
 
 /**
  * Kind 0 draws the status column for the state. Any other kind wraps a kind-0 instance over the
@@ -60,7 +59,7 @@ public final class UpdateStatusContent implements F3.e_2 {
                     // the throw below.
                     if (state instanceof DownloadingState) {
                         composer.R(-825450764);
-                        M.R0_2 typographyLocal = I.K_2.a;
+                        M.R0_2 typographyLocal = (M.R0_2) I.K_2.a;
                         I.D1_2.b("Downloading update", null, ((I.I_2) composer.k(typographyLocal)).q, android.support.v4.media.session.b_2.z(17), null, L0.k_2.m, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
                         composer.R(-2104825278);
                         boolean changed = composer.f(state);
@@ -68,7 +67,7 @@ public final class UpdateStatusContent implements F3.e_2 {
                         // The progress callback is rebuilt only when the state changes or nothing
                         // has been stored yet. Otherwise the stored one is reused.
                         if (changed || remembered == M.l_2.a) {
-                            remembered = new ComponentLambdas(5, state);
+                            remembered = new ProgressFraction(((DownloadingState) state).percent);
                             composer.b0(remembered);
                         }
                         F3.a_2 progress = (F3.a_2) remembered;
@@ -79,9 +78,9 @@ public final class UpdateStatusContent implements F3.e_2 {
                         TextPercent:
                         I.D1_2.b(((DownloadingState) state).percent + "%", null, ((I.I_2) composer.k(typographyLocal)).s, android.support.v4.media.session.b_2.z(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
                         composer.p(false);
-                    } else if (state.equals(Installing.INSTANCE)) {
+                    } else if (state.equals(InstallingState.INSTANCE)) {
                         composer.R(-824585244);
-                        M.R0_2 typographyLocal = I.K_2.a;
+                        M.R0_2 typographyLocal = (M.R0_2) I.K_2.a;
                         I.D1_2.b("Installing update", null, ((I.I_2) composer.k(typographyLocal)).q, android.support.v4.media.session.b_2.z(17), null, L0.k_2.m, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
                         I.J0_2.b(null, 0L, 0.0f, 0L, 0, composer, 0, 31);
                         I.D1_2.b("Alter will close in a few seconds. If it doesn't come back by itself, tap the notification.", null, ((I.I_2) composer.k(typographyLocal)).s, android.support.v4.media.session.b_2.z(13), null, null, null, 0L, null, new R0.i_2(3), 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 130546);

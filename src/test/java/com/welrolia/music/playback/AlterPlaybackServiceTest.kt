@@ -40,7 +40,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetwork
 import org.robolectric.android.controller.ServiceController
-import r4.BindControllerEffect
+import app.ui.library.TrackSelectionCoroutine
 import standin.StandInServer
 
 /** The playback service against the stand-in server, through a MediaBrowser bound to it. */
@@ -148,7 +148,7 @@ class AlterPlaybackServiceTest {
         val vm = LibraryViewModel(app)
         until("library loaded") { vm.tracks.value.isNotEmpty() }
         val playback = PlaybackController(vm, vm.viewModelScope)
-        val bind = vm.viewModelScope.launch { BindControllerEffect(playback, browser, null)(this) }
+        val bind = vm.viewModelScope.launch { (TrackSelectionCoroutine(playback, browser, null) as suspend (kotlinx.coroutines.CoroutineScope) -> Unit)(this) }
         until("bound") { bind.isCompleted }
         val picked = vm.tracks.value.first()
         playback.play(picked, listOf(picked))

@@ -11,7 +11,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import r4.BindControllerEffect
+import app.ui.library.TrackSelectionCoroutine
 
 /** The app's PlaybackController on a MediaController (here to a plain session in the test). */
 @RunWith(RobolectricTestRunner::class)
@@ -24,7 +24,7 @@ class PlaybackControllerTest : ViewModelHarness() {
         val future = MediaController.Builder(app, session.token).buildAsync()
         until { future.isDone }
         val playback = PlaybackController(vm, vm.viewModelScope)
-        run(vm) { BindControllerEffect(playback, future.get(), null)(vm.viewModelScope) }
+        run(vm) { (TrackSelectionCoroutine(playback, future.get(), null) as suspend (kotlinx.coroutines.CoroutineScope) -> Unit)(vm.viewModelScope) }
 
         val tracks = vm.tracks.value
         val picked = tracks[2]

@@ -220,12 +220,14 @@ class HubFromMainActivityTest : ViewModelHarness() {
     fun reviewKeepsAndRemovesSetAsideTracks() = home { _, vm ->
         settings()
         reveal("to keep or remove \u00b7 3", part = true)
+        // one more set aside on the server: Review shows it by its own load as it opens
+        synchronized(server.state) { server.state.run { quarantine[library(user(server.adminToken)).first { it.id !in quarantine && it.deletedAt == null }.id] = "duplicate" } }
         tap("Review set-aside tracks")
-        shows("3 left")
-        until { !vm.busy.value } // the screen's own refresh: a refresh asked for while one runs is skipped
+        shows("4 left")
+        until { !vm.busy.value } // (a refresh asked for while one runs is skipped)
         tap("Keep")
-        shows("2 left")
-        assertEquals(2, runBlocking { repo.quarantine() }.items.size)
+        shows("3 left")
+        assertEquals(3, runBlocking { repo.quarantine() }.items.size)
         tap("Remove all")
         shows("1 left")
         assertEquals(listOf("Harbour Lights (live)"), runBlocking { repo.quarantine() }.items.map { it.title })

@@ -34,7 +34,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.session.MediaController
 import androidx.media3.session.MediaSession
-import r4.BindControllerEffect
+import app.ui.library.TrackSelectionCoroutine
 import com.welrolia.music.data.local.TrackEntity
 import app.library.ArtistInfo
 import app.library.ViewModelCallback
@@ -273,7 +273,7 @@ class LibraryScreensTest : ViewModelHarness() {
         val future = MediaController.Builder(app, session.token).buildAsync()
         until { future.isDone }
         val playback = PlaybackController(vm, vm.viewModelScope)
-        run(vm) { BindControllerEffect(playback, future.get(), null)(vm.viewModelScope) }
+        run(vm) { (TrackSelectionCoroutine(playback, future.get(), null) as suspend (kotlinx.coroutines.CoroutineScope) -> Unit)(vm.viewModelScope) }
         val tracks = vm.tracks.value.filter { it.album == "Field Lines" }.sortedBy { it.trackNo }
         val info = AlbumInfo("Field Lines", "Northern Aster", 2024, tracks.size, tracks[0].id, 600.0)
         val backStack = mutableStateListOf<Route>(Home.INSTANCE)

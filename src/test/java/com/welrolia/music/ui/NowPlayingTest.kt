@@ -50,7 +50,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.AudioDeviceInfoBuilder
-import r4.BindControllerEffect
+import app.ui.library.TrackSelectionCoroutine
 
 /**
  * The in-app player on a PlaybackController whose MediaController is connected to a session over an
@@ -96,7 +96,7 @@ class NowPlayingTest : ViewModelHarness() {
         val future = MediaController.Builder(app, session.token).buildAsync()
         until { future.isDone }
         val playback = PlaybackController(vm, vm.viewModelScope)
-        run(vm) { BindControllerEffect(playback, future.get(), null)(vm.viewModelScope) }
+        run(vm) { (TrackSelectionCoroutine(playback, future.get(), null) as suspend (kotlinx.coroutines.CoroutineScope) -> Unit)(vm.viewModelScope) }
         val tracks = vm.tracks.value
         playback.play(tracks[1], tracks)
         until { exo.mediaItemCount == tracks.size && exo.playWhenReady }

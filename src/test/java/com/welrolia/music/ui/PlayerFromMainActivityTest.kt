@@ -3,6 +3,7 @@ package com.welrolia.music.ui
 import android.content.ComponentName
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.media.AudioDeviceInfo
 import android.media.AudioManager
@@ -10,7 +11,9 @@ import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.audio.DefaultAudioSink
 import androidx.media3.exoplayer.audio.MediaCodecAudioRenderer
 import org.robolectric.shadows.AudioDeviceInfoBuilder
+import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.semantics.SemanticsActions
@@ -45,6 +48,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import standin.Media
+import kotlin.math.abs
 
 /** The in-app player from MainActivity, its MediaController connected to the playback service. */
 @OptIn(ExperimentalCoroutinesApi::class, ExperimentalTestApi::class)
@@ -126,6 +131,7 @@ class PlayerFromMainActivityTest : ViewModelHarness() {
             val tracks = queue()
             val at = tracks.indexOf(tapped)
             val ids = tracks.map { it.id.toString() }
+            settles { coverIn(scenario, acrossTheWindow(compose.onAllNodesWithText(tapped.title).onLast().fetchSemanticsNode().boundsInWindow), tapped) }   // the mini player's artwork
             // the mini player: play/pause, next
             compose.onAllNodesWithContentDescription("Pause")[0].performClick()
             settles { !player.playWhenReady }
@@ -137,6 +143,7 @@ class PlayerFromMainActivityTest : ViewModelHarness() {
             // a tap on it expands the player
             compose.onAllNodesWithText(tracks[at + 1].title).onLast().performClick()
             until { compose.onAllNodesWithContentDescription("Audio output").fetchSemanticsNodes().isNotEmpty() }
+            settles { coverIn(scenario, expandedArtwork(), tracks[at + 1]) }
             tap("Pause")
             settles { !player.playWhenReady }
             // the slider seeks (paused, the position stays where it was put)
@@ -148,6 +155,7 @@ class PlayerFromMainActivityTest : ViewModelHarness() {
             // under seekToPrevious's 3 s, Previous goes to the previous item (past them it restarts this one)
             tap("Previous")
             settles { current() == ids[at] }
+            settles { coverIn(scenario, expandedArtwork(), tracks[at]) && !coverIn(scenario, expandedArtwork(), tracks[at + 1]) }   // the artwork follows the track
             tap("Next")
             settles { current() == ids[at + 1] }
             tap("Shuffle")
@@ -240,6 +248,20 @@ class PlayerFromMainActivityTest : ViewModelHarness() {
         }
     }
 
+    /** A track already playing in the service when the app starts: the mini player shows it at once, and play/pause follow the service. */
+    @Test
+    fun aTrackPlayingInTheServiceAtStartIsInTheMiniPlayer_andItsPlayPauseFollowTheService() {
+        val tapped = launched { tapATrack(it) }
+        ActivityScenario.launch(MainActivity::class.java).use {
+            compose.mainClock.advanceTimeBy(3000)
+            settles { compose.onAllNodesWithText(tapped.title).fetchSemanticsNodes().isNotEmpty() && compose.onAllNodesWithContentDescription("Pause").fetchSemanticsNodes().isNotEmpty() }
+            player.pause()
+            settles { compose.onAllNodesWithContentDescription("Pause").fetchSemanticsNodes().isEmpty() }
+            compose.onAllNodesWithContentDescription("Play").onLast().performClick()
+            settles { player.playWhenReady }
+        }
+    }
+
     /** The notification's intent (OPEN_NOW_PLAYING) starts the app on the expanded player of what is playing. */
     @Test
     fun openNowPlayingStartsOnTheExpandedPlayer() {
@@ -253,8 +275,11 @@ class PlayerFromMainActivityTest : ViewModelHarness() {
     }
 
     /** Whether the icon [description] is drawn in the default accent (a pixel of the drawn window in its bounds). */
-    private fun lit(scenario: ActivityScenario<MainActivity>, description: String): Boolean {
-        val box = compose.onAllNodesWithContentDescription(description).onLast().fetchSemanticsNode().boundsInWindow
+    private fun lit(scenario: ActivityScenario<MainActivity>, description: String) =
+        pixels(scenario, compose.onAllNodesWithContentDescription(description).onLast().fetchSemanticsNode().boundsInWindow).any { it == 0xFF7C5CFF.toInt() }
+
+    /** The drawn window's pixels in [box]. */
+    private fun pixels(scenario: ActivityScenario<MainActivity>, box: Rect): IntArray {
         var pixels = IntArray(0)
         scenario.onActivity { activity ->
             val view = activity.window.decorView
@@ -263,8 +288,22 @@ class PlayerFromMainActivityTest : ViewModelHarness() {
                 bitmap.getPixels(it, 0, box.width.toInt(), box.left.toInt(), box.top.toInt(), box.width.toInt(), box.height.toInt())
             }
         }
-        return pixels.any { it == 0xFF7C5CFF.toInt() }
+        return pixels
     }
+
+    /** Whether [track]'s cover as the stand-in server draws it (its middle colour, within the 16-bit decode's steps) shows in [box]. */
+    private fun coverIn(scenario: ActivityScenario<MainActivity>, box: Rect, track: TrackEntity): Boolean {
+        val png = Media.png((track.albumArtist + "|" + track.album).hashCode().toLong())
+        val mid = BitmapFactory.decodeByteArray(png, 0, png.size).getPixel(32, 31)
+        return pixels(scenario, box).any { p -> listOf(16, 8, 0).all { abs((p shr it and 0xff) - (mid shr it and 0xff)) <= 12 } }
+    }
+
+    /** [box]'s rows of the window, across its width. */
+    private fun acrossTheWindow(box: Rect) = Rect(0f, box.top, compose.onRoot().fetchSemanticsNode().boundsInWindow.right, box.bottom)
+
+    /** The expanded player's artwork: between its top row and the slider. */
+    private fun expandedArtwork() = acrossTheWindow(Rect(0f, compose.onAllNodesWithContentDescription("Close").onLast().fetchSemanticsNode().boundsInWindow.bottom,
+        0f, compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress)).fetchSemanticsNode().boundsInWindow.top))
 
     /** The track's state on the server after the app's sync, once [rated] is queued for it (or a periodic sync sent it). */
     private fun serverState(scenario: ActivityScenario<MainActivity>, id: String, rated: String): String {
