@@ -223,7 +223,9 @@ class State(private val onLibraryChange: (ownerId: Long, title: String, message:
                     else -> Pick(it.id, "More from ${it.artist}, which you play", false)
                 }
             }
-        val p = createPlaylist(user, "Discovery $week").also { pl -> pl.trackIds += picks.map { it.trackId } }
+        // one playlist under the name the app looks it up by, refilled each week
+        val p = discoveries[user.id]?.playlistId?.let { playlists[it] }?.also { it.trackIds.clear() } ?: createPlaylist(user, "Discovery Weekly")
+        p.trackIds += picks.map { it.trackId }
         return Discovery(week, p.id, picks).also { discoveries[user.id] = it }
     }
 

@@ -33,7 +33,7 @@ import com.welrolia.music.data.remote.LibraryChoiceDto
  * cannot be clicked and is marked "Showing".
  */
 @Composable
-private fun LibraryChoiceContent(
+fun LibraryChoiceContent(
     libraries: List<LibraryChoiceDto>,
     onSettingsClick: () -> Unit,
     onChoiceSelected: (LibraryChoiceDto) -> Unit,

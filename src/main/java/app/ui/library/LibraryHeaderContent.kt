@@ -1,10 +1,12 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.ui.library
 
 import app.browse.ActionCallback
 import app.browse.Callback
 import app.browse.Function3
 import app.library.LibraryViewModel
-import app.library.StateLambda
+import app.library.StateSetter
 import callbacks.StateActionLambda
 import com.welrolia.music.data.remote.LibraryChoiceDto
 import common.ComposeUtil
@@ -31,7 +33,7 @@ import runtime.RuntimeConstant
 import runtime.RuntimeUtils
 import support.GroupHelpers
 import text.FontWeights
-import theme.AppColors
+import app.theme.ColorTokens as AppColors
 import ui.Alignments
 import ui.BaseModifier
 import ui.ModifierMaterializer
@@ -54,7 +56,7 @@ class LibraryHeaderContent : Function3<Any?, Any?, Any?, Unit> {
     @JvmField val viewModel: LibraryViewModel
 
     /**
-     * Builds the list variant (mode 1). The payload map is handed unchanged to LibraryListContent
+     * Builds the list variant (mode 1). The payload map is handed unchanged to TracksLazyRowBuilder
      * together with the other captured values.
      */
     constructor(
@@ -198,7 +200,7 @@ class LibraryHeaderContent : Function3<Any?, Any?, Any?, Unit> {
                     // The badge button appears only for a positive index; zero or a negative value
                     // hides it.
                     if (index > 0) {
-                        val badge = ComposableLambdas.remember(2007885923, IndexBadgeContent(index), composer)
+                        val badge = ComposableLambdas.remember(2007885923, NotificationBadgeLambda(index), composer)
                         MaterialWidgets.iconButton(onAction, null, false, null, null, badge, composer, 196608, 30)
                     }
                     // Picker visibility starts false and survives recomposition. It is created
@@ -263,13 +265,13 @@ class LibraryHeaderContent : Function3<Any?, Any?, Any?, Unit> {
                     val clickInvalid = multipleChanged or composer.changed(onSelectCallback)
                     var clickHandler = composer.rememberedValue()
                     if (clickInvalid || clickHandler === emptyMarker) {
-                        clickHandler = AvatarClickHandler(multiple, showPicker, onSelectCallback)
+                        clickHandler = ConditionalAction(multiple, showPicker as M.a0_2, onSelectCallback as F3.a_2)
                         composer.updateRememberedValue(clickHandler)
                     }
                     val onAvatarClick = clickHandler as Callback
                     composer.endGroup(false)
                     MaterialWidgets.iconButton(onAvatarClick, null, false, null, null,
-                        ComposableLambdas.remember(1351273800, LabelContent(1, initial), composer), composer, 196608, 30)
+                        ComposableLambdas.remember(1351273800, TextContentComposable(1, initial), composer), composer, 196608, 30)
                     composer.startReplaceGroup(864018175)
                     // The picker and its three handlers exist only while showPicker is true. Each
                     // handler is remembered in its own group and rebuilt only when a value it
@@ -280,7 +282,7 @@ class LibraryHeaderContent : Function3<Any?, Any?, Any?, Unit> {
                         val viewModelChanged = composer.changedInstance(viewModel)
                         var selectHandler = composer.rememberedValue()
                         if (viewModelChanged || selectHandler === emptyMarker) {
-                            selectHandler = PickerSelection(2, showPicker, viewModel)
+                            selectHandler = ScreenListLambda(2, showPicker as M.a0_2, viewModel)
                             composer.updateRememberedValue(selectHandler)
                         }
                         val onLibrarySelected = selectHandler as ActionCallback
@@ -297,7 +299,7 @@ class LibraryHeaderContent : Function3<Any?, Any?, Any?, Unit> {
                         // once per showing of the picker.
                         var dismissHandler = GroupHelpers.nextGroup(composer, false, 864030658)
                         if (dismissHandler === emptyMarker) {
-                            dismissHandler = StateLambda(showPicker, 17)
+                            dismissHandler = StateSetter(showPicker as M.a0_2, 17)
                             composer.updateRememberedValue(dismissHandler)
                         }
                         val onDismiss = dismissHandler as Callback
@@ -344,7 +346,7 @@ class LibraryHeaderContent : Function3<Any?, Any?, Any?, Unit> {
                         val libraries = this.libraries
                         val currentIndex = this.index
                         val map = payload as Map<*, *>
-                        listContent = LibraryListContent(currentIndex, onActionCallback, onSelectCallback, viewModel,
+                        listContent = TracksLazyRowBuilder(currentIndex, onActionCallback as functions.Callback, onSelectCallback as functions.ActionCallback, viewModel,
                             libraries, map)
                         composer.updateRememberedValue(listContent)
                     }

@@ -41,15 +41,15 @@ public final class TracksLazyRowBuilder implements ActionCallback {
         // Keys from itemKey must never equal "all-tracks", because keys in one lazy list must be
         // unique.
         LazyListScope.item(lazyListScope, "all-tracks", new ComposableLambda(1235435486,
-                new AllTracksHeader(albumIndex, onAllTracks), true), 2);
-        HeaderItemAction keySelector = new HeaderItemAction(3);
+                new AllTracksHeader(albumIndex, (F3.a_2) onAllTracks), true), 2);
+        ItemKeySelector keySelector = new ItemKeySelector(3);
         List items = this.items;
         // The count is read once here; later changes to the list are not seen until this builder
         // runs again.
         int size = items.size();
-        ItemKeyFunction itemKey = new ItemKeyFunction(keySelector, 6, items);
+        CompositeLambda itemKey = new CompositeLambda(keySelector, 6, items);
         ItemIndexFunction contentType = new ItemIndexFunction(items, 16);
-        TrackRowItemContent itemContent = new TrackRowItemContent(items, onItemClick, extras, viewModel);
+        ListItemContent itemContent = new ListItemContent(items, onItemClick, extras, viewModel);
         lazyListScope.items(size, itemKey, contentType, new ComposableLambda(-632812321, itemContent, true));
         return Unit.INSTANCE;
     }

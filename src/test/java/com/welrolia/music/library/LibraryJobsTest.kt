@@ -106,8 +106,8 @@ class LibraryJobsTest : ViewModelHarness() {
         val current = vm.discoveryCurrent.value!!
 
         vm.refreshPlaylists()
-        until { vm.playlists.value.any { it.name == "Discovery ${current.week}" } }
-        val playlist = vm.playlists.value.single { it.name == "Discovery ${current.week}" }
+        until { vm.playlists.value.any { it.name == "Discovery Weekly" } }
+        val playlist = vm.playlists.value.single { it.name == "Discovery Weekly" }
         run(vm) { vm.refreshDiscoveryCoroutine(playlist.id) }
         assertEquals(current.picks.map { it.trackId }, vm.discoveryTracks.value.map { it.id })
         assertEquals(current.picks.associate { it.trackId to it.reason }, vm.quality.value)

@@ -14,6 +14,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.job
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -29,14 +31,30 @@ class LibraryFromShellTest : ShellHarness() {
     @Test
     fun home_showsTheGreetingTheSeededPlaylistAndFavorites() {
         // Home lists the recently played playlists
-        server.state.createPlaylist(owner, "Road trip").lastPlayedAt = standin.now()
+        server.state.createPlaylist(owner, "Road trip").apply { trackIds += serverTrack("Meridian").id }.lastPlayedAt = standin.now()
         server.state.rate(serverTrack("Lull").id, "favorited")
         launch()
         shows("Road trip")
         assertTrue(listOf("Late night", "Good morning", "Good afternoon", "Good evening").any { count(it) > 0 })
+        shows("owner")
         shows("1 ›")
         tap("Favorites")
         shows("Lull")
+        // the playlist card opens its playlist, "All Tracks" the Library
+        tap("Home"); assertEquals(0, count("Meridian")); tap("Road trip"); shows("Meridian")
+        tap("Home"); tap("All Tracks"); shows("Your Library")
+    }
+
+    @Test
+    fun discoveryWeeklyCard_opensTheWeeksPicks_andIsGoneOnceSeen() {
+        val week = server.state.discovery(owner)
+        launch()
+        tap("Your Discovery Weekly is here")
+        shows("${week.picks.size} songs"); shows(server.state.tracks.getValue(week.picks[0].trackId).title)   // the picks' playlist
+        scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        shows("All Tracks")
+        assertEquals(0, count("Your Discovery Weekly is here"))
+        until { runBlocking { vm.libraryRepository.settings.seenDiscoveryWeek.first() } == week.week }
     }
 
     @Test
@@ -117,5 +135,15 @@ class LibraryFromShellTest : ShellHarness() {
         shows("Paper Moons")
         assertEquals(0, count("Field Lines"))
         settled(running)
+    }
+
+    @Test
+    fun theHomeAvatar_withOneLibrary_opensSettings() {
+        server.state.users.values.removeIf { it.username == "guest" }
+        launch()
+        shows("All Tracks")
+        tap("O")
+        shows("Appearance")
+        assertEquals(0, count("Whose library?"))
     }
 }
