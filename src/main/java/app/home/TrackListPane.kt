@@ -4,7 +4,6 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -34,6 +33,7 @@ import app.library.LibraryViewModel
 import app.ui.library.DiscoveryWeeklyLambda
 import app.ui.library.LibraryChoiceContent
 import app.ui.library.LibraryHeaderContent
+import app.ui.library.TrackListItemContent2
 import app.ui.library.UpdateSectionContent
 import com.welrolia.music.data.local.TrackEntity
 import com.welrolia.music.data.remote.LibraryChoiceDto
@@ -77,15 +77,7 @@ object TrackListPane {
             item { UpdateSectionContent(viewModel, 0).invoke(this, currentComposer, 0) }
             // the card looks its playlist up by name among all the playlists (the row lists the recent ones)
             item { DiscoveryWeeklyLambda(viewModel, allPlaylists, onPlaylist, 1).invoke(this, currentComposer, 0) }
-            item {
-                Row(
-                    Modifier.fillMaxWidth().clickable(onClick = onFavorites).padding(horizontal = 20.dp, vertical = 12.dp),
-                    verticalAlignment = Alignment.CenterVertically,
-                ) {
-                    Text("Favorites", Modifier.weight(1f), fontSize = 18.sp, fontWeight = FontWeight.SemiBold)
-                    Text(favorites.size.toString() + " \u203a", color = MaterialTheme.colorScheme.onSurfaceVariant)
-                }
-            }
+            item { TrackListItemContent2(onFavorites, 1, favorites).invoke(this, currentComposer, 0) }
             item {
                 LibraryHeaderContent(songCount, onAllTracks as Callback, onPlaylist as ActionCallback, viewModel, playlists, playlistCovers)
                     .invoke(this, currentComposer, 0)

@@ -346,8 +346,8 @@ class LibraryHeaderContent : Function3<Any?, Any?, Any?, Unit> {
                         val libraries = this.libraries
                         val currentIndex = this.index
                         val map = payload as Map<*, *>
-                        listContent = TracksLazyRowBuilder(currentIndex, onActionCallback as functions.Callback, onSelectCallback as functions.ActionCallback, viewModel,
-                            libraries, map)
+                        listContent = TracksLazyRowBuilder(currentIndex, onActionCallback as functions.Callback,
+                            onSelectCallback as functions.ActionCallback, viewModel, libraries, map)
                         composer.updateRememberedValue(listContent)
                     }
                     val content = listContent as ActionCallback
