@@ -18,6 +18,8 @@ import androidx.compose.runtime.mutableStateListOf
  * 21 and 29 lazy-list keys (AlbumActionFactory): a track by its id, a pending device request by its id.
  * 28 the album screen's track keys (ListContent): a track by its id.
  * 17, 18 the library search results' list keys (CatalogSectionsLambda): an album (AlbumInfo), a track (TrackEntity).
+ * 25 the Library's artist rows' keys, 26 and 27 the album tiles' and the artist page's album rows' keys
+ * (TrackLazyContent, TrackListContent): an artist by its name, an album as 17.
  */
 class r(private val id: Int) : F3.c_2 {
     override fun invoke(p1: Any?): Any? = when (id) {
@@ -26,7 +28,8 @@ class r(private val id: Int) : F3.c_2 {
         15 -> p1 as Int
         16 -> Unit
         21, 28 -> (p1 as com.welrolia.music.data.local.TrackEntity).id
-        17 -> (p1 as app.library.AlbumInfo).let { "album-" + it.albumArtist + "/" + it.album }
+        25 -> (p1 as app.library.ArtistInfo).name
+        17, 26, 27 -> (p1 as app.library.AlbumInfo).let { "album-" + it.albumArtist + "/" + it.album }
         18 -> "track-" + (p1 as com.welrolia.music.data.local.TrackEntity).id
         22 -> (p1 as AnimatedContentTransitionScope<*>).run { fadeIn(tween(220)) togetherWith fadeOut(tween(120)) }
         29 -> (p1 as com.welrolia.music.data.remote.PendingRequestDto).id

@@ -58,7 +58,6 @@ import components.ButtonContent;
 import app.library.ui.BooleanCallbackAction;
 import app.library.ui.TrackContentLambda;
 import components.DevicePickerKt;
-import components.IconTextRowRestart;
 import app.library.ui.ComposableDispatchLambda;
 import components.StateContent;
 import app.library.StateSetter;
@@ -1963,7 +1962,7 @@ public abstract class ComposeSupport {
         }
         q0_2 scopeUpdate = composer.s();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new IconTextRowRestart(icon, text, usedTint, onClick, changed, defaults, 0);
+            scopeUpdate.d = new app.library.ui.TextLambda(icon, text, usedTint, onClick, changed, defaults, 0);
         }
     }
 

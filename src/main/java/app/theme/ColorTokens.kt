@@ -146,6 +146,10 @@ object ColorTokens {
     @JvmField
     val gradientStart: Long = Color(0xFF3A3A3AL).value.toLong()
 
+    /** The same top as the artist and playlist headers read it (AlbumListItem). */
+    @JvmField
+    val headerGradient: Long = gradientStart
+
     /** The unfilled part of a slider. */
     @JvmField
     val inactiveTrack: Long = Color(0xFF4A4A4AL).value.toLong()

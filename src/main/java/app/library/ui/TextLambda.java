@@ -6,7 +6,7 @@ import r4.ComposeSupport;
 import components.SelectionSupport;
 
 /**
- * Kind 0 calls IconLabel with content as the icon, tag as the click callback and extra as the
+ * Kind 0 calls IconTextRow with content as the icon, tag as the click callback and extra as the
  * f0.t_2 value. Any other kind calls showSelection with content as the LibraryViewModel, tag as a
  * String and extra as a Long. A wrong pairing fails at the casts.
  */
@@ -49,7 +49,7 @@ public final class TextLambda implements F3.e_2 {
                     String text = this.text;
                     F3.a_2 onClick = (F3.a_2) this.tag;
                     int defaultFlags = this.defaultFlags;
-                    ComposeSupport.IconLabel(icon, text, (f0.t_2) extra, onClick, composer, changed, defaultFlags);
+                    ComposeSupport.IconTextRow(icon, text, (f0.t_2) extra, onClick, composer, changed, defaultFlags);
                     return t3.z_2.a;
                 }
             default:

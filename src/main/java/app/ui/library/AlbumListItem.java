@@ -2,9 +2,11 @@ package app.ui.library;
 
 import java.util.List;
 import app.library.ArtistInfo;
+import artwork.ArtworkKt;
+import components.SelectionSupport;
 import app.library.LibraryViewModel;
-import app.ui.common.CallbackAction;
-import app.ui.theme.ThemeColors;
+import app.library.ui.BooleanCallbackAction;
+import app.theme.ColorTokens;
 
 /**
  * One item body with two shapes, fixed by whichever constructor ran. Kind 0 holds a
@@ -49,11 +51,11 @@ public final class AlbumListItem implements F3.f_2 {
                 } else {
                     Y.n_2 modifierCompanion = Y.n_2.a;
                     Y.q_2 fillMaxWidth = androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0f);
-                    // Two-stop gradient: the fixed ThemeColors.headerGradient first, then the
+                    // Two-stop gradient: the fixed ColorTokens.headerGradient first, then the
                     // theme's n color read through themeLocal.
                     f0.t_2[] gradientColors = new f0.t_2[2];
-                    gradientColors[0] = new f0.t_2(ThemeColors.headerGradient);
-                    M.R0_2 themeLocal = I.K_2.a;
+                    gradientColors[0] = new f0.t_2(ColorTokens.headerGradient);
+                    M.R0_2 themeLocal = (M.R0_2) I.K_2.a;
                     gradientColors[1] = new f0.t_2(((I.I_2) composer.k(themeLocal)).n);
                     Y.q_2 modifierN = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.a_2.a(fillMaxWidth,
                             T0.c_2.r(u3.m_2.q0(gradientColors))), 0.0f, 0.0f, 0.0f, 18, 7);
@@ -104,21 +106,21 @@ public final class AlbumListItem implements F3.f_2 {
                     M.d_2.Q(setter4, composer, modifierD2);
                     // onClick goes to this control; the Play and Shuffle buttons use onAction
                     // instead.
-                    I.L0_2.d(onClick, null, false, null, null, ArtistSingletons.iconContent, composer, 196608, 30);
+                    I.L0_2.d(onClick, null, false, null, null, HomeComposables.homeBanner$lambda$25, composer, 196608, 30);
                     t.c_2.a(composer, t.P_2.a());
                     ArtistInfo info = (ArtistInfo) header;
                     LibraryViewModel vm = (LibraryViewModel) data;
                     // The name is passed here and is also shown as the large title below.
-                    r4.l_2.e(vm, info.name, null, null, composer, 8, 12);
+                    SelectionSupport.showSelection(vm, info.name, null, null, composer, 8, 12);
                     composer.p(true);
-                    p0.c_2.a(vm, info.artwork, T2.v_2.x(androidx.compose.foundation.layout.c_2.i(modifierCompanion, 150), z.e_2.a), 75, 40, null, composer, 27656, 32);
+                    ArtworkKt.Artwork(vm, info.artTrackId, T2.v_2.x(androidx.compose.foundation.layout.c_2.i(modifierCompanion, 150), z.e_2.a), 75, 40, null, composer, 27656, 32);
                     long j = ((I.I_2) composer.k(themeLocal)).o;
                     long jB = android.support.v4.media.session.b_2.z(24);
                     TextKtCompat.none();
                     I.D1_2.b(info.name, androidx.compose.foundation.layout.a_2.n(modifierCompanion, 24.0f, 16, 24.0f, 0.0f, 8), j, jB, null, L0.k_2.n, null, 0L, null, null, 0L, 2, false, 2, 0, null, null, composer, 199680, 3120, 120784);
                     // Counts are joined as they are, e.g. albumCount 3 and songCount 27 give "3
                     // albums · 27 songs".
-                    I.D1_2.b(info.albumCount + " albums \u00b7 " + info.songCount + " songs", androidx.compose.foundation.layout.a_2.n(modifierCompanion, 0.0f, 4, 0.0f, 0.0f, 13), ThemeColors.secondaryText, android.support.v4.media.session.b_2.z(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3120, 0, 131056);
+                    I.D1_2.b(info.albumCount + " albums \u00b7 " + info.trackCount + " songs", androidx.compose.foundation.layout.a_2.n(modifierCompanion, 0.0f, 4, 0.0f, 0.0f, 13), ColorTokens.secondaryText, android.support.v4.media.session.b_2.z(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3120, 0, 131056);
                     Y.q_2 modifierN1 = androidx.compose.foundation.layout.a_2.n(modifierCompanion, 0.0f, 16, 0.0f, 0.0f, 13);
                     // 12 between the Play and Shuffle buttons.
                     t.O_2 measurePolicyN2 = t.N_2.a(new t.g_2(12), horizontal, composer, 6);
@@ -144,7 +146,7 @@ public final class AlbumListItem implements F3.f_2 {
                     boolean zF = composer.f(onAction);
                     Object objH = composer.H();
                     if (zF || objH == M.l_2.a) {
-                        objH = new CallbackAction(5, onAction);
+                        objH = new BooleanCallbackAction(5, onAction);
                         composer.b0(objH);
                     }
                     composer.p(false);
@@ -154,7 +156,7 @@ public final class AlbumListItem implements F3.f_2 {
                     boolean zF2 = composer.f(onAction);
                     Object objH2 = composer.H();
                     if (zF2 || objH2 == M.l_2.a) {
-                        objH2 = new CallbackAction(6, onAction);
+                        objH2 = new BooleanCallbackAction(6, onAction);
                         composer.b0(objH2);
                     }
                     composer.p(false);
@@ -199,7 +201,7 @@ public final class AlbumListItem implements F3.f_2 {
                     }
                     x0.h_2 setter8 = x0.i_2.c;
                     M.d_2.Q(setter8, composer2, modifierD4);
-                    I.L0_2.d(onClick, null, false, null, null, PlaylistSingletons.iconContent, composer2, 196608, 30);
+                    I.L0_2.d(onClick, null, false, null, null, QueueComposables.queueRow$lambda$26, composer2, 196608, 30);
                     Y.q_2 modifierA2 = t.P_2.a();
                     t.u_2 measurePolicyA2 = t.s_2.a(t.j_2.c, Y.b_2.u, composer2, 0);
                     int i5 = composer2.P;
@@ -224,7 +226,7 @@ public final class AlbumListItem implements F3.f_2 {
                     List list = (List) data;
                     // Shows the list size, e.g. 12 entries give "12 songs" and an empty list "0
                     // songs".
-                    I.D1_2.b(list.size() + " songs", null, ThemeColors.secondaryText, android.support.v4.media.session.b_2.z(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3072, 0, 131058);
+                    I.D1_2.b(list.size() + " songs", null, ColorTokens.secondaryText, android.support.v4.media.session.b_2.z(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3072, 0, 131058);
                     // Both the text column and the header row close here, so the button row below
                     // is their sibling, not nested inside them.
                     composer2.p(true);
@@ -256,7 +258,7 @@ public final class AlbumListItem implements F3.f_2 {
                         boolean zF3 = composer2.f(onAction);
                         Object objH2 = composer2.H();
                         if (zF3 || objH2 == M.l_2.a) {
-                            objH2 = new CallbackAction(7, onAction);
+                            objH2 = new BooleanCallbackAction(7, onAction);
                             composer2.b0(objH2);
                         }
                         composer2.p(false);
@@ -266,7 +268,7 @@ public final class AlbumListItem implements F3.f_2 {
                         boolean zF4 = composer2.f(onAction);
                         Object objH3 = composer2.H();
                         if (zF4 || objH3 == M.l_2.a) {
-                            objH3 = new CallbackAction(8, onAction);
+                            objH3 = new BooleanCallbackAction(8, onAction);
                             composer2.b0(objH3);
                         }
                         composer2.p(false);

@@ -37,7 +37,7 @@ public final class TrackLazyContent implements Function1 {
                 int size = list.size();
                 A.U_2 key = new A.U_2(keyFunction, 26, list);
                 ItemIndexFunction itemIndexFunction = new ItemIndexFunction(list, 8);
-                TrackEntryContent entryContent = new TrackEntryContent(list, this.$content, this.$viewModel, 2);
+                AlbumListItemContent entryContent = new AlbumListItemContent(list, (F3.c_2) this.$content, this.$viewModel, 2);
                 lazyListScope.g(size, key, itemIndexFunction, new U.a_2(-632812321, entryContent, true));
                 return Unit.INSTANCE;
             }
@@ -49,7 +49,7 @@ public final class TrackLazyContent implements Function1 {
                 int size = list.size();
                 A.U_2 key = new A.U_2(keyFunction, 24, list);
                 ItemIndexFunction itemIndexFunction = new ItemIndexFunction(list, 6);
-                TrackEntryContent entryContent = new TrackEntryContent(list, this.$content, this.$viewModel, 1);
+                AlbumListItemContent entryContent = new AlbumListItemContent(list, (F3.c_2) this.$content, this.$viewModel, 1);
                 U.a_2 itemContent = new U.a_2(699646206, entryContent, true);
                 // Every grid item uses span v.g_2.k, combined with key, content type and content
                 // into a single v.f_2.

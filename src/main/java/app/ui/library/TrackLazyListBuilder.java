@@ -41,13 +41,13 @@ public final class TrackLazyListBuilder implements Function1 {
       Function1 itemContent = this.itemContent;
       List tracks = this.tracks;
       Function0 onRefresh = this.onRefresh;
-      TrackListHeader header = new TrackListHeader(tracks, onRefresh, title, itemContent);
+      AlbumListItem header = new AlbumListItem(tracks, (F3.a_2) onRefresh, title, (F3.c_2) itemContent);
       // The header is added before the empty check, so it appears whether or not there are tracks.
       u.h_2.f(scope, null, new U.a_2(-582424901, header, true), 3);
       // An empty list yields exactly two items: the header and
-      // ComposableSingletons.emptyTracksItem.
+      // ComposableSingletons.errorBannerContent.
       if (tracks.isEmpty()) {
-         u.h_2.f(scope, null, ComposableSingletons.emptyTracksItem, 3);
+         u.h_2.f(scope, null, ComposableSingletons.errorBannerContent, 3);
       } else {
          ItemKeySelector keySelector = new ItemKeySelector(6);
          // The size is read once here. The item count given to scope.g stays at this value for the

@@ -35,7 +35,7 @@ public final class TrackListContent implements Function1 {
         G3.l_2.e(lazyListScope, "$this$LazyColumn");
         LibraryViewModel libraryViewModel = this.viewModel;
         // onItemClick goes only to the header; the track items receive onItemLongClick instead.
-        TrackListHeader trackListHeader = new TrackListHeader(libraryViewModel, this.sectionState, this.header, this.onItemClick);
+        AlbumListItem trackListHeader = new AlbumListItem(libraryViewModel, this.sectionState, (F3.a_2) this.header, (F3.c_2) this.onItemClick);
         u.h_2.f(lazyListScope, null, new U.a_2(-1620716507, trackListHeader, true), 3);
         u.h_2.f(lazyListScope, null, LibraryComposableSingletons.dividerItem, 3);
         Q3.r keyFunction = new Q3.r(27);
@@ -43,7 +43,7 @@ public final class TrackListContent implements Function1 {
         int size = list.size();
         A.U_2 key = new A.U_2(keyFunction, 27, list);
         E.I_2 contentType = new E.I_2(4, list);
-        TrackItemContent itemContent = new TrackItemContent(list, this.onItemLongClick, libraryViewModel);
+        TrackItemComposable itemContent = new TrackItemComposable(list, (F3.c_2) this.onItemLongClick, libraryViewModel);
         lazyListScope.g(size, key, contentType, new U.a_2(-632812321, itemContent, true));
         return Unit.INSTANCE;
     }
