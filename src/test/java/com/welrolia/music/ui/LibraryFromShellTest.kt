@@ -1,5 +1,7 @@
 package com.welrolia.music.ui
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasContentDescription
@@ -18,8 +20,9 @@ import kotlinx.coroutines.job
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 
-/** Issue 13: the local library's screens from MainActivity, signed in as the owner against the stand-in server. */
+/** Issues 13 and 24: the local library's screens from MainActivity, signed in as the owner against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class LibraryFromShellTest : ShellHarness() {
     private val owner get() = server.state.users.values.first { it.username == "owner" }
@@ -61,15 +64,24 @@ class LibraryFromShellTest : ShellHarness() {
     }
 
     @Test
-    fun playlist_isCreatedShownAndDeleted() {
+    fun playlists_discoveryShowsItsPickReasons_aNewOneIsEmpty_andIsDeleted() {
         launch()
-        tap("Library"); tap("Playlists"); tap("New playlist")
+        tap("Library"); tap("Playlists")
+        shows("Discovery", substring = true)
+        val discovery = synchronized(server.state) { server.state.discovery(owner) }
+        tap(server.state.playlists.getValue(discovery.playlistId).name)
+        val pick = discovery.picks[0]
+        shows(server.state.tracks.getValue(pick.trackId).title); shows(pick.reason)
+        scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        tap("New playlist")
         compose.onAllNodes(hasSetTextAction()).let { it[it.fetchSemanticsNodes().size - 1] }.performTextInput("Night drive")
         tap("Create")
         until { server.state.playlistsOf(owner).any { it.name == "Night drive" } }
         until { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().size == 1 }   // the dialog is gone
         tap("Night drive")
         until { count("Your Library") == 0 }
+        shows("This playlist is empty."); shows("0 songs")
+        assertEquals(0, count("Play"))
         scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
         shows("Your Library")
         val deletes = compose.onAllNodes(hasContentDescription("Delete"))
@@ -78,6 +90,39 @@ class LibraryFromShellTest : ShellHarness() {
         tap("Delete")
         until { server.state.playlistsOf(owner).none { it.name == "Night drive" } }
         until { count("Night drive") == 0 }
+    }
+
+    /** The window's pixels at [points] (x, y pairs), as drawn. */
+    private fun pixels(vararg points: Float): List<Int> {
+        var drawn = emptyList<Int>()
+        scenario.onActivity { activity ->
+            val view = activity.window.decorView
+            val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }
+            drawn = points.toList().chunked(2) { (x, y) -> bitmap.getPixel(x.toInt(), y.toInt()) }
+        }
+        return drawn
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun artistPage_showsTheArtist_followsThenUnfollows_andAnAlbumRowOpensTheAlbum() {
+        launch()
+        tap("Library"); tap("Artists"); tap("Pell & Rook")
+        until { count("Your Library") == 0 }
+        val tracks = server.state.library(owner).filter { it.albumArtist == "Pell & Rook" }
+        shows("${tracks.map { it.album }.distinct().size} albums · ${tracks.size} songs")
+        // the round artwork above the name: the cover's diagonal blend, not the flat placeholder or the header's vertical gradient
+        val dp = app.resources.displayMetrics.density
+        val name = compose.onAllNodes(hasText("Pell & Rook"))[0].fetchSemanticsNode().boundsInWindow
+        val y = name.top - 91 * dp
+        until { pixels(name.center.x - 30 * dp, y, name.center.x + 30 * dp, y).distinct().size == 2 }
+        fun follows() = synchronized(server.state) { server.state.follows[owner.id].orEmpty().map { it.name } }
+        compose.onAllNodes(hasContentDescription("More"))[0].performClick(); tap("Follow")
+        until { "Pell & Rook" in follows() }
+        compose.onAllNodes(hasContentDescription("More"))[0].performClick(); tap("Unfollow")
+        until { "Pell & Rook" !in follows() }
+        tap("Live at the Quay")   // the first by year
+        shows("Pell & Rook · 2019 · 1 songs", substring = true)
     }
 
     @Test

@@ -17,7 +17,6 @@ import app.sections.PlaylistSection
 import com.welrolia.music.data.Quality
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import app.downloads.DownloadSection
 import app.library.OpenEnrollment
 import app.home.TrackListPane
 import app.library.Album
@@ -127,34 +126,6 @@ class LibraryScreensTest : ViewModelHarness() {
         compose.onNode(hasScrollAction()).performScrollToNode(hasContentDescription("Back"))
         compose.onNodeWithContentDescription("Back").performClick()
         assertEquals(listOf("play shuffle=true", "track Meridian", "download", "remove", "back"), calls)
-    }
-
-    @Test
-    fun artistDetail_opensItsAlbums_andPlaysItsTracks() {
-        val vm = signedIn()
-        val tracks = vm.tracks.value.filter { it.albumArtist == "Northern Aster" }
-        val lines = AlbumInfo("Field Lines", "Northern Aster", 2024, 3, tracks[0].id, 600.0)
-        compose.setContent {
-            showArtistDetail(vm, ArtistInfo(1, tracks.size, tracks[0].id, "Northern Aster"), listOf(lines), tracks, {},
-                { calls += "album " + it.album }, { calls += "play shuffle=$it" })
-        }
-        compose.onNodeWithText("2024 · 3 songs").performClick()
-        compose.onNodeWithText("Play").performClick()
-        assertEquals(listOf("album Field Lines", "play shuffle=false"), calls)
-    }
-
-    @Test
-    fun playlist_showsThePickReasonsUnderItsTracks() {
-        val vm = signedIn()
-        val tracks = vm.tracks.value.take(2)
-        vm.quality.value = mapOf(tracks[0].id to "Because you favorited Northern Aster")
-        compose.setContent {
-            DownloadSection.showDownloads(vm, "Discovery Weekly", tracks, null, {}, { calls += "track " + it.title }, { calls += "shuffle=$it" }, {})
-        }
-        compose.onNodeWithText("Because you favorited Northern Aster").assertExists()
-        compose.onNodeWithText(tracks[1].title).performClick()
-        compose.onNodeWithText("Shuffle").performClick()
-        assertEquals(listOf("track " + tracks[1].title, "shuffle=true"), calls)
     }
 
     @Test
