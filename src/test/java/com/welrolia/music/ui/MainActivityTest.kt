@@ -62,11 +62,11 @@ class MainActivityTest : ShellHarness() {
         shows("Northern Aster · 2024", substring = true)
         scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
         shows("Your Library")
-        tap("Artists"); tap("Pell & Rook"); tap("Harbour Lights")
-        shows("Pell & Rook · 2023", substring = true)
+        tap("Artists"); tap("Pell & Rook"); tap("Live at the Quay")
+        shows("Pell & Rook · 2019", substring = true)
         compose.onNodeWithContentDescription("Back", useUnmergedTree = true).performClick()   // the album header's back icon
-        shows("Play")
-        tap("‹ Back")
+        until { count("Pell & Rook · 2019", substring = true) == 0 }
+        compose.onNodeWithContentDescription("Back", useUnmergedTree = true).performClick()   // the artist header's
         shows("Your Library")
         tap("Home"); shows("All Tracks")
     }
