@@ -10,5 +10,5 @@ class QuarantineLoadEffect(
     private val viewModel: LibraryViewModel,
     @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
 ) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: kotlinx.coroutines.CoroutineScope) = viewModel.refreshQuarantine()
+    override suspend fun invoke(p1: kotlinx.coroutines.CoroutineScope) = viewModel.refreshSettings()
 }

@@ -5,5 +5,5 @@ internal suspend fun LibraryViewModel.loadInitialState() {
     // Runs in order: playlists and quarantine refresh only after the sync returns.
     sync()
     refreshPlaylists()
-    refreshQuarantine()
+    refreshSettings()
 }

@@ -354,7 +354,7 @@ class LibraryViewModel(app: Application) : AndroidViewModel(app) {
         }
     }
 
-    fun refreshQuarantine() {
+    fun refreshSettings() {
         // The check skips a refresh while _busy is set. The finally block clears _busy even when
         // the call throws.
         if (_busy.value) return

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 internal suspend fun keepQuarantined(viewModel: LibraryViewModel, trackId: Long) {
     viewModel.libraryRepository.keepQuarantined(trackId)
     // Refresh runs only after the keep succeeds; an exception skips it.
-    viewModel.refreshQuarantine()
+    viewModel.refreshSettings()
 }
 
 /** The job as the Java screens launch it: `new QuarantineKeeper(..., null)`, a suspend lambda; the last argument is unused. */

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 internal suspend fun LibraryViewModel.keepReason(reason: String) {
     libraryRepository.keepQuarantineReason(reason)
     // Refreshed after the write, so the reload follows the stored override.
-    refreshQuarantine()
+    refreshSettings()
 }
 
 /** The job as the Java screens launch it: `new QuarantineReasonKeeper(..., null)`, a suspend lambda; the last argument is unused. */

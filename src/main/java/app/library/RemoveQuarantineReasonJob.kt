@@ -9,5 +9,5 @@ internal class RemoveQuarantineReasonJob(
     suspend fun execute() {
     owner.libraryRepository.removeQuarantineReason(reason)
     // Settings reload only after the reason removal has finished.
-    owner.refreshQuarantine()
+    owner.refreshSettings()
 } }

@@ -9,5 +9,5 @@ internal class RemoveQuarantinedTrackJob(
     suspend fun execute() {
     owner.libraryRepository.removeQuarantined(trackId)
     // Settings refresh follows the removal; a throwing removal skips it.
-    owner.refreshQuarantine()
+    owner.refreshSettings()
 } }

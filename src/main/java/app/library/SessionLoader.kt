@@ -20,5 +20,5 @@ internal suspend fun loadSession(vm: LibraryViewModel) {
     scope.launch { loadLibraries(vm) }
     scope.launch { AccentCacheFetchJob(vm).execute() }
     vm.refreshPlaylists()
-    vm.refreshQuarantine()
+    vm.refreshSettings()
 }

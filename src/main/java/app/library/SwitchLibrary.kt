@@ -20,7 +20,7 @@ fun LibraryViewModel.switchLibrary(libraryId: Long) {
                 // The local copy is dropped after applying the choice, so the refreshes refill it
                 // from the new library.
                 libraryRepository.clearLocalLibrary()
-                sync(); refreshPlaylists(); refreshQuarantine(); refreshDownloads(); reloadAll()
+                sync(); refreshPlaylists(); refreshSettings(); refreshDownloads(); reloadAll()
             }
             .onFailure { Log.w("AlterVM", "could not switch library: ${it.message}") }
     }

@@ -87,7 +87,7 @@ class LibraryJobsTest : ViewModelHarness() {
     @Test
     fun quarantineKeepOneThenKeepAReason() {
         val vm = signedIn()
-        vm.refreshQuarantine()
+        vm.refreshSettings()
         until { vm.quarantine.value.items.size == 3 }
         assertEquals(mapOf("duplicate" to 2, "low_bitrate" to 1), vm.quarantine.value.byReason)
 
