@@ -2,7 +2,7 @@ package app.library
 
 /**
  * Screen state of the library view model, one field per meaning: the session (signed in, as whom,
- * still loading), the sign-in form, the sync and the library screen's query and filters. Java
+ * still loading), the sign-in form, the sync (and the tracks it left) and the library screen's query and filters. Java
  * screens read the fields directly.
  */
 data class LibraryUiState(
@@ -19,4 +19,6 @@ data class LibraryUiState(
     @JvmField val error: String? = null,
     @JvmField val sortMode: Int = 0,
     @JvmField val offlineOnly: Boolean = false,
+    // The local library's track count (Settings' "Synced tracks").
+    @JvmField val syncedTracks: Int = 0,
 )

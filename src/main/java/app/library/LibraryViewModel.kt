@@ -34,7 +34,9 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
@@ -58,6 +60,7 @@ class LibraryViewModel(app: Application) : AndroidViewModel(app) {
      */
     val tracks: StateFlow<List<TrackEntity>> = libraryRepository.observeTracks()
         .map { list -> list.sortedBy { it.title.lowercase() } }
+        .onEach { list -> uiState.update { it.copy(syncedTracks = list.size) } }
         .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
     // Tracks narrowed by the current search query.

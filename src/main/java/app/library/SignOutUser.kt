@@ -18,7 +18,7 @@ fun LibraryViewModel.signOutUser() {
         playlists.value = emptyList()
         transcript.value = emptyList()
         opsKeys.value = emptyList()
-        uiState.value = LibraryUiState()
+        uiState.value = LibraryUiState(syncedTracks = uiState.value.syncedTracks) // the local library stays
     }
 }
 

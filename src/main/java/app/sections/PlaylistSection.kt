@@ -1,37 +1,36 @@
 package app.sections
 
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewModelScope
 import app.library.AlbumLoader
 import app.library.LibraryViewModel
-import app.library.SwitchLibrary
-import app.ui.library.LibraryTextLambda
-import app.ui.library.UpdateSectionContent
+import app.ui.library.LibraryListContent
+import app.ui.library.StartupLoadCoroutine2
 import com.welrolia.music.data.Quality
 import com.welrolia.music.data.remote.AcquisitionRequestDto
 import com.welrolia.music.data.remote.GetRequestBody
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import r4.backLine
 
@@ -40,11 +39,9 @@ import r4.backLine
  */
 object PlaylistSection {
     /**
-     * Settings (the ScreenHistory route), written from LibraryListContent's rows, with LibraryTextLambda's
-     * headers: whose library this device shows (when there are several), "Accent colour", the streaming
-     * quality on Wi-Fi and on cellular, "Devices", "Review set-aside tracks", "Data saver", the downloaded
-     * tracks, "Ask Claude" (when the server's ops chat is available), the app's version and update, the synced tracks and account,
-     * "Sync now" and "Sign out".
+     * Settings (the ScreenHistory route): the first commit's list, LibraryListContent, over the states it reads
+     * (the libraries, the two qualities, data saver, the downloaded count, whether the ops chat is available, the
+     * UI state), with StartupLoadCoroutine2 as its entry effect (the set-aside count, the ops check).
      */
     @JvmStatic
     @Composable
@@ -57,69 +54,20 @@ object PlaylistSection {
         onReview: () -> Unit,
         onOps: () -> Unit,
     ) {
-        val ui by viewModel.uiState.collectAsState()
-        val libraries by viewModel.libraryChoices.collectAsState()
-        val wifi by viewModel.qualityOnWifi.collectAsState(Quality.HIGH)
-        val cellular by viewModel.qualityOnCellular.collectAsState(Quality.HIGH)
-        val dataSaver by viewModel.dataSaver.collectAsState(false)
-        val downloaded by viewModel.downloadedCount.collectAsState()
-        val quarantine by viewModel.quarantine.collectAsState()
-        val opsAvailable by viewModel.isRefreshing.collectAsState()
-        val tracks by viewModel.tracks.collectAsState()
-        LazyColumn(Modifier.fillMaxSize()) {
-            item {
-                Column(Modifier.padding(horizontal = 20.dp)) {
-                    backLine(onBack)
-                    Text("Settings", fontSize = 24.sp, fontWeight = FontWeight.Bold)
-                }
-            }
-            if (libraries.size > 1) {
-                item { LibraryTextLambda.libraryHeaderText.invoke(this, currentComposer, 0) }
-                item { LibraryTextLambda.deviceOwnerHeaderText.invoke(this, currentComposer, 0) }
-                item { LibraryTextLambda.switchDownloadsText.invoke(this, currentComposer, 0) }
-                items(libraries, key = { it.userId }) { choice ->
-                    Row(Modifier.fillMaxWidth().clickable(enabled = !choice.active) {
-                        viewModel.viewModelScope.launch { SwitchLibrary(viewModel, choice.userId, null).invoke(this) }
-                    }.padding(horizontal = 20.dp, vertical = 10.dp)) {
-                        Text(choice.displayName ?: choice.username, Modifier.weight(1f))
-                        if (choice.active) Text("Showing now", color = MaterialTheme.colorScheme.primary, fontSize = 12.sp)
-                    }
-                }
-            }
-            item { LibraryTextLambda.appearanceHeaderText.invoke(this, currentComposer, 0) }
-            item { entry("Accent colour", null, onAccent) }
-            item { LibraryTextLambda.streamingQualityHeaderText.invoke(this, currentComposer, 0) }
-            item { qualityRow("On Wi-Fi", "Lossless costs nothing at home", wifi) { viewModel.setQuality(onWifi = it) } }
-            item { qualityRow("On cellular", "A compressed tier saves data while streaming", cellular) { viewModel.setQuality(onCellular = it) } }
-            item { entry("Devices", "Let someone add a phone, and approve the ones waiting", onDevices) }
-            item {
-                val waiting = quarantine.items.size
-                entry("Review set-aside tracks", "Live takes, remixes and other non-standard versions to keep or remove" +
-                    (if (waiting > 0) " · $waiting" else ""), onReview)
-            }
-            item { LibraryTextLambda.offlineHeaderText.invoke(this, currentComposer, 0) }
-            item {
-                Row(Modifier.fillMaxWidth().padding(horizontal = 20.dp, vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
-                    Column(Modifier.weight(1f)) {
-                        Text("Data saver")
-                        Text("Force the low tier everywhere", fontSize = 12.sp, color = MaterialTheme.colorScheme.onSurfaceVariant)
-                    }
-                    Switch(checked = dataSaver, onCheckedChange = { viewModel.setDataSaver(it) })
-                }
-            }
-            item { note("Downloaded tracks $downloaded", "Downloads are always lossless, and prefer Wi-Fi while charging.") }
-            if (opsAvailable) {
-                item { LibraryTextLambda.operatorHeaderText.invoke(this, currentComposer, 0) }
-                item { entry("Ask Claude", "Fix and change the server from here \u2014 signed by this phone's security chip", onOps) }
-            }
-            item { LibraryTextLambda.appHeaderText.invoke(this, currentComposer, 0) }
-            // "Version X", the update's status, "Update" (UpdateSectionContent 1).
-            item { UpdateSectionContent(viewModel, 1).invoke(this, currentComposer, 0) }
-            item { note("Synced tracks", tracks.size.toString()) }
-            item { note("Signed in as", ui.username ?: "\u2014") }
-            item { entry("Sync now", ui.syncError) { viewModel.viewModelScope.launch { viewModel.sync() } } }
-            item { entry("Sign out", null, onSignOut) }
-        }
+        val libraries = viewModel.libraryChoices.collectAsState()
+        val wifi = viewModel.qualityOnWifi.collectAsState(Quality.HIGH)
+        val cellular = viewModel.qualityOnCellular.collectAsState(Quality.HIGH)
+        val dataSaver = viewModel.dataSaver.collectAsState(false)
+        val downloaded = viewModel.downloadedCount.collectAsState()
+        val opsAvailable = viewModel.isRefreshing.collectAsState()
+        val ui = viewModel.uiState.collectAsState()
+        LaunchedEffect(viewModel) { (StartupLoadCoroutine2(viewModel, null) as suspend CoroutineScope.() -> Unit)(this) }
+        val content = LibraryListContent(
+            onBack as F3.a_2, libraries as M.a0_2, viewModel, onAccent as F3.a_2, wifi as M.a0_2, cellular as M.a0_2,
+            onDevices as F3.a_2, onReview as F3.a_2, dataSaver as M.a0_2, downloaded as M.a0_2, opsAvailable as M.a0_2,
+            onOps as F3.a_2, ui as M.a0_2, onSignOut as F3.a_2,
+        )
+        LazyColumn(Modifier.fillMaxSize(), content = content as LazyListScope.() -> Unit)
     }
 
     /**
@@ -159,19 +107,13 @@ object PlaylistSection {
         }
     }
 
+    /** A Settings fact (SectionItemContent): [title], its [value] below, read as one. */
+    @JvmStatic
     @Composable
-    private fun entry(title: String, subtitle: String?, onClick: () -> Unit) {
-        Column(Modifier.fillMaxWidth().clickable(onClick = onClick).padding(horizontal = 20.dp, vertical = 10.dp)) {
+    fun infoRow(title: String, value: String) {
+        Column(Modifier.fillMaxWidth().semantics(mergeDescendants = true) {}.padding(horizontal = 20.dp, vertical = 8.dp)) {
             Text(title)
-            if (!subtitle.isNullOrEmpty()) Text(subtitle, fontSize = 12.sp, color = MaterialTheme.colorScheme.onSurfaceVariant)
-        }
-    }
-
-    @Composable
-    private fun note(title: String, body: String) {
-        Column(Modifier.fillMaxWidth().padding(horizontal = 20.dp, vertical = 8.dp)) {
-            Text(title)
-            Text(body, fontSize = 12.sp, color = MaterialTheme.colorScheme.onSurfaceVariant)
+            Text(value, fontSize = 12.sp, color = MaterialTheme.colorScheme.onSurfaceVariant)
         }
     }
 

@@ -2,15 +2,10 @@ package app.tracks
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.layout.width
 import androidx.compose.material3.Button
-import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
@@ -24,7 +19,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
@@ -35,7 +29,8 @@ import app.library.RequestDeviceJob
 import app.library.SignInWithToken
 import app.ui.library.ComposableSingletonsSettings
 import app.ui.library.InitialState
-import app.ui.library.LibraryTextLambda
+import app.ui.library.SectionItemContent
+import app.ui.library.TrackTopBarSingletons
 import app.ui.library.PairingResult
 import app.ui.library.Refused
 import app.ui.library.SecretSyncCoroutine
@@ -48,7 +43,7 @@ import kotlinx.coroutines.launch
  * signed in (`TrackSection.show(viewModel)`), written from its present pieces (the field labels,
  * "Ask for access", "I already have a token", "Try again", "Connect"/"Connecting…", "I don't have a
  * token — ask the owner") and the jobs they launch; the labels are the first commit's slot contents
- * (ComposableSingletonsSettings, LibraryTextLambda 11). Two paths:
+ * (ComposableSingletonsSettings, TrackTopBarSingletons) and SectionItemContent (the Connect button's). Two paths:
  * - ask for access: RequestDeviceJob sends the name on Alter and the device name; the code it
  *   returns is shown (the owner sees the same code on the approval card) while PollDeviceApprovalJob
  *   waits for the owner's decision and signs the device in (SecretSyncCoroutine); a refusal shows its message and "Try again";
@@ -60,7 +55,8 @@ object TrackSection {
     @JvmStatic
     @Composable
     fun show(viewModel: LibraryViewModel) {
-        val ui by viewModel.uiState.collectAsState()
+        val uiState = viewModel.uiState.collectAsState()
+        val ui by uiState
         var withToken by rememberSaveable { mutableStateOf(false) }
         var name by rememberSaveable { mutableStateOf("") }
         var device by rememberSaveable { mutableStateOf("") }
@@ -115,26 +111,16 @@ object TrackSection {
                 }
                 TextButton(onClick = { withToken = true }) { ComposableSingletonsSettings.tokenButtonContent.invoke(this, currentComposer, 0) }
             } else {
-                OutlinedTextField(server, { server = it }, Modifier.fillMaxWidth(), label = { Text("Server") }, singleLine = true)
-                OutlinedTextField(token, { token = it }, Modifier.fillMaxWidth(), label = { Text("Device token") }, singleLine = true)
+                OutlinedTextField(server, { server = it }, Modifier.fillMaxWidth(), label = { TrackTopBarSingletons.`lambda$minus386110954`.invoke(currentComposer, 0) }, singleLine = true)
+                OutlinedTextField(token, { token = it }, Modifier.fillMaxWidth(), label = { TrackTopBarSingletons.`lambda$10049485`.invoke(currentComposer, 0) }, singleLine = true)
                 ui.signInError?.let { Text(it, color = MaterialTheme.colorScheme.error) }
                 Button(
                     onClick = {
                         viewModel.viewModelScope.launch { SignInWithToken(viewModel, token, server, {}, null).invoke(this) }
                     },
                     enabled = !ui.isSigningIn && token.isNotBlank() && server.isNotBlank(),
-                ) {
-                    if (ui.isSigningIn) {
-                        Row(verticalAlignment = Alignment.CenterVertically) {
-                            CircularProgressIndicator(Modifier.size(18.dp), strokeWidth = 2.dp)
-                            Spacer(Modifier.width(10.dp))
-                            Text("Connecting\u2026")
-                        }
-                    } else {
-                        Text("Connect")
-                    }
-                }
-                TextButton(onClick = { withToken = false }) { LibraryTextLambda.noTokenText.invoke(this, currentComposer, 0) }
+                ) { SectionItemContent(uiState as M.a0_2, 3).invoke(this, currentComposer, 0) }
+                TextButton(onClick = { withToken = false }) { TrackTopBarSingletons.`lambda$minus1026013127`.invoke(this, currentComposer, 0) }
             }
         }
     }

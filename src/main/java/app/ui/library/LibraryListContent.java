@@ -52,7 +52,7 @@ public final class LibraryListContent implements F3.c_2 {
         u.h_2.f(LazyColumn, null, new U.a_2(1442524490, new SettingsItemsContent(2, this.header), true), 3);
         // The track list block is only shown when there is more than one entry
         if (((List) this.tracks.getValue()).size() > 1) {
-            u.h_2.f(LazyColumn, null, TrackListSingletons.tracksHeader, i);
+            u.h_2.f(LazyColumn, null, TrackListSingletons.lambda$minus430077540, i);
             // The state is read again here instead of reusing the value from the size check, so
             // the list iterated is whatever the state holds now.
             List list = (List) this.tracks.getValue();
@@ -60,30 +60,30 @@ public final class LibraryListContent implements F3.c_2 {
             LibraryViewModel libraryViewModel = this.viewModel;
             // The row count comes from list.size(), and the same list is handed to both the index
             // function and the row content.
-            LazyColumn.g(list.size(), new IndexedItemKey(keySelector, 14, list), new ItemIndexFunction(list, 22), new U.a_2(-632812321, new SettingsItemsContent01(4, libraryViewModel, list), true));
-            u.h_2.f(LazyColumn, null, TrackListSingletons.tracksFooter, i);
+            LazyColumn.g(list.size(), new CompositeLambda(keySelector, 14, list), new ItemIndexFunction(list, 22), new U.a_2(-632812321, new TrackListItemContent(4, libraryViewModel, list), true));
+            u.h_2.f(LazyColumn, null, TrackListSingletons.lambda$minus1923881407, i);
         }
-        u.h_2.f(LazyColumn, null, TrackListSingletons.primaryHeader, i);
+        u.h_2.f(LazyColumn, null, TrackListSingletons.lambda$1020675779, i);
         u.h_2.f(LazyColumn, null, new U.a_2(-451602814, new QuarantineItemsContent(this.viewModel, this.primarySection, 0), true), 3);
-        u.h_2.f(LazyColumn, null, TrackListSingletons.downloadsHeader, i);
+        u.h_2.f(LazyColumn, null, TrackListSingletons.lambda$minus1680144441, i);
         u.h_2.f(LazyColumn, null, new U.a_2(-1802012924, new QualitySettingsItem(1, this.downloadsState, this.viewModel), true), 3);
         u.h_2.f(LazyColumn, null, new U.a_2(-329734331, new QualitySettingsItem(2, this.syncedState, this.viewModel), true), 3);
         u.h_2.f(LazyColumn, null, new U.a_2(1142544262, new SettingsItemsContent(3, this.signedInState), true), 3);
-        u.h_2.f(LazyColumn, null, TrackListSingletons.secondaryHeader, i);
+        u.h_2.f(LazyColumn, null, TrackListSingletons.lambda$minus157889533, i);
         u.h_2.f(LazyColumn, null, new U.a_2(-207865848, new QuarantineItemsContent(this.viewModel, this.secondarySection, 1), true), 3);
         u.h_2.f(LazyColumn, null, new U.a_2(1264412745, new QualitySettingsItem(3, this.connectState, this.viewModel), true), 3);
-        u.h_2.f(LazyColumn, null, TrackListSingletons.storageHeader, i);
+        u.h_2.f(LazyColumn, null, TrackListSingletons.lambda$1310750620, i);
         // downloadedCount must hold a Number, because SectionItemContent kind 0 reads it with
         // intValue.
         u.h_2.f(LazyColumn, null, new U.a_2(1314389060, new SectionItemContent(this.downloadedCount, 0), true), 3);
         // showAuxiliary must hold a non-null Boolean; unboxing null throws NullPointerException.
         if (((Boolean) this.showAuxiliary.getValue()).booleanValue()) {
-            u.h_2.f(LazyColumn, null, TrackListSingletons.auxiliaryHeader, i);
+            u.h_2.f(LazyColumn, null, TrackListSingletons.lambda$minus1508299643, i);
             u.h_2.f(LazyColumn, null, new U.a_2(-1903135213, new SettingsItemsContent(0, this.auxiliaryContent), true), 3);
         }
-        u.h_2.f(LazyColumn, null, TrackListSingletons.updatesHeader, i);
+        u.h_2.f(LazyColumn, null, TrackListSingletons.lambda$1436257543, i);
         u.h_2.f(LazyColumn, null, new U.a_2(-36021050, new UpdateSectionContent(this.viewModel, 1), true), 3);
-        u.h_2.f(LazyColumn, null, TrackListSingletons.accountHeader, i);
+        u.h_2.f(LazyColumn, null, TrackListSingletons.lambda$minus203269787, i);
         // Kinds 1 and 2 read connectAction as a LibraryUiState (its syncedTracks and
         // signedInAccount), so this state must hold that type.
         u.h_2.f(LazyColumn, null, new U.a_2(-1386431160, new SectionItemContent(this.connectAction, 1), true), 3);

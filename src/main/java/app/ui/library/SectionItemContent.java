@@ -1,7 +1,7 @@
 package app.ui.library;
 
 import app.library.LibraryUiState;
-import app.ui.playlists.PlaylistSection;
+import app.sections.PlaylistSection;
 import app.ui.theme.AppColors;
 
 /**
@@ -66,7 +66,7 @@ public final class SectionItemContent implements F3.f_2 {
                     if ((changed & 0x11) == 16 && composer.y()) {
                         composer.M();
                     } else {
-                        String account = ((LibraryUiState) this.state.getValue()).signedInAccount;
+                        String account = ((LibraryUiState) this.state.getValue()).username;
                         // A null account shows an em dash instead of an empty value.
                         PlaylistSection.infoRow("Signed in as", account == null ? "\u2014" : account, composer, 6);
                     }
@@ -80,7 +80,7 @@ public final class SectionItemContent implements F3.f_2 {
                     G3.l_2.e(rowScope, "$this$Button");
                     if ((changed & 0x11) == 16 && composer.y()) {
                         composer.M();
-                    } else if (((LibraryUiState) this.state.getValue()).connecting) {
+                    } else if (((LibraryUiState) this.state.getValue()).isSigningIn) {
                         composer.R(1305825540);
                         I.J0_2.b(androidx.compose.foundation.layout.a_2.n(Y.n_2.a, 0.0F, 0.0F, 10, 0.0F, 11), 0L, 2, 0L,
                                 0, composer, 390, 26);

@@ -42,6 +42,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
@@ -188,7 +189,7 @@ class HubFromMainActivityTest : ViewModelHarness() {
             compose.onNode(hasSetTextAction()).performTextInput("#3366ff")
             tap("Apply")
             shows("Appearance")
-            back()
+            compose.onNodeWithContentDescription("Back").performClick()
             until { compose.mainClock.advanceTimeBy(50); compose.onAllNodesWithText("O").fetchSemanticsNodes().isNotEmpty() && avatarColour(scenario) == accent }
             // stored on the device and as the owner's preference on the server (the next session's library load applies it)
             until { runBlocking { repo.settings.accent.first() } == "#3366FF" }
@@ -219,7 +220,7 @@ class HubFromMainActivityTest : ViewModelHarness() {
     @Test
     fun reviewKeepsAndRemovesSetAsideTracks() = home { _, vm ->
         settings()
-        reveal("to keep or remove \u00b7 3", part = true)
+        reviewCount(3)
         tap("Review set-aside tracks")
         shows("3 left")
         until { !vm.busy.value } // the screen's own refresh: a refresh asked for while one runs is skipped
@@ -230,7 +231,31 @@ class HubFromMainActivityTest : ViewModelHarness() {
         shows("1 left")
         assertEquals(listOf("Harbour Lights (live)"), runBlocking { repo.quarantine() }.items.map { it.title })
         scenarioBack()
-        reveal("to keep or remove \u00b7 1", part = true)
+        reviewCount(1)
+    }
+
+    /** Settings' "Review set-aside tracks" row shows [n] in its badge. */
+    private fun reviewCount(n: Int) {
+        reveal("Review set-aside tracks")
+        until { compose.mainClock.advanceTimeBy(50); compose.onAllNodes(hasText("Review set-aside tracks") and hasText("$n")).fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    /** Settings in a window tall enough for the whole list: its rows in the first commit's order, the local library's counts. */
+    @Test
+    @Config(qualifiers = "w360dp-h2400dp")
+    fun settingsListsItsRowsInOrder_withTheLocalLibrarysCounts() = home { _, vm ->
+        settings()
+        shows("Ask Claude")
+        val rows = listOf("Settings", "Whose library this device is showing", "Appearance", "Accent colour", "Streaming quality",
+            "On Wi-Fi", "On cellular", "Devices", "Review set-aside tracks", "Force the low tier everywhere", "Offline",
+            "Downloaded tracks", "Operator", "Ask Claude", "App", "Synced tracks", "Signed in as", "Sync now", "Sign out")
+        val texts = { compose.onAllNodes(hasText("", substring = true)).fetchSemanticsNodes().sortedBy { it.boundsInRoot.top }
+            .map { n -> n.config[SemanticsProperties.Text].map { it.text } } }
+        assertEquals(rows, texts().map { it.first() }.filter { it in rows })
+        val counts = { texts().filter { it.size == 2 }.associate { it[0] to it[1] } }
+        until { compose.mainClock.advanceTimeBy(50); counts()["Synced tracks"] == runBlocking { vm.libraryRepository.allTracks() }.size.toString() }
+        assertEquals(runBlocking { vm.libraryRepository.observeDownloadedCount().first() }.toString(), counts()["Downloaded tracks"])
+        assertEquals("owner", counts()["Signed in as"])
     }
 
     @Test

@@ -233,8 +233,9 @@ class LibraryScreensTest : ViewModelHarness() {
         // what is listed above may still be loading and moving the rows
         compose.onAllNodesWithText("Data saver").onLast().performSemanticsAction(SemanticsActions.OnClick)
         until { runBlocking { vm.libraryRepository.settings.qualityOnCellular.first() } == Quality.LOW }
-        compose.onNode(hasScrollAction()).performScrollToNode(hasText("Review set-aside tracks"))
+        compose.onNode(hasScrollAction()).performScrollToNode(hasText("Devices"))
         compose.onNodeWithText("Devices").performClick()
+        compose.onNode(hasScrollAction()).performScrollToNode(hasText("Review set-aside tracks"))
         compose.onNodeWithText("Review set-aside tracks").performClick()
         assertEquals(listOf("accent", "devices", "review"), calls)
     }

@@ -7,6 +7,8 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
+import java.net.InetAddress
+import java.net.ServerSocket
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,6 +37,21 @@ class MainActivityTest : ShellHarness() {
         shows("All Tracks")
         bottomBar()
         assertEquals("owner", vm.uiState.value.username)
+    }
+
+    @Test
+    fun theConnectButtonShowsConnectingWhileASignInRuns() {
+        launch(token = null)
+        tap("I already have a token")
+        // a server that takes the connection and never answers: the sign-in runs until the socket closes
+        ServerSocket(0, 1, InetAddress.getLoopbackAddress()).use { silent ->
+            field("Server").performTextReplacement("http://${silent.inetAddress.hostAddress}:${silent.localPort}")
+            field("Device token").performTextInput(server.adminToken)
+            tap("Connect")
+            shows("Connecting\u2026")
+        }
+        shows("Could not connect:", substring = true)
+        shows("Connect")
     }
 
     @Test

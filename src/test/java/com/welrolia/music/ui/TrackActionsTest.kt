@@ -1,6 +1,7 @@
 package com.welrolia.music.ui
 
 import android.content.ComponentName
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.hasContentDescription
@@ -139,26 +140,27 @@ class TrackActionsTest : ViewModelHarness() {
         }
     }
 
-    /** Home, the avatar, "Settings" (through the library picker when there is one), scrolled to the downloaded count. */
-    private fun settingsShow(text: String) {
+    /** Home, the avatar, "Settings" (through the library picker when there is one), scrolled to the downloaded count, [value]. */
+    private fun settingsShow(text: String, value: String) {
         tap("Home")
         shows("All Tracks")
         tap("O")
         if (compose.onAllNodes(hasText("Whose library?")).fetchSemanticsNodes().isNotEmpty()) tap("Settings")
-        compose.onNode(hasScrollAction()).performScrollToNode(hasText(text, substring = true))
+        compose.onNode(hasScrollAction()).performScrollToNode(hasText(text))
+        compose.onNode(hasText(text) and hasText(value)).assertExists()
     }
 
     @Test
     fun downloadFromTheSheetLeavesAFile_andTheSettingsCountRisesByOne() {
         inLibrary { vm ->
-            settingsShow("Downloaded tracks 0")
-            tap("Library")
+            settingsShow("Downloaded tracks", "0")
+            compose.onNode(hasText("Library") and hasClickAction()).performClick() // the bar's (Settings has "Library" headers)
             val track = vm.tracks.value.first()
             openSheet(track.title)
             tap("Download")
             runDownloads(vm)
             assertTrue(runBlocking(Dispatchers.IO) { vm.libraryRepository.localFile(track.id)!!.length() > 0 })
-            settingsShow("Downloaded tracks 1")
+            settingsShow("Downloaded tracks", "1")
         }
     }
 
