@@ -62,7 +62,7 @@ class SessionJobsTest : ViewModelHarness() {
         assertTrue("Paper Moons" in vm.albums.value)
 
         vm.signOutUser()
-        until { vm.uiState.value == LibraryUiState() }
+        until { vm.uiState.value == LibraryUiState(syncedTracks = vm.tracks.value.size) } // (the local library stays)
         assertFalse(vm.homeState.value.isReady)
         assertNull(runBlocking { repo.settings.currentToken() })
     }

@@ -246,6 +246,7 @@ class HubFromMainActivityTest : ViewModelHarness() {
     fun settingsListsItsRowsInOrder_withTheLocalLibrarysCounts() = home { _, vm ->
         settings()
         shows("Ask Claude")
+        shows("Whose library this device is showing") // (the libraries may come in after the list)
         val rows = listOf("Settings", "Whose library this device is showing", "Appearance", "Accent colour", "Streaming quality",
             "On Wi-Fi", "On cellular", "Devices", "Review set-aside tracks", "Force the low tier everywhere", "Offline",
             "Downloaded tracks", "Operator", "Ask Claude", "App", "Synced tracks", "Signed in as", "Sync now", "Sign out")
