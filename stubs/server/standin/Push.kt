@@ -18,6 +18,8 @@ class PushHub {
     private class Sub(val topics: Set<String>) { val queue = LinkedBlockingQueue<String>() }
     private val subs = CopyOnWriteArrayList<Sub>()
     private var counter = 0L
+    /** The streams open now. */
+    val listening get() = subs.size
 
     private fun line(event: String, topic: String, extra: Map<String, Any> = emptyMap()) = buildJsonObject {
         put("id", "m" + (++counter))

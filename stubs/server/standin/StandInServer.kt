@@ -34,8 +34,8 @@ import kotlinx.serialization.json.longOrNull
 import kotlinx.serialization.json.put
 
 class StandInServer private constructor(private val http: HttpServer, private val pool: ExecutorService) {
-    private val push = PushHub()
-    val state = State { owner, title, message -> push.publish(topic(owner), title, message, listOf("library")) }
+    val push = PushHub()
+    val state = State { owner, title, message, tags -> push.publish(topic(owner), title, message, tags) }
     private val ticker: ScheduledExecutorService = Executors.newSingleThreadScheduledExecutor { Thread(it, "stand-in-ticker").apply { isDaemon = true } }
     val port: Int get() = http.address.port
     val baseUrl: String get() = "http://127.0.0.1:$port/"

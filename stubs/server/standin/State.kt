@@ -76,7 +76,7 @@ class OpsKey(val id: Long, val name: String, val publicKey: String, val key: ECP
 }
 class OpsJob(val id: String, val sessionId: String, val reply: String) { var status = "running" }
 
-class State(private val onLibraryChange: (ownerId: Long, title: String, message: String) -> Unit) {
+class State(private val push: (ownerId: Long, title: String, message: String, tags: List<String>) -> Unit) {
     private val random = SecureRandom()
     private var nextId = 100L
     private fun id() = nextId++
@@ -148,7 +148,7 @@ class State(private val onLibraryChange: (ownerId: Long, title: String, message:
         val track = liveTrack(id)
         track.state = state
         track.updatedAt = now()
-        onLibraryChange(track.ownerId, "Library updated", "${track.title} is now $state")
+        push(track.ownerId, "Library updated", "${track.title} is now $state", listOf("library"))
         return track
     }
 
@@ -277,7 +277,7 @@ class State(private val onLibraryChange: (ownerId: Long, title: String, message:
                 a.state = "done"; a.progress = 100
                 val name = a.album ?: a.title ?: a.artist
                 notify(a.userId, "acquisition", "Added $name", "${added.size} new tracks in your library", a.id)
-                onLibraryChange(a.libraryOwner, "Library updated", "Added $name")
+                push(a.libraryOwner, "Library updated", "Added $name", listOf("library"))
             }
         }
     }
@@ -315,7 +315,7 @@ class State(private val onLibraryChange: (ownerId: Long, title: String, message:
     }
     private fun removed(list: List<Track>) {
         list.forEach(::removeTrack)
-        list.map { it.ownerId }.distinct().forEach { onLibraryChange(it, "Library updated", "${list.size} tracks removed") }
+        list.map { it.ownerId }.distinct().forEach { push(it, "Library updated", "${list.size} tracks removed", listOf("library")) }
     }
 
     // ---- devices: enrollment windows and requests
@@ -361,7 +361,11 @@ class State(private val onLibraryChange: (ownerId: Long, title: String, message:
             KeyFactory.getInstance("EC").generatePublic(X509EncodedKeySpec(Base64.getDecoder().decode(publicKey))) as ECPublicKey
         }.getOrNull()?.takeIf { it.params.curve.field.fieldSize == 256 } ?: throw HttpError(400, "public_key: base64 SPKI of a P-256 key")
         val status = if (opsKeys.isEmpty()) "active" else "pending"
-        return OpsKey(id(), name, publicKey, key, status).also { opsKeys[it.id] = it }
+        val added = OpsKey(id(), name, publicKey, key, status).also { opsKeys[it.id] = it }
+        // A key asking for access is pushed to the admins: the app reloads its key requests on an "ops" push.
+        if (status == "pending") users.values.filter { it.isAdmin }.map { it.activeLibrary }.distinct()
+            .forEach { push(it, "Ops key request", "$name asks for access", listOf("ops")) }
+        return added
     }
     fun keyStatus(publicKey: String) = opsKeys.values.firstOrNull { it.publicKey == publicKey } ?: throw HttpError(404, "unknown key")
     fun approveKey(id: Long) = (opsKeys[id] ?: throw HttpError(404, "unknown key")).also { it.status = "active" }

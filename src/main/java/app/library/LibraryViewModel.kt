@@ -432,6 +432,14 @@ class LibraryViewModel(app: Application) : AndroidViewModel(app) {
         }
     }
 
+    // The push listener (PushListenerLoop.kt): one per signed-in session, started with the ops watch; sign-out cancels it.
+    var pushJob: Job? = null
+
+    fun startPushListener() {
+        if (pushJob?.isActive == true) return
+        pushJob = viewModelScope.launch { listenForPushConfig() }
+    }
+
     fun startImportWatch() {
         // Calling this again while the watch runs does nothing. Each emission replaces the whole
         // import log.

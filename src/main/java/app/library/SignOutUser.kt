@@ -12,6 +12,7 @@ fun LibraryViewModel.signOutUser() {
         libraryRepository.signOut()
         activeJob?.cancel(); activeJob = null
         pendingJob?.cancel(); pendingJob = null
+        pushJob?.cancel(); pushJob = null
         isRefreshing.value = false
         lastSyncError.value = null
         hasMore.value = false

@@ -32,13 +32,14 @@ public final class StartupLoadCoroutine extends z3.i_2 implements F3.e_2 {
         y3.a_2 suspended = y3.a_2.COROUTINE_SUSPENDED;
         S2.D_2.m0(obj);
         LibraryViewModel libraryViewModel = this.viewModel;
-        // The two refresh calls and the two ensure calls run directly, in this order, before any
+        // The two refresh calls and the three start calls run directly, in this order, before any
         // of the three tasks below is handed to Q3.z_2.t. reloadAll is called only after those
         // three calls return.
         libraryViewModel.refreshDownloads();
         libraryViewModel.refreshLibrary();
         libraryViewModel.ensureTranscriptJob();
         libraryViewModel.startOpsWatch();
+        libraryViewModel.startPushListener();
         Q3.x_2 viewModelScope = (Q3.x_2) androidx.lifecycle.P_2.g(libraryViewModel);
         Q3.z_2.t(viewModelScope, null, null, new CheckAppVersion(libraryViewModel, false, null), 3);
         Q3.z_2.t(androidx.lifecycle.P_2.g(libraryViewModel), null, null, new CheckSeenVersion(libraryViewModel, null), 3);

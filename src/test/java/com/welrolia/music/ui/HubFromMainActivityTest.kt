@@ -262,7 +262,8 @@ class HubFromMainActivityTest : ViewModelHarness() {
     }
 
     @Test
-    fun signOutReturnsToSetup_aMemberHasNoOpsRow() = home { _, _ ->
+    fun signOutReturnsToSetup_aMemberHasNoOpsRow() = home { _, vm ->
+        val push = vm.pushJob!!   // the session's push listener
         settings()
         tap("Ask Claude")
         shows("Message Claude")
@@ -270,6 +271,7 @@ class HubFromMainActivityTest : ViewModelHarness() {
         tap("Sign out")
         shows("Your name on Alter")
         assertNull(runBlocking { repo.settings.token.first() })
+        assertTrue(push.isCancelled)
         tap("I already have a token")
         compose.onNode(hasSetTextAction() and hasText("Server")).performTextClearance()
         compose.onNode(hasSetTextAction() and hasText("Server")).performTextInput(server.baseUrl)
@@ -277,6 +279,7 @@ class HubFromMainActivityTest : ViewModelHarness() {
         tap("Connect")
         gone("Device token")
         shows("guest")
+        assertTrue(vm.pushJob!!.isActive)   // the new session's
         settings()
         compose.onAllNodes(hasScrollToNodeAction()).onFirst().performScrollToNode(hasText("Sign out"))
         compose.onNodeWithText("Synced tracks").assertExists()

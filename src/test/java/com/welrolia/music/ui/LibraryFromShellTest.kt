@@ -1,5 +1,6 @@
 package com.welrolia.music.ui
 
+import android.os.SystemClock
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasContentDescription
@@ -95,6 +96,22 @@ class LibraryFromShellTest : ShellHarness() {
         // on the list (the first scrollable is the tabs' row, which scrolls sideways)
         compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange))[0].performTouchInput { swipeDown() }
         shows("Deck Lights")
+    }
+
+    @Test
+    fun aTrackAddedOnTheServer_showsOnItsPush() {
+        launch()
+        tap("Library")
+        shows("Field Lines")
+        until { server.push.listening > 0 }   // the session's push listener
+        // the guest adds a track to the owner's library: the app's own request poller doesn't see it
+        val guest = server.state.users.values.first { it.username == "guest" }
+        val deck = server.state.catTracks.values.first { it.title == "Deck Lights" }
+        val asked = SystemClock.uptimeMillis()
+        synchronized(server.state) { server.state.chooseLibrary(guest, owner.id); server.state.requestGet(guest, "track", deck.id, "The Lanterns Club", "Deck Lights", null, null) }
+        compose.onNode(hasSetTextAction()).performTextInput("deck")
+        shows("Deck Lights")
+        assertTrue(SystemClock.uptimeMillis() - asked < 10_000)   // the view model's poll is every 30 s
     }
 
     /** The view model's coroutines now running. */

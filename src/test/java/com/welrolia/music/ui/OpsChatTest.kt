@@ -78,6 +78,19 @@ class OpsChatTest : ViewModelHarness() {
     }
 
     @Test
+    fun anOpsPushReloadsTheKeyRequests() = launch { scenario ->
+        lateinit var vm: app.library.LibraryViewModel
+        scenario.onActivity { vm = it.viewModel.value }
+        until { vm.lastSyncError.value == "active" }
+        // off the screen, whose key pollers stop: only the server's "ops" push reloads the requests
+        scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        gone("The ops line to the server")
+        val other = KeyPairGenerator.getInstance("EC").apply { initialize(ECGenParameterSpec("secp256r1")) }.generateKeyPair()
+        server.state.registerKey(Base64.getEncoder().encodeToString(other.public.encoded), "Pixel")
+        until { vm.opsKeys.value.any { it.name == "Pixel" } }
+    }
+
+    @Test
     fun aReplyJoinsTheTranscriptAndOutlivesRecreationUntilNewChat() = launch { scenario ->
         until { server.state.opsKeys.values.singleOrNull()?.status == "active" }
         // The field takes text once the key is active.
