@@ -16,7 +16,10 @@ public suspend fun PlaybackController.buildMediaItemCoroutine(
     val streamUrl = app.libraryRepository.streamUrl(entity.id, quality, position / 1000.0)
     pendingTrackId = entity.id
     lastPosition = position
-    controller.setMediaItem(
+    // The restarted stream takes the current item's place, so the queue's later tracks still play.
+    val index = controller.currentMediaItemIndex
+    controller.addMediaItem(
+        index + 1,
         MediaItem.Builder()
             .setMediaId(entity.id.toString())
             .setUri(streamUrl)
@@ -29,6 +32,8 @@ public suspend fun PlaybackController.buildMediaItemCoroutine(
             )
             .build()
     )
+    controller.seekTo(index + 1, 0)
+    controller.removeMediaItem(index)
     controller.prepare()
     controller.play()
 }

@@ -1,6 +1,7 @@
 package app.library
 
 import androidx.media3.common.Player
+import androidx.media3.session.MediaController
 import kotlinx.coroutines.launch
 
 /*
@@ -16,11 +17,12 @@ fun PlaybackController.previous() {
     player?.seekToPrevious()
 }
 
-/** Seeks the current item; the position shows at once instead of at the next tick. */
+/** Seeks the current track: its stream restarts there (BuildMediaItemCoroutine.kt); the position shows at once instead of at the next tick. */
 fun PlaybackController.seekTo(positionMs: Long) {
     val player = player ?: return
-    player.seekTo(positionMs)
+    val track = currentTrack ?: return
     positionState.longValue = positionMs
+    scope.launch { buildMediaItemCoroutine(track, positionMs, player as MediaController) }
 }
 
 /** Sets the current track's state ("favorited", "disliked", "neutral"): shown at once, sent by the next sync. */

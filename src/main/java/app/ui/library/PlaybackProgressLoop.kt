@@ -9,9 +9,10 @@ private suspend fun CoroutineScope.PlaybackProgressLoop(playback: PlaybackContro
     playback.player?.let { p ->
       val pos = p.currentPosition + playback.lastPosition
       playback.positionState.value = pos
-      // Prefers the player's duration when positive; otherwise uses the track's seconds in
-      // milliseconds, e.g. 215.5 s gives 215500. Gives 0 when neither is known.
-      val dur = p.duration.takeIf { it > 0 }
+      // Prefers the player's duration when positive (a stream restarted at lastPosition holds the
+      // rest of the track); otherwise uses the track's seconds in milliseconds, e.g. 215.5 s gives
+      // 215500. Gives 0 when neither is known.
+      val dur = p.duration.takeIf { it > 0 }?.plus(playback.lastPosition)
         ?: (playback.currentTrack?.durationSec ?: 0.0).let { (it * 1000).toLong() }
       playback.durationState.value = dur
       // Once at least 30 s of a track have played, record it once in the recent history.

@@ -14,6 +14,7 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.onAllNodesWithContentDescription
@@ -100,6 +101,8 @@ class PlayerFromMainActivityTest : ViewModelHarness() {
     }
 
     private fun current() = player.currentMediaItem?.mediaId
+    /** Where the current item's stream starts, in seconds (`start=`). */
+    private fun start() = player.currentMediaItem?.localConfiguration?.uri?.getQueryParameter("start")?.toDouble() ?: 0.0
 
     /** The player's queue, as tracks. */
     private fun queue() = (0 until player.mediaItemCount).map { i -> library.first { it.id.toString() == player.getMediaItemAt(i).mediaId } }
@@ -139,12 +142,18 @@ class PlayerFromMainActivityTest : ViewModelHarness() {
             until { compose.onAllNodesWithContentDescription("Audio output").fetchSemanticsNodes().isNotEmpty() }
             tap("Pause")
             settles { !player.playWhenReady }
-            // the slider seeks (paused, the position stays where it was put)
+            // the slider restarts the track's stream at the chosen point and plays it, in the queue's place
             val slider = compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress))
             slider.performSemanticsAction(SemanticsActions.SetProgress) { it(0.5f) }
-            settles { player.currentPosition > 1000 }
+            settles { start() > 0 && player.isPlaying }
+            assertEquals(tracks[at + 1].durationSec / 2, start(), 0.1)
+            assertEquals(ids, (0 until player.mediaItemCount).map { player.getMediaItemAt(it).mediaId })
+            // the position shown goes on from there (the stream holds the rest of the track)
+            settles { slider.fetchSemanticsNode().config[SemanticsProperties.ProgressBarRangeInfo].current in 0.45f..0.99f }
             slider.performSemanticsAction(SemanticsActions.SetProgress) { it(0f) }
-            settles { player.currentPosition < 1000 }
+            settles { start() == 0.0 }
+            tap("Pause")   // paused again: the steps below keep to these items
+            settles { !player.playWhenReady }
             // under seekToPrevious's 3 s, Previous goes to the previous item (past them it restarts this one)
             tap("Previous")
             settles { current() == ids[at] }
