@@ -133,14 +133,19 @@ class NowPlayingTest : ViewModelHarness() {
         tap("Previous")
         until { exo.currentMediaItemIndex == 1 && current(playback)?.id == tracks[1].id }
 
-        // The slider seeks to its fraction of the duration (set here as the progress tick sets it).
+        // The slider restarts the track's stream at its fraction of the duration (set here as the progress tick
+        // sets it), in the queue's place, and plays it.
         until { exo.duration > 0 }
         playback.durationState.longValue = exo.duration
         val half = (0.5f * exo.duration).toLong()
         compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress))
             .performSemanticsAction(SemanticsActions.SetProgress) { it(0.5f) }
-        until { exo.currentPosition == half }
+        until { exo.currentMediaItem?.localConfiguration?.uri?.getQueryParameter("start") != null && exo.playWhenReady }
+        assertEquals(half, playback.lastPosition)
         assertEquals(half, playback.positionState.longValue)
+        assertEquals(tracks.size, exo.mediaItemCount)
+        tap("Pause")
+        until { !exo.playWhenReady }
 
         tap("Shuffle")
         until { exo.shuffleModeEnabled }
