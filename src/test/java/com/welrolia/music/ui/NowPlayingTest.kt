@@ -140,7 +140,7 @@ class NowPlayingTest : ViewModelHarness() {
         val half = (0.5f * exo.duration).toLong()
         compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress))
             .performSemanticsAction(SemanticsActions.SetProgress) { it(0.5f) }
-        until { exo.currentMediaItem?.localConfiguration?.uri?.getQueryParameter("start") != null && exo.playWhenReady }
+        until { exo.currentMediaItem?.localConfiguration?.uri?.getQueryParameter("start") != null && playback.isPlayingState.value == true }
         assertEquals(half, playback.lastPosition)
         assertEquals(half, playback.positionState.longValue)
         assertEquals(tracks.size, exo.mediaItemCount)
