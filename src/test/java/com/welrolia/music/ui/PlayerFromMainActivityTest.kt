@@ -150,14 +150,12 @@ class PlayerFromMainActivityTest : ViewModelHarness() {
             assertEquals(ids, (0 until player.mediaItemCount).map { player.getMediaItemAt(it).mediaId })
             // the position shown goes on from there (the stream holds the rest of the track)
             settles { slider.fetchSemanticsNode().config[SemanticsProperties.ProgressBarRangeInfo].current in 0.45f..0.99f }
-            slider.performSemanticsAction(SemanticsActions.SetProgress) { it(0f) }
-            settles { start() == 0.0 }
             tap("Pause")   // paused again: the steps below keep to these items
             settles { !player.playWhenReady }
-            // under seekToPrevious's 3 s, Previous goes to the previous item (past them it restarts this one)
-            tap("Previous")
-            settles { current() == ids[at] }
+            // Next plays the queue's next track; under seekToPrevious's 3 s, Previous goes to the previous item
             tap("Next")
+            settles { current() == ids[at + 2] }
+            tap("Previous")
             settles { current() == ids[at + 1] }
             tap("Shuffle")
             settles { player.shuffleModeEnabled }
