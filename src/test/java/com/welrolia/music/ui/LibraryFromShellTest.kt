@@ -84,7 +84,8 @@ class LibraryFromShellTest : ShellHarness() {
     @Test
     fun pullToRefresh_syncsWhatTheServerAdded() {
         launch()
-        until { vm.libraryChoices.value.size > 1 && vm.pushJob != null }   // past the session's first sync and the shell's startup: what runs now keeps running or ends
+        // past the session's first sync and the shell's startup (an effect: the composition runs): what runs now keeps running or ends
+        until { compose.waitForIdle(); vm.libraryChoices.value.size > 1 && vm.pushJob != null }
         val running = jobs()
         tap("Library")
         shows("Field Lines"); settled(running)   // the start's syncs and the route's own are over
@@ -124,7 +125,7 @@ class LibraryFromShellTest : ShellHarness() {
     @Test
     fun switchingLibrary_fromTheHomeAvatar_replacesWhatIsShown() {
         launch()
-        until { vm.libraryChoices.value.size > 1 && vm.pushJob != null }   // as above
+        until { compose.waitForIdle(); vm.libraryChoices.value.size > 1 && vm.pushJob != null }   // as above
         val running = jobs()
         settled(running)   // the start's syncs
         tap("O"); tap("Guest")
