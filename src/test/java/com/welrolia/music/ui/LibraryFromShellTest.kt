@@ -2,6 +2,7 @@ package com.welrolia.music.ui
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.SystemClock
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasContentDescription
@@ -146,7 +147,8 @@ class LibraryFromShellTest : ShellHarness() {
     @Test
     fun pullToRefresh_syncsWhatTheServerAdded() {
         launch()
-        until { vm.libraryChoices.value.size > 1 }   // past the session's first sync: what runs now keeps running or ends
+        // past the session's first sync and the shell's startup (an effect: the composition runs): what runs now keeps running or ends
+        until { compose.waitForIdle(); vm.libraryChoices.value.size > 1 && vm.pushJob != null }
         val running = jobs()
         tap("Library")
         shows("Field Lines"); settled(running)   // the start's syncs and the route's own are over
@@ -160,6 +162,22 @@ class LibraryFromShellTest : ShellHarness() {
         shows("Deck Lights")
     }
 
+    @Test
+    fun aTrackAddedOnTheServer_showsOnItsPush() {
+        launch()
+        tap("Library")
+        shows("Field Lines")
+        until { server.push.listening > 0 }   // the session's push listener
+        // the guest adds a track to the owner's library: the app's own request poller doesn't see it
+        val guest = server.state.users.values.first { it.username == "guest" }
+        val deck = server.state.catTracks.values.first { it.title == "Deck Lights" }
+        val asked = SystemClock.uptimeMillis()
+        synchronized(server.state) { server.state.chooseLibrary(guest, owner.id); server.state.requestGet(guest, "track", deck.id, "The Lanterns Club", "Deck Lights", null, null) }
+        compose.onNode(hasSetTextAction()).performTextInput("deck")
+        shows("Deck Lights")
+        assertTrue(SystemClock.uptimeMillis() - asked < 10_000)   // the view model's poll is every 30 s
+    }
+
     /** The view model's coroutines now running. */
     private fun jobs() = vm.viewModelScope.coroutineContext.job.children.filter { it.isActive }.toSet()
 
@@ -170,7 +188,7 @@ class LibraryFromShellTest : ShellHarness() {
     @Test
     fun switchingLibrary_fromTheHomeAvatar_replacesWhatIsShown() {
         launch()
-        until { vm.libraryChoices.value.size > 1 }   // as above
+        until { compose.waitForIdle(); vm.libraryChoices.value.size > 1 && vm.pushJob != null }   // as above
         val running = jobs()
         settled(running)   // the start's syncs
         tap("O"); tap("Guest")
