@@ -120,7 +120,7 @@ class LibraryJobsTest : ViewModelHarness() {
     @Test
     fun librarySwitchAndAccent() {
         val vm = signedIn()
-        vm.refreshLibraries()
+        // The session's one load (loadSession); a second, not awaited, could land after the switch with the old choice.
         until { vm.libraryChoices.value.size == 2 }
         // With more than one library the active one's accent is applied.
         until { vm.accentColor.value == Color(0xFF7C5CFF) }
