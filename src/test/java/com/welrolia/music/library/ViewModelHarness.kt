@@ -11,7 +11,9 @@ import androidx.lifecycle.viewModelScope
 import java.time.Duration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -68,6 +70,13 @@ abstract class ViewModelHarness {
             Thread.sleep(5)
         }
     }
+
+    /** The coroutines running on [vm]'s scope now. */
+    fun jobs(vm: LibraryViewModel) = vm.viewModelScope.coroutineContext.job.children.filter { it.isActive }.toSet()
+
+    /** Until no coroutine started since [running] is left and no sync or request is open (of overlapping syncs, the first to end lowers the flag). */
+    fun settled(vm: LibraryViewModel, running: Set<Job>) =
+        until { jobs(vm).all { it in running } && !vm.uiState.value.syncing && vm.libraryRepository.http.dispatcher.runningCallsCount() == 0 }
 
     /** Launches a job on the view model's scope, as the screens do, and waits for it to end. */
     fun run(vm: LibraryViewModel, job: suspend () -> Unit) {

@@ -5,7 +5,6 @@ import android.app.NotificationManager
 import android.content.ComponentName
 import android.content.Context
 import android.os.Looper
-import androidx.lifecycle.viewModelScope
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.performScrollToNode
@@ -24,7 +23,6 @@ import com.welrolia.music.data.remote.CatalogDto
 import com.welrolia.music.library.ViewModelHarness
 import com.welrolia.music.playback.AlterPlaybackService
 import java.time.Duration
-import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -100,12 +98,11 @@ class GetTabTest : ViewModelHarness() {
     fun aSearchStaysPastTheViewModelsRefreshes_aNewQueryReplacesIt_aClearedFieldStaysEmpty() = search("orbit") {
         lateinit var vm: app.library.LibraryViewModel
         it.onActivity { a -> vm = a.viewModel.value }
-        fun jobs() = vm.viewModelScope.coroutineContext.job.children.filter { j -> j.isActive }.toSet()
         // The app's clock 30 s on, past the view model's next periodic sync and refreshes; then until they end.
         fun pastARefresh() {
-            val running = jobs()
+            val running = jobs(vm)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
-            until { jobs().all { j -> j in running } && !vm.uiState.value.syncing && vm.libraryRepository.http.dispatcher.runningCallsCount() == 0 }
+            settled(vm, running)
         }
         shows("Low Orbit")
         repeat(2) {

@@ -1,7 +1,5 @@
 package com.welrolia.music.ui
 
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.os.SystemClock
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
@@ -15,11 +13,8 @@ import androidx.compose.ui.test.swipeDown
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.job
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -112,15 +107,8 @@ class LibraryFromShellTest : ShellHarness() {
     }
 
     /** The window's pixels at [points] (x, y pairs), as drawn. */
-    private fun pixels(vararg points: Float): List<Int> {
-        var drawn = emptyList<Int>()
-        scenario.onActivity { activity ->
-            val view = activity.window.decorView
-            val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }
-            drawn = points.toList().chunked(2) { (x, y) -> bitmap.getPixel(x.toInt(), y.toInt()) }
-        }
-        return drawn
-    }
+    private fun pixels(vararg points: Float): List<Int> =
+        drawnWindow(scenario).let { bitmap -> points.toList().chunked(2) { (x, y) -> bitmap.getPixel(x.toInt(), y.toInt()) } }
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -149,9 +137,9 @@ class LibraryFromShellTest : ShellHarness() {
         launch()
         // past the session's first sync and the shell's startup (an effect: the composition runs): what runs now keeps running or ends
         until { compose.waitForIdle(); vm.libraryChoices.value.size > 1 && vm.pushJob != null }
-        val running = jobs()
+        val running = jobs(vm)
         tap("Library")
-        shows("Field Lines"); settled(running)   // the start's syncs and the route's own are over
+        shows("Field Lines"); settled(vm, running)   // the start's syncs and the route's own are over
         val ferry = server.state.albums.values.first { it.title == "Night Ferry" }
         server.state.addTrack(owner.id, server.state.albumTracks(ferry.id).first { it.title == "Deck Lights" }, "test")
         compose.onNode(hasSetTextAction()).performTextInput("deck")
@@ -179,25 +167,20 @@ class LibraryFromShellTest : ShellHarness() {
     }
 
     /** The view model's coroutines now running. */
-    private fun jobs() = vm.viewModelScope.coroutineContext.job.children.filter { it.isActive }.toSet()
-
-    /** Until no coroutine started since [running] is left and no sync or request is open (of overlapping syncs, the first to end lowers the flag). */
-    private fun settled(running: Set<Job>) =
-        until { jobs().all { it in running } && !vm.uiState.value.syncing && vm.libraryRepository.http.dispatcher.runningCallsCount() == 0 }
 
     @Test
     fun switchingLibrary_fromTheHomeAvatar_replacesWhatIsShown() {
         launch()
         until { compose.waitForIdle(); vm.libraryChoices.value.size > 1 && vm.pushJob != null }   // as above
-        val running = jobs()
-        settled(running)   // the start's syncs
+        val running = jobs(vm)
+        settled(vm, running)   // the start's syncs
         tap("O"); tap("Guest")
-        settled(running)   // the switch and the refreshes it starts, before the Library's own sync
+        settled(vm, running)   // the switch and the refreshes it starts, before the Library's own sync
         assertEquals("guest", vm.libraryChoices.value.single { it.active }.username)
         tap("Library"); tap("Albums")
         shows("Paper Moons")
         assertEquals(0, count("Field Lines"))
-        settled(running)
+        settled(vm, running)
     }
 
     @Test

@@ -2,9 +2,7 @@ package com.welrolia.music.ui
 
 import android.content.ComponentName
 import android.content.Intent
-import android.graphics.Bitmap
 import android.graphics.BitmapFactory
-import android.graphics.Canvas
 import android.media.AudioDeviceInfo
 import android.media.AudioManager
 import android.os.Bundle
@@ -297,17 +295,10 @@ class PlayerFromMainActivityTest : ViewModelHarness() {
         pixels(scenario, compose.onAllNodesWithContentDescription(description).onLast().fetchSemanticsNode().boundsInWindow).any { it == 0xFF7C5CFF.toInt() }
 
     /** The drawn window's pixels in [box]. */
-    private fun pixels(scenario: ActivityScenario<MainActivity>, box: Rect): IntArray {
-        var pixels = IntArray(0)
-        scenario.onActivity { activity ->
-            val view = activity.window.decorView
-            val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }
-            pixels = IntArray(box.width.toInt() * box.height.toInt()).also {
-                bitmap.getPixels(it, 0, box.width.toInt(), box.left.toInt(), box.top.toInt(), box.width.toInt(), box.height.toInt())
-            }
+    private fun pixels(scenario: ActivityScenario<MainActivity>, box: Rect): IntArray =
+        IntArray(box.width.toInt() * box.height.toInt()).also {
+            drawnWindow(scenario).getPixels(it, 0, box.width.toInt(), box.left.toInt(), box.top.toInt(), box.width.toInt(), box.height.toInt())
         }
-        return pixels
-    }
 
     /** Whether [track]'s cover as the stand-in server draws it (its middle colour, within the 16-bit decode's steps) shows in [box]. */
     private fun coverIn(scenario: ActivityScenario<MainActivity>, box: Rect, track: TrackEntity): Boolean {

@@ -2,6 +2,8 @@ package com.welrolia.music.ui
 
 import android.content.ComponentName
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -91,6 +93,16 @@ abstract class ShellHarness : ViewModelHarness() {
 }
 
 /** Prints the screen's texts and descriptions, nested as they stand (what a failed wait saw). */
+/** The activity's window as it draws now (native graphics mode). */
+fun drawnWindow(scenario: ActivityScenario<MainActivity>): Bitmap {
+    var bitmap: Bitmap? = null
+    scenario.onActivity { activity ->
+        val view = activity.window.decorView
+        bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }
+    }
+    return bitmap!!
+}
+
 fun printScreen(compose: SemanticsNodeInteractionsProvider, label: String = "screen") {
     println("---- $label")
     compose.onAllNodes(isRoot(), useUnmergedTree = true).fetchSemanticsNodes().forEach { printNode(it) }
