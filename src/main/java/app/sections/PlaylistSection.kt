@@ -7,7 +7,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -16,22 +15,20 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.lifecycle.viewModelScope
-import app.library.AlbumLoader
 import app.library.LibraryViewModel
 import app.ui.library.LibraryListContent
+import app.ui.library.LoadCatalogCoroutine
+import app.ui.library.ScreenListLambda
 import app.ui.library.StartupLoadCoroutine2
 import com.welrolia.music.data.Quality
 import com.welrolia.music.data.remote.AcquisitionRequestDto
 import com.welrolia.music.data.remote.GetRequestBody
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 import r4.backLine
 
 /**
@@ -71,19 +68,17 @@ object PlaylistSection {
     }
 
     /**
-     * A catalogue album (the CatalogAlbum route): its tracks as the server's catalogue lists them (AlbumLoader
-     * into the view model's `artwork`, cleared first as LoadCatalogCoroutine does), "Get" for the whole album
-     * and per track, or what the latest request for it says.
+     * A catalogue album (the CatalogAlbum route): LoadCatalogCoroutine clears the view model's `artwork` and loads
+     * the album's tracks into it (AlbumLoader); "Get" for the whole album, or what the latest request for it says;
+     * ScreenListLambda 0 lists the tracks (CatalogComponents.TrackRow, each with its own "Get").
      */
     @JvmStatic
     @Composable
     fun showCatalogAlbum(viewModel: LibraryViewModel, deezerId: Long, artist: String, album: String, onBack: () -> Unit) {
-        val tracks by viewModel.artwork.collectAsState()
+        val trackState = viewModel.artwork.collectAsState()
+        val tracks by trackState
         val requests by viewModel.requests.collectAsState()
-        LaunchedEffect(deezerId) {
-            viewModel.artwork.value = emptyList()
-            viewModel.viewModelScope.launch { AlbumLoader(viewModel, deezerId, null).invoke(this) }
-        }
+        LaunchedEffect(deezerId) { (LoadCatalogCoroutine(viewModel, deezerId, null) as suspend CoroutineScope.() -> Unit)(this) }
         LazyColumn(Modifier.fillMaxSize()) {
             item {
                 Column(Modifier.padding(horizontal = 20.dp)) {
@@ -96,14 +91,7 @@ object PlaylistSection {
                     }
                 }
             }
-            items(tracks, key = { it.deezerId }) { track ->
-                Row(Modifier.fillMaxWidth().padding(horizontal = 20.dp, vertical = 4.dp), verticalAlignment = Alignment.CenterVertically) {
-                    Text(track.title, Modifier.weight(1f))
-                    acquisition(requests, track.deezerId, track.state) {
-                        viewModel.submitRequest(GetRequestBody("track", track.deezerId, track.artist, track.title, track.album ?: album, track.coverUrl))
-                    }
-                }
-            }
+            (ScreenListLambda(0, trackState as M.a0_2, viewModel) as (LazyListScope) -> Unit)(this)
         }
     }
 

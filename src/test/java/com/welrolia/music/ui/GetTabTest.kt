@@ -119,8 +119,36 @@ class GetTabTest : ViewModelHarness() {
         shows("Search for an artist or album to bring it in.")
     }
 
+    /** Taps the "Get" level with the row that shows [title]. */
+    private fun getBeside(title: String) {
+        val row = compose.onNode(hasText(title), useUnmergedTree = true).fetchSemanticsNode().boundsInRoot
+        val gets = compose.onAllNodes(hasText("Get") and hasClickAction())
+        gets[gets.fetchSemanticsNodes().indexOfFirst { it.boundsInRoot.top < row.bottom && it.boundsInRoot.bottom > row.top }].performClick()
+    }
+
     @Test
-    fun artistPageFollowsAndOpensAnAlbumWithItsTracks() = search("Marisol") {
+    fun artistPageGetsAnAlbumAndOpensIt_theAlbumPageGetsATrack() = search("lanterns") {
+        val artistRow = hasText("The Lanterns Club") and hasText("albums", substring = true) and hasClickAction()
+        until { runCatching { compose.onNode(hasScrollToNodeAction()).performScrollToNode(artistRow) }.isSuccess }
+        compose.onNode(artistRow).performClick()
+        shows("Follow")
+        // The album row (TrackActionFactory 5): its title and status; a tap opens the album page.
+        shows("Night Ferry")
+        compose.onNodeWithText("Night Ferry", useUnmergedTree = true).performClick()
+        shows("Deck Lights")
+        shows("Crossing")
+        getBeside("Deck Lights")
+        until { runBlocking { repo.catalogRequests() }.any { r -> r.kind == "track" && r.title == "Deck Lights" } }
+        compose.onNodeWithText("‹ Back", useUnmergedTree = true).performClick()
+        shows("Follow")
+        getBeside("Night Ferry")
+        shows("%")
+        shows("In library")
+        assertTrue(runBlocking { repo.catalogRequests() }.any { r -> r.kind == "album" && r.album == "Night Ferry" && r.state == "done" })
+    }
+
+    @Test
+    fun artistPageFollowsAndUnfollows() = search("Marisol") {
         // The artist row: its name and "N albums".
         val artistRow = hasText("Marisol Vane") and hasText("albums", substring = true) and hasClickAction()
         until { runCatching { compose.onNode(hasScrollToNodeAction()).performScrollToNode(artistRow) }.isSuccess }
@@ -133,8 +161,5 @@ class GetTabTest : ViewModelHarness() {
         compose.onNodeWithText("Unfollow", useUnmergedTree = true).performClick()
         shows("Follow")
         until { runBlocking { repo.follows() }.isEmpty() }
-        compose.onNodeWithText("Low Orbit", useUnmergedTree = true).performClick()
-        shows("Apogee")
-        shows("Perigee")
     }
 }
