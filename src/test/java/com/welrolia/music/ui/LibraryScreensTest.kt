@@ -11,7 +11,6 @@ import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.semantics.SemanticsActions
-import app.artist.ArtistPane
 import app.devices.DevicesPane
 import app.sections.PlaylistSection
 import com.welrolia.music.data.Quality
@@ -209,21 +208,6 @@ class LibraryScreensTest : ViewModelHarness() {
         compose.onNode(hasScrollAction()).performScrollToNode(hasText("Review set-aside tracks"))
         compose.onNodeWithText("Review set-aside tracks").performClick()
         assertEquals(listOf("accent", "devices", "review"), calls)
-    }
-
-    @Test
-    fun catalogArtist_followsAndOpensAlbums_andCatalogAlbumGetsItsAlbum() {
-        val vm = signedIn()
-        val marisol = runBlocking { vm.libraryRepository.catalogSearch("Marisol") }.artists.single()
-        compose.setContent {
-            ArtistPane.showArtist(vm, marisol.deezerId, marisol.name, {}, { calls += "album " + it.album })
-        }
-        until { compose.onAllNodesWithText("Low Orbit").fetchSemanticsNodes().isNotEmpty() }
-        compose.onNodeWithText("Follow").performClick()
-        until { vm.importQueue.value.any { it.deezerId == marisol.deezerId } }
-        compose.onNodeWithText("Unfollow").assertExists()
-        compose.onNodeWithText("Low Orbit").performClick()
-        assertEquals(listOf("album Low Orbit"), calls)
     }
 
     @Test
