@@ -136,7 +136,7 @@ import app.ui.library.TrackSelectionCoroutine;
 import screens.ProgressProvider;
 import app.ui.library.ScreenListLambda;
 import app.ui.library.RefreshCoroutine2;
-import screens.ReviewComposables;
+import app.ui.library.ComposableSingletonsExtra;
 import app.ui.library.PlaylistSectionRenderer;
 import app.ui.library.NavigationEffect;
 import app.ui.library.ListComposables;
@@ -2396,7 +2396,7 @@ public abstract class ComposeSupport {
                 d.b_2.k(headerKeyHash, composer, headerKeyHash, setKeyHash);
             }
             M.d_2.Q(setModifier, composer, headerMaterialized);
-            L0_2.d(onBack, null, false, null, null, ReviewComposables.backIcon, composer, dirty >> 3 & 0xe | 0x30000, 30);
+            L0_2.d(onBack, null, false, null, null, ComposableSingletonsExtra.deviceSettingsContent, composer, dirty >> 3 & 0xe | 0x30000, 30);
             long titleColor = ((I.I_2) composer.k(I.K_2.a)).o;
             long titleSize = android.support.v4.media.session.b_2.z(22);
             L0.k_2 bold = L0.k_2.n;

@@ -82,8 +82,8 @@ class HubFromMainActivityTest : ViewModelHarness() {
     /** The system back (the activity's dispatcher: the shell's BackHandler). */
     private var scenarioBack: () -> Unit = {}
 
-    /** The screens' own "‹ Back". */
-    private fun back() = compose.onNodeWithText("\u2039 Back").performClick()
+    /** The screen's back icon. */
+    private fun back() = compose.onNodeWithContentDescription("Back").performClick()
 
     /** MainActivity signed in with [token], its splash passed and Home shown; [body] gets the activity's view model. */
     private fun home(token: String? = server.adminToken, body: (ActivityScenario<MainActivity>, LibraryViewModel) -> Unit) {
@@ -114,28 +114,62 @@ class HubFromMainActivityTest : ViewModelHarness() {
         shows("Appearance")
     }
 
+    /** The colour of the dot before the notification titled [title] (8 dp, 12 dp left of the title, 6 dp down). */
+    private fun dot(scenario: ActivityScenario<MainActivity>, title: String): Color {
+        compose.mainClock.advanceTimeBy(50)
+        val node = compose.onAllNodes(hasText(title), useUnmergedTree = true).onFirst().fetchSemanticsNode()
+        val dp = node.layoutInfo.density.density
+        return Color(drawnWindow(scenario).getPixel((node.boundsInWindow.left - 16 * dp).toInt(), (node.boundsInWindow.top + 10 * dp).toInt()))
+    }
+
+    /** The theme's accent before the owner picks one. */
+    private val defaultAccent = Color(0xFF7C5CFF)
+
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun bellCountsUnread_aNotificationOpensAndIsMarkedRead_markAllReadClearsTheCount() {
         runBlocking { repo.signIn(server.adminToken, server.baseUrl); repo.openEnrollment("newbie", 30); repo.requestDevice("newbie", "Pixel") }
-        home(null) { _, vm ->
+        val update = "Version ${server.state.versionName} is ready"
+        home(null) { scenario, vm ->
             shows("2 unread")
             compose.onNodeWithText("2").assertExists()
             compose.onNodeWithContentDescription("2 unread").performClick()
-            shows("Mark all read")
+            shows(update)
+            until { listOf(dot(scenario, "New device for newbie"), dot(scenario, update)) == listOf(defaultAccent, defaultAccent) }
             tap("New device for newbie")
             shows("Waiting for you")
             until { vm.retryCount.value == 1 }
             back()
+            until { dot(scenario, "New device for newbie") != defaultAccent }
             tap("Mark all read")
             until { vm.retryCount.value == 0 }
+            until { dot(scenario, update) != defaultAccent }
+            assertTrue(server.state.notesOf(server.state.users.values.single { it.username == "owner" }).all { it.read })
             // the update's notification opens Settings, where the update is offered
-            tap("Version ${server.state.versionName} is ready")
+            tap(update)
             reveal("Update to ${server.state.versionName}", part = true)
             scenarioBack()
-            scenarioBack()
+            back()
             shows("All Tracks")
             // the bell shows only while something is unread (LibraryHeaderContent mode 0)
             gone("unread")
+        }
+    }
+
+    /** A device request settled elsewhere counts as read in the inbox (no dot, "Handled"), though unread on the server, and no longer opens Devices. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aResolvedRequestsNotificationShowsHandledWithoutItsDot() {
+        runBlocking { repo.signIn(server.adminToken, server.baseUrl); repo.openEnrollment("newbie", 30); repo.approveRequest(repo.requestDevice("newbie", "Pixel").requestId) }
+        home(null) { scenario, _ ->
+            shows("2 unread")
+            compose.onNodeWithContentDescription("2 unread").performClick()
+            shows("Handled")
+            until { dot(scenario, "Version ${server.state.versionName} is ready") == defaultAccent }
+            assertTrue(dot(scenario, "New device for newbie") != defaultAccent)
+            tap("New device for newbie")
+            shows("Mark all read")
+            compose.onNodeWithText("Open setup for someone").assertDoesNotExist()
         }
     }
 
@@ -232,7 +266,7 @@ class HubFromMainActivityTest : ViewModelHarness() {
         tap("Remove all")
         shows("1 left")
         assertEquals(listOf("Harbour Lights (live)"), runBlocking { repo.quarantine() }.items.map { it.title })
-        scenarioBack()
+        back()
         reviewCount(1)
     }
 
