@@ -149,7 +149,7 @@ public abstract class ColorPickerKt {
                 d.b_2.k(headerKey, composer, headerKey, setKeyHash);
             }
             M.d_2.Q(setModifier, composer, headerMaterialized);
-            U.a_2 backContent = ColorPickerSingletons.backIcon;
+            U.a_2 backContent = ComposableLambdas.firstLambda;
             // dirty >> 6 & 0xe moves the onBack slot (bits 7 to 9) down into the first slot. For
             // example, 256 becomes 4.
             I.L0_2.d(onBack, null, false, null, null, backContent, composer, dirty >> 6 & 0xe | 0x30000, 30);
@@ -361,7 +361,7 @@ public abstract class ColorPickerKt {
             }
             F3.c_2 onHexChange = (F3.c_2) hexChangeValue;
             composer.p(false);
-            U.a_2 hexLabel = ColorPickerSingletons.hexLabel;
+            U.a_2 hexLabel = ComposableLambdas.secondLambda;
             I.u0.a(hexInput, onHexChange, hexFieldModifier, false, false, hexStyle, hexLabel, null, null, null, null, null,
                     null, false, null, null, null, true, 0, 0, null, null, hexColors, composer, 1572864, 12582912, 0,
                     4063128);

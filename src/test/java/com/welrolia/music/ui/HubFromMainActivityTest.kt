@@ -215,15 +215,19 @@ class HubFromMainActivityTest : ViewModelHarness() {
     fun confirmedHexAccentColoursTheThemeAndSurvivesARestart() {
         val accent = Color(0xFF3366FF)
         home { scenario, _ ->
-            until { compose.mainClock.advanceTimeBy(50); avatarColour(scenario) == Color(0xFF7C5CFF) }
+            until { compose.mainClock.advanceTimeBy(50); avatarColour(scenario) == defaultAccent }
             settings()
             tap("Accent colour")
             shows("Presets")
-            compose.onNode(hasSetTextAction()).performTextClearance()
-            compose.onNode(hasSetTextAction()).performTextInput("#3366ff")
+            back()
+            gone("Presets")
+            tap("Accent colour")
+            shows("Presets")
+            compose.onNode(hasSetTextAction() and hasText("Hex")).performTextClearance()
+            compose.onNode(hasSetTextAction() and hasText("Hex")).performTextInput("#3366ff")
             tap("Apply")
             shows("Appearance")
-            compose.onNodeWithContentDescription("Back").performClick()
+            back()
             until { compose.mainClock.advanceTimeBy(50); compose.onAllNodesWithText("O").fetchSemanticsNodes().isNotEmpty() && avatarColour(scenario) == accent }
             // stored on the device and as the owner's preference on the server (the next session's library load applies it)
             until { runBlocking { repo.settings.accent.first() } == "#3366FF" }
