@@ -15,6 +15,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -27,6 +28,7 @@ import app.library.AlbumLoader
 import app.library.LibraryViewModel
 import app.ui.library.LibraryListContent
 import app.ui.library.StartupLoadCoroutine2
+import app.ui.library.TextContentComposable
 import com.welrolia.music.data.Quality
 import com.welrolia.music.data.remote.AcquisitionRequestDto
 import com.welrolia.music.data.remote.GetRequestBody
@@ -117,7 +119,7 @@ object PlaylistSection {
         }
     }
 
-    /** The quality choices by their labels ("Lossless", "High", "Data saver"), the chosen one selected. */
+    /** The quality choices by their labels ("Lossless", "High", "Data saver": TextContentComposable 3), the chosen one selected. */
     @Composable
     private fun qualityRow(label: String, hint: String, current: Quality, onPick: (Quality) -> Unit) {
         Column(Modifier.fillMaxWidth().padding(horizontal = 20.dp, vertical = 6.dp)) {
@@ -125,7 +127,7 @@ object PlaylistSection {
             Text(hint, fontSize = 12.sp, color = MaterialTheme.colorScheme.onSurfaceVariant)
             Row {
                 Quality.values().forEach { q ->
-                    FilterChip(selected = q == current, onClick = { onPick(q) }, label = { Text(q.label) }, modifier = Modifier.padding(end = 8.dp))
+                    FilterChip(selected = q == current, onClick = { onPick(q) }, label = { TextContentComposable(3, q).invoke(currentComposer, 0) }, modifier = Modifier.padding(end = 8.dp))
                 }
             }
         }
