@@ -14,6 +14,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.semantics
@@ -25,6 +26,7 @@ import app.ui.library.LibraryListContent
 import app.ui.library.LoadCatalogCoroutine
 import app.ui.library.ScreenListLambda
 import app.ui.library.StartupLoadCoroutine2
+import app.ui.library.TextContentComposable
 import com.welrolia.music.data.Quality
 import com.welrolia.music.data.remote.AcquisitionRequestDto
 import com.welrolia.music.data.remote.GetRequestBody
@@ -105,7 +107,7 @@ object PlaylistSection {
         }
     }
 
-    /** The quality choices by their labels ("Lossless", "High", "Data saver"), the chosen one selected. */
+    /** The quality choices by their labels ("Lossless", "High", "Data saver": TextContentComposable 3), the chosen one selected. */
     @Composable
     private fun qualityRow(label: String, hint: String, current: Quality, onPick: (Quality) -> Unit) {
         Column(Modifier.fillMaxWidth().padding(horizontal = 20.dp, vertical = 6.dp)) {
@@ -113,7 +115,7 @@ object PlaylistSection {
             Text(hint, fontSize = 12.sp, color = MaterialTheme.colorScheme.onSurfaceVariant)
             Row {
                 Quality.values().forEach { q ->
-                    FilterChip(selected = q == current, onClick = { onPick(q) }, label = { Text(q.label) }, modifier = Modifier.padding(end = 8.dp))
+                    FilterChip(selected = q == current, onClick = { onPick(q) }, label = { TextContentComposable(3, q).invoke(currentComposer, 0) }, modifier = Modifier.padding(end = 8.dp))
                 }
             }
         }
