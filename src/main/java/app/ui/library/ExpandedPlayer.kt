@@ -11,15 +11,13 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.PlayArrow
-import androidx.compose.material.icons.filled.ThumbUp
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Slider
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableFloatStateOf
@@ -29,7 +27,6 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.graphicsLayer
-import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
@@ -37,6 +34,7 @@ import androidx.compose.ui.unit.sp
 import app.library.ArtworkSize
 import artwork.Artwork
 import app.library.LibraryViewModel
+import app.library.ui.TrackInfoLambda
 import com.welrolia.music.data.local.TrackEntity
 
 /**
@@ -44,7 +42,8 @@ import com.welrolia.music.data.local.TrackEntity
  * has the same parameters). [shuffle] and [repeat] are the controller's isBusyState and
  * isSeekingState. The callbacks come in TrackVisibilityContent's order: collapse, play/pause,
  * next, previous, seek, rate, shuffle, repeat, open the queue, open the output picker. The Close,
- * Audio output, Previous and Next icons are the first commit's slot contents (ComposableLambdaHolderC).
+ * Audio output, Previous and Next icons are the first commit's slot contents (ComposableLambdaHolderC),
+ * play/pause, shuffle and repeat PlaybackIconLambda 2-4, the thumbs TrackInfoLambda 1 and 2.
  */
 @Composable
 fun ExpandedPlayer(
@@ -117,31 +116,26 @@ fun ExpandedPlayer(
         }
         Spacer(Modifier.height(12.dp))
         Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceEvenly, verticalAlignment = Alignment.CenterVertically) {
-            IconButton(onClick = onShuffle) { ModeIcon(PlayerIcons.shuffle, "Shuffle", shuffle) }
+            IconButton(onClick = onShuffle) { (PlaybackIconLambda(3, shuffle) as (Composer, Int) -> Unit)(currentComposer, 0) }
             IconButton(onClick = onPrevious) {
                 ComposableLambdaHolderC.skipPreviousLambda.invoke(currentComposer, 0)
             }
             IconButton(onClick = onPlayPause, modifier = Modifier.size(64.dp)) {
-                Icon(
-                    if (playing) PlayerIcons.pause else Icons.Filled.PlayArrow,
-                    if (playing) "Pause" else "Play",
-                    Modifier.size(48.dp),
-                    tint = colors.onBackground,
-                )
+                (PlaybackIconLambda(2, playing) as (Composer, Int) -> Unit)(currentComposer, 0)
             }
             IconButton(onClick = onNext) {
                 ComposableLambdaHolderC.skipNextLambda.invoke(currentComposer, 0)
             }
-            IconButton(onClick = onRepeat) { ModeIcon(PlayerIcons.repeat, "Repeat", repeat) }
+            IconButton(onClick = onRepeat) { (PlaybackIconLambda(4, repeat) as (Composer, Int) -> Unit)(currentComposer, 0) }
         }
         Spacer(Modifier.height(12.dp))
         Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceEvenly) {
             // RatingToggleAction: the set rating again goes back to "neutral".
             IconButton(onClick = RatingToggleAction(onRate as F3.c_2, track, 0) as () -> Unit) {
-                ModeIcon(PlayerIcons.thumbDown, "Thumbs down", track.state == "disliked", 24)
+                (TrackInfoLambda(track, 1) as (Composer, Int) -> Unit)(currentComposer, 0)
             }
             IconButton(onClick = RatingToggleAction(onRate as F3.c_2, track, 1) as () -> Unit) {
-                ModeIcon(Icons.Filled.ThumbUp, "Thumbs up", track.state == "favorited", 24)
+                (TrackInfoLambda(track, 2) as (Composer, Int) -> Unit)(currentComposer, 0)
             }
         }
         Spacer(Modifier.height(16.dp))
@@ -149,13 +143,6 @@ fun ExpandedPlayer(
             Text("${queue.size} in the queue", fontSize = 12.sp, color = colors.onBackground.copy(alpha = 0.6f))
         }
     }
-}
-
-/** A mode or rating icon, in the accent while on. */
-@Composable
-private fun ModeIcon(icon: ImageVector, description: String, on: Boolean, size: Int = 20) {
-    val colors = MaterialTheme.colorScheme
-    Icon(icon, description, Modifier.size(size.dp), tint = if (on) colors.primary else colors.onBackground)
 }
 
 /** m:ss, e.g. 215500 ms gives 3:35. */

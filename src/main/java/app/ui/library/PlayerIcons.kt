@@ -8,8 +8,8 @@ import androidx.compose.ui.unit.dp
 
 /**
  * The player's Material icons that material-icons-core lacks (the files build them from the same
- * path data: PlaybackIconLambda's Filled.Repeat, MusicBarContent's Filled.SkipPrevious,
- * PlaybackLambda's Filled.Headphones), made once each.
+ * path data: MusicBarContent's Filled.SkipPrevious, PlaybackLambda's Filled.Headphones), made once
+ * each.
  */
 internal object PlayerIcons {
     private fun icon(name: String, path: String): ImageVector =
@@ -27,7 +27,6 @@ internal object PlayerIcons {
                 "M14.83,13.41l-1.41,1.41 3.13,3.13L14.5,20L20,20v-5.5l-2.04,2.04 -3.13,-3.13z",
         )
     }
-    val repeat by lazy { icon("Filled.Repeat", "M7,7h10v3l4,-4 -4,-4v3H5v6h2V7zM17,17H7v-3l-4,4 4,4v-3h12v-6h-2v4z") }
     val thumbDown by lazy {
         icon(
             "Filled.ThumbDown",

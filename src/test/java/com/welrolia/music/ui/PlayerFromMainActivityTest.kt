@@ -148,7 +148,7 @@ class PlayerFromMainActivityTest : ViewModelHarness() {
             until { compose.onAllNodesWithContentDescription("Audio output").fetchSemanticsNodes().isNotEmpty() }
             settles { coverIn(scenario, expandedArtwork(), tracks[at + 1]) }
             tap("Pause")
-            settles { !player.playWhenReady }
+            settles { !player.playWhenReady && compose.onAllNodesWithContentDescription("Pause").fetchSemanticsNodes().isEmpty() }   // Play shows
             // the slider restarts the track's stream at the chosen point and plays it, in the queue's place
             val slider = compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress))
             slider.performSemanticsAction(SemanticsActions.SetProgress) { it(0.5f) }
@@ -180,6 +180,8 @@ class PlayerFromMainActivityTest : ViewModelHarness() {
             tap("Thumbs up")
             settles { !lit(scenario, "Thumbs up") }
             assertEquals("neutral", serverState(scenario, ids[at + 1], "neutral"))
+            tap("Thumbs down")
+            settles { lit(scenario, "Thumbs down") }
             tap("Close")
             until { compose.onAllNodesWithContentDescription("Audio output").fetchSemanticsNodes().isEmpty() }
         }
