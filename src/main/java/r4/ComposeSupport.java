@@ -133,7 +133,7 @@ import app.ui.library.ComposableFlagWrapper;
 import app.ui.library.PlaybackIconLambda;
 import app.ui.library.PlaybackProgressLoop;
 import app.ui.library.TrackSelectionCoroutine;
-import screens.ProgressProvider;
+import app.ui.library.ClampedFloatProvider;
 import app.ui.library.ScreenListLambda;
 import app.ui.library.RefreshCoroutine2;
 import screens.ReviewComposables;
@@ -2031,7 +2031,7 @@ public abstract class ComposeSupport {
             Object cachedProgress = composer.H();
             U_2 empty = M.l_2.a;
             if (progressChanged != 0 || cachedProgress == empty) {
-                cachedProgress = new ProgressProvider(progress);
+                cachedProgress = new ClampedFloatProvider(progress);
                 composer.b0(cachedProgress);
             }
             F3.a_2 progressProvider = (F3.a_2) cachedProgress;

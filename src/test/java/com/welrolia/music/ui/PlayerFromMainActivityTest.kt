@@ -138,6 +138,7 @@ class PlayerFromMainActivityTest : ViewModelHarness() {
             // the mini player: play/pause, next
             compose.onAllNodesWithContentDescription("Pause")[0].performClick()
             settles { !player.playWhenReady }
+            settles { compose.mainClock.advanceTimeBy(500); bar() > 0f && abs(bar() - player.currentPosition.toFloat() / player.duration) < 0.02f }   // its bar at the position
             compose.onAllNodesWithContentDescription("Play")[0].performClick()
             settles { player.playWhenReady }
             compose.onAllNodesWithContentDescription("Next")[0].performClick()
@@ -286,6 +287,9 @@ class PlayerFromMainActivityTest : ViewModelHarness() {
             compose.onAllNodesWithText(tapped.title).onLast().assertExists()
         }
     }
+
+    /** The mini player's bar (the last progress bar while the player is collapsed; the progress loop ticks on the clock). */
+    private fun bar() = compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.ProgressBarRangeInfo)).onLast().fetchSemanticsNode().config[SemanticsProperties.ProgressBarRangeInfo].current
 
     private fun controller(scenario: ActivityScenario<MainActivity>) = run { var c: MediaController? = null; scenario.onActivity { c = it.controller.value }; c!! }
 
