@@ -3,13 +3,13 @@
 package app.ui.downloads
 
 import androidx.compose.foundation.background
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
@@ -18,14 +18,17 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.library.LibraryViewModel
+import app.ui.library.ListItemContent
 import com.welrolia.music.data.local.TrackEntity
+import functions.ActionCallback
 
 /**
  * The up-next queue overlay (DiscoveryWeeklyLambda index 0): the controller's queue in play order,
@@ -48,21 +51,11 @@ fun show(
         if (queue.isEmpty()) {
             Text("Nothing queued.", color = colors.onBackground.copy(alpha = 0.7f), modifier = Modifier.padding(vertical = 12.dp))
         }
+        // The first commit's rows (ListItemContent 2: the artwork, the current track in the accent, a tap plays it),
+        // keyed by place and id: a playlist may hold a track twice, and its queue then does too.
+        val row = ListItemContent(queue, onTap as ActionCallback, viewModel, currentTrackId) as (LazyItemScope, Int, Composer, Int) -> Unit
         LazyColumn(Modifier.fillMaxWidth()) {
-            itemsIndexed(queue, key = { index, track -> "$index:${track.id}" }) { _, track ->
-                val current = track.id == currentTrackId
-                Column(Modifier.fillMaxWidth().clickable { onTap(track) }.padding(vertical = 10.dp)) {
-                    Text(
-                        track.title,
-                        fontSize = 15.sp,
-                        color = if (current) colors.primary else colors.onBackground,
-                        fontWeight = if (current) FontWeight.SemiBold else FontWeight.Normal,
-                        maxLines = 1,
-                        overflow = TextOverflow.Ellipsis,
-                    )
-                    Text(track.artist, fontSize = 12.sp, color = colors.onBackground.copy(alpha = 0.7f), maxLines = 1)
-                }
-            }
+            itemsIndexed(queue, key = { index, track -> "$index:${track.id}" }) { index, _ -> row(this, index, currentComposer, 0) }
         }
     }
 }

@@ -11,6 +11,8 @@ import androidx.media3.exoplayer.audio.DefaultAudioSink
 import androidx.media3.exoplayer.audio.MediaCodecAudioRenderer
 import org.robolectric.shadows.AudioDeviceInfoBuilder
 import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.ExperimentalTestApi
@@ -197,6 +199,7 @@ class PlayerFromMainActivityTest : ViewModelHarness() {
             tap("Queue")
             shows("Up next")
             val upcoming = queue().let { it[it.indexOf(tapped) + 2] }
+            assertEquals(listOf(true, false), listOf(tapped, upcoming).map { colours(it.title).last() == accent })   // the current row marked
             compose.onAllNodesWithText(upcoming.title).onLast().performClick()
             settles { current() == upcoming.id.toString() }
         }
@@ -262,10 +265,11 @@ class PlayerFromMainActivityTest : ViewModelHarness() {
         }
     }
 
-    /** A track already playing in the service when the app starts: the mini player shows it at once, and play/pause follow the service. */
+    /** A track already playing in the service when the app starts: the mini player shows it at once, and play/pause follow the service; its queue as the service holds it. */
     @Test
     fun aTrackPlayingInTheServiceAtStartIsInTheMiniPlayer_andItsPlayPauseFollowTheService() {
         val tapped = launched { tapATrack(it) }
+        player.addMediaItem(player.currentMediaItemIndex + 1, player.currentMediaItem!!)   // the track twice in the queue (a playlist may hold it twice)
         ActivityScenario.launch(MainActivity::class.java).use {
             compose.mainClock.advanceTimeBy(3000)
             settles { compose.onAllNodesWithText(tapped.title).fetchSemanticsNodes().isNotEmpty() && compose.onAllNodesWithContentDescription("Pause").fetchSemanticsNodes().isNotEmpty() }
@@ -273,6 +277,11 @@ class PlayerFromMainActivityTest : ViewModelHarness() {
             settles { compose.onAllNodesWithContentDescription("Pause").fetchSemanticsNodes().isEmpty() }
             compose.onAllNodesWithContentDescription("Play").onLast().performClick()
             settles { player.playWhenReady }
+            // its Up next lists the track twice, both marked
+            compose.onAllNodesWithText(tapped.title).onLast().performClick()
+            tap("Queue")
+            shows("Up next")
+            settles { colours(tapped.title).takeLast(2) == listOf(accent, accent) }
         }
     }
 
@@ -290,6 +299,12 @@ class PlayerFromMainActivityTest : ViewModelHarness() {
 
     /** The mini player's bar (the last progress bar while the player is collapsed; the progress loop ticks on the clock). */
     private fun bar() = compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.ProgressBarRangeInfo)).onLast().fetchSemanticsNode().config[SemanticsProperties.ProgressBarRangeInfo].current
+
+    private val accent = Color(0xFF7C5CFF)
+    /** The colours the texts [text] are drawn in. */
+    private fun colours(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().map { node ->
+        mutableListOf<TextLayoutResult>().also { node.config[SemanticsActions.GetTextLayoutResult].action!!(it) }[0].layoutInput.style.color
+    }
 
     private fun controller(scenario: ActivityScenario<MainActivity>) = run { var c: MediaController? = null; scenario.onActivity { c = it.controller.value }; c!! }
 
