@@ -170,7 +170,7 @@ class State(private val push: (ownerId: Long, title: String, message: String, ta
     fun addToPlaylist(user: User, id: Long, trackIds: List<Long>): Playlist {
         val p = playlist(user, id)
         trackIds.forEach { liveTrack(it) }
-        p.trackIds += trackIds
+        p.trackIds += trackIds.distinct() - p.trackIds.toSet()   // a playlist holds a track once (removal is by id)
         return p
     }
     fun removeFromPlaylist(user: User, id: Long, trackId: Long) {

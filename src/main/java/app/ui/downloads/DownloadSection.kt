@@ -9,8 +9,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.material3.Icon
@@ -18,17 +17,14 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.library.LibraryViewModel
-import app.ui.library.ListItemContent
+import app.ui.library.AlbumActionFactory
 import com.welrolia.music.data.local.TrackEntity
-import functions.ActionCallback
 
 /**
  * The up-next queue overlay (DiscoveryWeeklyLambda index 0): the controller's queue in play order,
@@ -51,11 +47,8 @@ fun show(
         if (queue.isEmpty()) {
             Text("Nothing queued.", color = colors.onBackground.copy(alpha = 0.7f), modifier = Modifier.padding(vertical = 12.dp))
         }
-        // The first commit's rows (ListItemContent 2: the artwork, the current track in the accent, a tap plays it),
-        // keyed by place and id: a playlist may hold a track twice, and its queue then does too.
-        val row = ListItemContent(queue, onTap as ActionCallback, viewModel, currentTrackId) as (LazyItemScope, Int, Composer, Int) -> Unit
-        LazyColumn(Modifier.fillMaxWidth()) {
-            itemsIndexed(queue, key = { index, track -> "$index:${track.id}" }) { index, _ -> row(this, index, currentComposer, 0) }
-        }
+        // The first commit's list (AlbumActionFactory's default: ListItemContent 2 rows with the artwork, the current
+        // track in the accent, a tap plays it), keyed by track id: a queue holds a track once.
+        LazyColumn(Modifier.fillMaxWidth(), content = AlbumActionFactory(queue, onTap, viewModel, currentTrackId, 5) as LazyListScope.() -> Unit)
     }
 }

@@ -265,11 +265,10 @@ class PlayerFromMainActivityTest : ViewModelHarness() {
         }
     }
 
-    /** A track already playing in the service when the app starts: the mini player shows it at once, and play/pause follow the service; its queue as the service holds it. */
+    /** A track already playing in the service when the app starts: the mini player shows it at once, and play/pause follow the service. */
     @Test
     fun aTrackPlayingInTheServiceAtStartIsInTheMiniPlayer_andItsPlayPauseFollowTheService() {
         val tapped = launched { tapATrack(it) }
-        player.addMediaItem(player.currentMediaItemIndex + 1, player.currentMediaItem!!)   // the track twice in the queue (a playlist may hold it twice)
         ActivityScenario.launch(MainActivity::class.java).use {
             compose.mainClock.advanceTimeBy(3000)
             settles { compose.onAllNodesWithText(tapped.title).fetchSemanticsNodes().isNotEmpty() && compose.onAllNodesWithContentDescription("Pause").fetchSemanticsNodes().isNotEmpty() }
@@ -277,11 +276,6 @@ class PlayerFromMainActivityTest : ViewModelHarness() {
             settles { compose.onAllNodesWithContentDescription("Pause").fetchSemanticsNodes().isEmpty() }
             compose.onAllNodesWithContentDescription("Play").onLast().performClick()
             settles { player.playWhenReady }
-            // its Up next lists the track twice, both marked
-            compose.onAllNodesWithText(tapped.title).onLast().performClick()
-            tap("Queue")
-            shows("Up next")
-            settles { colours(tapped.title).takeLast(2) == listOf(accent, accent) }
         }
     }
 
