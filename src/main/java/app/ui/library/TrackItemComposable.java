@@ -123,7 +123,7 @@ public final class TrackItemComposable extends G3.m_2 implements F3.g_2 {
                     boolean invalid = composer.f(this.onSelect) | composer.f(track);
                     Object remembered = composer.H();
                     if (invalid || remembered == M.l_2.a) {
-                        remembered = new ItemClickAction(this.onSelect, track, 0);
+                        remembered = new TrackClickAction(this.onSelect, track, 0);
                         composer.b0(remembered);
                     }
                     composer.p(false);
