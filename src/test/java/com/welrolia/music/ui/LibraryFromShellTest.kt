@@ -75,10 +75,14 @@ class LibraryFromShellTest : ShellHarness() {
         tap("Songs"); shows("Rope and Tide"); assertEquals(0, count("Meridian"))
         tap("Favorites"); shows("Rope and Tide")
         tap("Disliked"); shows("Lamplighter")
+        // the field's clear icon empties it
+        compose.onNode(hasContentDescription("Clear")).performClick()
+        until { count("rook") == 0 }
+        shows("Search your library")
     }
 
     @Test
-    fun playlists_discoveryShowsItsPickReasons_aNewOneIsEmpty_andIsDeleted() {
+    fun playlists_discoveryShowsItsPickReasons_aNewOneIsMadeInItsDialog_isEmpty_andIsDeleted() {
         launch()
         tap("Library"); tap("Playlists")
         shows("Discovery", substring = true)
