@@ -3,6 +3,8 @@ package com.welrolia.music.ui
 import android.os.SystemClock
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -91,23 +93,31 @@ class LibraryFromShellTest : ShellHarness() {
         val pick = discovery.picks[0]
         shows(server.state.tracks.getValue(pick.trackId).title); shows(pick.reason)
         scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        fun names() = synchronized(server.state) { server.state.playlistsOf(owner).map { it.name } }
+        val before = names()
+        // the dialog: Create is off while the name is blank, Cancel makes nothing
         tap("New playlist")
-        compose.onAllNodes(hasSetTextAction()).let { it[it.fetchSemanticsNodes().size - 1] }.performTextInput("Night drive")
+        compose.onNode(hasText("Create") and hasClickAction()).assertIsNotEnabled()
+        tap("Cancel")
+        until { count("Create") == 0 }
+        tap("New playlist")
+        compose.onNode(hasSetTextAction() and hasText("Name")).performTextInput("Mix 1")
         tap("Create")
-        until { server.state.playlistsOf(owner).any { it.name == "Night drive" } }
-        until { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().size == 1 }   // the dialog is gone
-        tap("Night drive")
+        until { names() == before + "Mix 1" }
+        until { count("Create") == 0 }   // the dialog is gone
+        shows("0 songs")
+        tap("Mix 1")
         until { count("Your Library") == 0 }
-        shows("This playlist is empty."); shows("0 songs")
+        shows("This playlist is empty.")
         assertEquals(0, count("Play"))
         scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
         shows("Your Library")
         val deletes = compose.onAllNodes(hasContentDescription("Delete"))
         deletes[deletes.fetchSemanticsNodes().size - 1].performClick()   // the new playlist is listed last
-        shows("Delete \"Night drive\"?")
+        shows("Delete \"Mix 1\"?"); shows("The songs stay in your library.")
         tap("Delete")
-        until { server.state.playlistsOf(owner).none { it.name == "Night drive" } }
-        until { count("Night drive") == 0 }
+        until { names() == before }
+        until { count("Mix 1") == 0 }
     }
 
     /** The window's pixels at [points] (x, y pairs), as drawn. */
