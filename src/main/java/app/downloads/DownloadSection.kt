@@ -30,7 +30,8 @@ object DownloadSection {
         onPlay: (Boolean) -> Unit,
         onTrackMenu: (TrackEntity) -> Unit,
     ) {
-        val content = TrackLazyListBuilder(tracks, onBack, title, onPlay, viewModel, currentTrackId, onTrack, onTrackMenu)
+        // TrackItemComposable2 1 hands its first callback to TrackRow's long press, its second to the tap
+        val content = TrackLazyListBuilder(tracks, onBack, title, onPlay, viewModel, currentTrackId, onTrackMenu, onTrack)
         LazyColumn(Modifier.fillMaxSize(), content = content as LazyListScope.() -> Unit)
     }
 }

@@ -117,8 +117,9 @@ object TrackListPane {
     @JvmStatic
     fun clip(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)
     /**
-     * One track row (TrackItemComposable2, TrackRowContent): a tap calls [onClick], a long press [onMenu];
-     * [played] marks a pick of the week already listened to.
+     * One track row (TrackItemComposable2, TrackRowContent): a long press calls [onMenu], a tap [onClick];
+     * [played] marks a pick of the week already listened to. The callers fix the slots: the search results
+     * (TrackItemComposable2 0) pass the actions sheet before the play, the songs tab (2) only the play, last.
      */
     @JvmStatic
     @Composable
@@ -126,9 +127,9 @@ object TrackListPane {
         viewModel: LibraryViewModel,
         track: TrackEntity,
         current: Boolean,
-        onClick: (() -> Unit)? = null,
-        played: Boolean = false,
         onMenu: (() -> Unit)? = null,
+        played: Boolean = false,
+        onClick: (() -> Unit)? = null,
     ) {
         trackLine(track, current, onClick, onMenu, if (played) "Played" else null)
     }

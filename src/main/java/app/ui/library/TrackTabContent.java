@@ -60,7 +60,7 @@ public final class TrackTabContent implements F3.f_2 {
                     break;
                 case 2:
                     $composer.R(1543261563);
-                    SelectionSections.TrackList(this.viewModel, this.tracks, this.selectedId, this.onSelect, this.onRemoveAll, this.onReorder, $composer, 0);
+                    r4.ComposeSupport.TrackList(this.viewModel, this.tracks, this.selectedId, this.onSelect, this.onRemoveAll, this.onReorder, $composer, 0);
                     $composer.p(false);
                     break;
                 case 3:
@@ -121,7 +121,7 @@ public final class TrackTabContent implements F3.f_2 {
                         $composer.p(false);
                         // In this tab, the slot that case 2 fills with onRemoveAll gets the
                         // ListAction bound to fav.
-                        SelectionSections.TrackList(this.viewModel, fav, this.selectedId, this.onSelect, onDragStart, this.onReorder, $composer, 0);
+                        r4.ComposeSupport.TrackList(this.viewModel, fav, this.selectedId, this.onSelect, onDragStart, this.onReorder, $composer, 0);
                         $composer.p(false);
                     }
                     // Closes the 596901393 group. Each branch has already closed its own groups.

@@ -55,7 +55,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import r4.showAlbumDetail
 import r4.showArtistDetail
-import r4.TrackList
 import r4.ComposeSupport
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -137,7 +136,7 @@ class LibraryScreensTest : ViewModelHarness() {
             Column {
                 Box(Modifier.weight(1f)) { ProgressSection.PendingSection(vm, listOf(ArtistInfo(2, aster.size, aster[0].id, "Northern Aster")), { calls += "artist " + it.name }) }
                 Box(Modifier.weight(1f)) { ProgressSection.ItemsSection(vm, listOf(AlbumInfo("Quiet Engines", "Northern Aster", 2022, 2, aster[0].id, 500.0)), { calls += "album " + it.album }) }
-                Box(Modifier.weight(1f)) { TrackList(vm, engines, null, { calls += "menu " + it.title }, { calls += "all shuffle=$it" }, { t, list -> calls += "play " + t.title + " of " + list.size }) }
+                Box(Modifier.weight(1f)) { ComposeSupport.TrackList(vm, engines, null, { _: Any? -> }, { _: Any? -> }, { t: Any?, list: Any? -> calls += "play " + (t as TrackEntity).title + " of " + (list as List<*>).size }, currentComposer, 0) }
                 val playlists by vm.playlists.collectAsState()
                 Box(Modifier.weight(2f)) { QueueSection.QueueList(playlists, { calls += "open " + it.name }, ViewModelCallback(vm, 1), ViewModelCallback(vm, 2)) }
             }

@@ -15,6 +15,7 @@ import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.hasScrollAction
 import androidx.test.core.app.ActivityScenario
 import app.library.LibraryViewModel
+import com.welrolia.music.data.local.TrackEntity
 import com.welrolia.music.library.ViewModelHarness
 import com.welrolia.music.playback.AlterPlaybackService
 import kotlinx.coroutines.Dispatchers
@@ -34,8 +35,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The track actions sheet from a Library row (a long press), from MainActivity signed in against the stand-in
- * server: favorite / unfavorite, dislike and the disliked tab's "Keep in library", add to a playlist or create
+ * The track actions sheet from a playlist's row (a long press; the Library's song rows only play), from MainActivity
+ * signed in against the stand-in server: favorite / unfavorite, dislike and the disliked tab's "Keep in library", add to a playlist or create
  * one holding the track, download (QueueDownloads → DownloadWorker, on WorkManager's test driver) with the
  * Settings count, and an album's downloads removed with their files (RemoveDownloadsJob).
  */
@@ -57,8 +58,11 @@ class TrackActionsTest : ViewModelHarness() {
     private fun gone(text: String) = until { compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isEmpty() }
     private fun tap(text: String) = compose.onAllNodes(hasText(text)).onFirst().performClick()
 
-    /** Signs in, opens MainActivity on the Library (songs tab) and hands [body] the activity's view model. */
-    private fun inLibrary(body: (LibraryViewModel) -> Unit) {
+    /** Signs in, opens MainActivity on the Library (songs tab) and hands [body] the activity's view model and the track of [PLAYLIST]. */
+    private fun inLibrary(body: (LibraryViewModel, TrackEntity) -> Unit) {
+        val owner = server.state.users.values.first { it.username == "owner" }
+        val held = server.state.library(owner).first()
+        server.state.createPlaylist(owner, PLAYLIST).trackIds += held.id
         runBlocking { repo.signIn(server.adminToken, server.baseUrl) }
         shadowOf(app).declareComponentUnbindable(ComponentName(app, AlterPlaybackService::class.java))
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
@@ -71,12 +75,24 @@ class TrackActionsTest : ViewModelHarness() {
             // Under Robolectric the activity's view model can hold an earlier test's application (and so its
             // repository): the download worker is given the same one, as a device's single application would be.
             WorkManagerTestInitHelper.initializeTestWorkManager(vm.getApplication(), Configuration.Builder().setExecutor(SynchronousExecutor()).build())
-            body(vm)
+            until { vm.tracks.value.any { it.id == held.id } }
+            body(vm, vm.tracks.value.first { it.id == held.id })
         }
     }
 
-    private fun openSheet(title: String) {
-        compose.onAllNodes(hasText(title)).onFirst().performTouchInput { longClick() }
+    /** The Library's [tab] (from any screen, through the bar). */
+    private fun libraryTab(tab: String) {
+        compose.onNode(hasText("Library") and hasClickAction()).performClick()   // the bar's (Settings has "Library" headers)
+        shows(tab); tap(tab)
+    }
+
+    /** [track]'s row in [PLAYLIST], long pressed once the page's list holds it as the library does (the page reloads it). */
+    private fun openSheet(vm: LibraryViewModel, track: TrackEntity) {
+        libraryTab("Playlists")
+        shows(PLAYLIST); tap(PLAYLIST)
+        until { vm.discoveryTracks.value.any { it.id == track.id && it.state == vm.tracks.value.first { t -> t.id == track.id }.state } }
+        shows(track.title)
+        compose.onAllNodes(hasText(track.title)).onFirst().performTouchInput { longClick() }
         shows("Add to playlist")
     }
 
@@ -89,16 +105,17 @@ class TrackActionsTest : ViewModelHarness() {
 
     @Test
     fun favoriteFromTheSheet_reachesTheServerAndTheFavoritesTab_andIsUndone() {
-        inLibrary { vm ->
-            val title = vm.tracks.value.first().title
-            openSheet(title)
+        inLibrary { vm, track ->
+            val title = track.title
+            openSheet(vm, track)
             tap("Add to Favorites")
             gone("Add to playlist")
             assertEquals("favorited", serverState(vm, title, "favorited"))
-            tap("Favorites")
+            libraryTab("Favorites")
             shows(title)
-            openSheet(title)
+            openSheet(vm, track)
             tap("Remove from Favorites")
+            libraryTab("Favorites")
             shows("Nothing favorited yet.")
             assertEquals("neutral", serverState(vm, title, "neutral"))
         }
@@ -106,11 +123,11 @@ class TrackActionsTest : ViewModelHarness() {
 
     @Test
     fun dislikeMovesTheTrackToTheDislikedTab_andKeepInLibraryBringsItBack() {
-        inLibrary { vm ->
-            val title = vm.tracks.value.first().title
-            openSheet(title)
+        inLibrary { vm, track ->
+            val title = track.title
+            openSheet(vm, track)
             tap("Dislike")
-            tap("Disliked")
+            libraryTab("Disliked")
             shows("Removed from your library tonight")
             compose.onNode(hasContentDescription("Keep in library")).performClick()
             shows("Nothing disliked.")
@@ -120,18 +137,18 @@ class TrackActionsTest : ViewModelHarness() {
 
     @Test
     fun addToPlaylistAddsToAChosenOne_andCreateAndAddMakesANewOneHoldingIt() {
-        inLibrary { vm ->
+        inLibrary { vm, track ->
             run(vm) { vm.libraryRepository.createPlaylist("Road trip") }
             vm.refreshPlaylists()
-            until { vm.playlists.value.isNotEmpty() }
-            val track = vm.tracks.value.first()
-            openSheet(track.title)
+            until { vm.playlists.value.any { it.name == "Road trip" } }
+            openSheet(vm, track)
             tap("Add to playlist")
             shows("New playlist")
             tap("Road trip")
             fun holding(name: String) = synchronized(server.state) { server.state.playlists.values.firstOrNull { it.name == name }?.trackIds?.toList() }
             until { holding("Road trip") == listOf(track.id) }
-            openSheet(track.title)
+            gone("Add to playlist")
+            openSheet(vm, track)
             tap("Add to playlist")
             tap("+  New playlist")
             compose.onNode(hasSetTextAction() and hasText("Name")).performTextInput("Night drive")
@@ -152,11 +169,9 @@ class TrackActionsTest : ViewModelHarness() {
 
     @Test
     fun downloadFromTheSheetLeavesAFile_andTheSettingsCountRisesByOne() {
-        inLibrary { vm ->
+        inLibrary { vm, track ->
             settingsShow("Downloaded tracks", "0")
-            compose.onNode(hasText("Library") and hasClickAction()).performClick() // the bar's (Settings has "Library" headers)
-            val track = vm.tracks.value.first()
-            openSheet(track.title)
+            openSheet(vm, track)
             tap("Download")
             runDownloads(vm)
             assertTrue(runBlocking(Dispatchers.IO) { vm.libraryRepository.localFile(track.id)!!.length() > 0 })
@@ -166,7 +181,7 @@ class TrackActionsTest : ViewModelHarness() {
 
     @Test
     fun anAlbumsDownloadsAreRemovedWithTheirFiles() {
-        inLibrary { vm ->
+        inLibrary { vm, _ ->
             val album = vm.tracks.value.filter { it.album == "Field Lines" }
             tap("Albums")
             tap("Field Lines")
@@ -180,5 +195,9 @@ class TrackActionsTest : ViewModelHarness() {
             tap("Downloaded")
             until { files.none { it.exists() } && compose.onAllNodes(hasText("Download")).fetchSemanticsNodes().isNotEmpty() }
         }
+    }
+
+    private companion object {
+        const val PLAYLIST = "On repeat"
     }
 }
