@@ -82,7 +82,7 @@ class AlterScreenTest {
 /**
  * Drawing: the two Canvas layers (CanvasRippleDraw via h0.d_2.Y / h0.d_2.x -> DrawScope drawRect /
  * drawCircle $default) run only when something draws, so capture the screen with Robolectric's
- * native graphics. Layer 1 paints the whole screen black (f0.t_2.b) and grows a rippleFill circle
+ * native graphics. Layer 1 paints the whole screen black (f0.t_2.b) and grows a highlightColor circle
  * with s1; layer 2 clears a growing circle (BlendMode.Clear) with s4 in the offscreen layer.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -107,12 +107,12 @@ class AlterScreenDrawTest {
             return pixel
         }
         val atStart = corner()
-        compose.mainClock.advanceTimeBy(700)          // s1 done: the rippleFill circle covers the corner
+        compose.mainClock.advanceTimeBy(700)          // s1 done: the highlightColor circle covers the corner
         val afterRipple = corner()
         compose.mainClock.advanceTimeBy(2300)         // s4 done: the cleared circle covers the corner
         val atEnd = corner()
         assertEquals("black background layer", 0xFF000000.toInt(), atStart)
-        assertEquals("rippleFill (placeholder white) circle", 0xFFFFFFFF.toInt(), afterRipple)
-        assertTrue("cleared by the BlendMode.Clear circle", atEnd != 0xFF000000.toInt() && atEnd != 0xFFFFFFFF.toInt())
+        assertEquals("highlightColor circle", (AlterScreenKt.highlightColor ushr 32).toInt(), afterRipple)   // a packed sRGB colour: ARGB above bit 32
+        assertTrue("cleared by the BlendMode.Clear circle", atEnd != 0xFF000000.toInt() && atEnd != afterRipple)
     }
 }
