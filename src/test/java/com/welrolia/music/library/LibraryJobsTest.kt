@@ -142,7 +142,7 @@ class LibraryJobsTest : ViewModelHarness() {
         val vm = signedIn()
         val info = shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName)
 
-        info.versionName = "1.0"
+        // the manifest's version, not the server's latest
         run(vm) { vm.checkSeenVersion() }
         assertNull(vm.errorMessage.value)
         assertEquals("1.0", runBlocking { repo.settings.seenVersion.first() })

@@ -131,6 +131,7 @@ class HubFromMainActivityTest : ViewModelHarness() {
             // the update's notification opens Settings, where the update is offered
             tap("Version ${server.state.versionName} is ready")
             reveal("Update to ${server.state.versionName}", part = true)
+            reveal("Version 1.0")   // the manifest's versionName
             scenarioBack()
             scenarioBack()
             shows("All Tracks")

@@ -27,7 +27,7 @@ class RelaunchAfterUpdateReceiverTest {
         val notice = shadowOf(nm).getNotification(43)
         assertEquals("app_updates", notice.channelId)
         assertEquals(R.drawable.ic_stat_music, notice.smallIcon.resId)
-        assertTrue(notice.extras.getString("android.title")!!.startsWith("Updated to"))
+        assertEquals("Updated to 1.0", notice.extras.getString("android.title"))   // the manifest's versionName
         val started = shadowOf(app).nextStartedActivity
         assertEquals(MainActivity::class.java.name, started.component!!.className)
         assertTrue(started.flags and Intent.FLAG_ACTIVITY_NEW_TASK != 0)
