@@ -1,6 +1,7 @@
 package com.welrolia.music.start
 
 import android.content.ComponentName
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import androidx.compose.ui.semantics.SemanticsNode
@@ -8,6 +9,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onRoot
+import androidx.media3.session.MediaLibraryService
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.welrolia.music.data.Settings
@@ -18,6 +20,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
@@ -25,9 +28,10 @@ import standin.StandInServer
 
 /**
  * The program's start command (README): the stand-in server, then MainActivity under Robolectric
- * (the app's host here) with its settings pointed at the server and signed in as its owner; once
- * the UI has settled it prints the text on the screen and writes a screenshot to
- * target/alter-start.png. Not a test (its name keeps it out of `mvn test`); run it with
+ * (the app's host here) with its settings pointed at the server and signed in as its owner, the
+ * playback service created and its binder handed to the controller's binding (the host's part, as
+ * ShellHarness does); once the first sync is in it prints the text on the screen and writes a
+ * screenshot to target/alter-start.png. Not a test (its name keeps it out of `mvn test`); run it with
  * `mvn -B -ntp test -Dtest=AlterStart -Dsurefire.failIfNoSpecifiedTests=false`.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -41,14 +45,19 @@ class AlterStart {
         val server = StandInServer.start(0)
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         runBlocking { Settings(app).signIn(server.adminToken, "owner", server.baseUrl, isAdmin = true) }
-        // Robolectric hosts no media session service: the controller's binding is refused.
-        shadowOf(app).declareComponentUnbindable(ComponentName(app, AlterPlaybackService::class.java))
+        val service = Robolectric.buildService(AlterPlaybackService::class.java).create()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, AlterPlaybackService::class.java),
+            service.get().onBind(Intent(MediaLibraryService.SERVICE_INTERFACE)))
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
-            // The splash's 2.8 s, then a few seconds for the session and the library to load.
-            repeat(60) {
+            // The session's first sync (up to a minute), then the rest of the splash's 2.8 s.
+            var synced = false
+            for (step in 1..600) {
+                if (synced) break
                 compose.mainClock.advanceTimeBy(100)
                 Thread.sleep(50)
+                scenario.onActivity { val vm = it.viewModel.value; synced = !vm.uiState.value.syncing && vm.tracks.value.isNotEmpty() }
             }
+            compose.mainClock.advanceTimeBy(3000)
             compose.waitForIdle()
             println("---- on the screen")
             print(compose.onRoot(useUnmergedTree = true).fetchSemanticsNode())
@@ -61,6 +70,7 @@ class AlterStart {
                 println("---- screenshot: $png (${view.width}x${view.height})")
             }
         }
+        service.destroy()
         server.stop()
     }
 
