@@ -26,7 +26,8 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewModelScope
 import app.library.LibraryViewModel
 import app.library.RequestDeviceJob
-import app.library.SignInWithToken
+import app.library.StateSetter
+import app.ui.library.ClickActionHandler
 import app.ui.library.ComposableSingletonsSettings
 import app.ui.library.InitialState
 import app.ui.library.SectionItemContent
@@ -47,8 +48,9 @@ import kotlinx.coroutines.launch
  * - ask for access: RequestDeviceJob sends the name on Alter and the device name; the code it
  *   returns is shown (the owner sees the same code on the approval card) while PollDeviceApprovalJob
  *   waits for the owner's decision and signs the device in (SecretSyncCoroutine); a refusal shows its message and "Try again";
- * - "I already have a token": server and device token, "Connect" launches SignInWithToken(token,
- *   server) as ClickActionHandler's token branch does; the view model's signInError is shown.
+ * - "I already have a token": server and device token, "Connect" is ClickActionHandler's token branch
+ *   (SignInWithToken(token, server)); the view model's signInError is shown.
+ * "Try again" and the toggle between the two forms are StateSetter's kinds 21, 23 (true) and 22 (false).
  * The jobs run in the view model's scope, as the screens launch them.
  */
 object TrackSection {
@@ -57,11 +59,14 @@ object TrackSection {
     fun show(viewModel: LibraryViewModel) {
         val uiState = viewModel.uiState.collectAsState()
         val ui by uiState
-        var withToken by rememberSaveable { mutableStateOf(false) }
+        val withTokenState = rememberSaveable { mutableStateOf(false) }
+        val withToken by withTokenState
         var name by rememberSaveable { mutableStateOf("") }
         var device by rememberSaveable { mutableStateOf("") }
-        var server by rememberSaveable { mutableStateOf("") }
-        var token by rememberSaveable { mutableStateOf("") }
+        val serverState = rememberSaveable { mutableStateOf("") }
+        var server by serverState
+        val tokenState = rememberSaveable { mutableStateOf("") }
+        var token by tokenState
         val pairingState = remember { mutableStateOf<PairingResult>(InitialState) }
         var pairing by pairingState
 
@@ -94,7 +99,7 @@ object TrackSection {
                     }
                     is Refused -> {
                         Text(result.message, color = MaterialTheme.colorScheme.error)
-                        Button(onClick = { pairing = InitialState }) { ComposableSingletonsSettings.retryButtonContent.invoke(this, currentComposer, 0) }
+                        Button(onClick = StateSetter(pairingState as M.a0_2, 21) as () -> Unit) { ComposableSingletonsSettings.retryButtonContent.invoke(this, currentComposer, 0) }
                     }
                     else -> {
                         OutlinedTextField(name, { name = it }, Modifier.fillMaxWidth(), label = { ComposableSingletonsSettings.sectionHeaderContent.invoke(currentComposer, 0) }, singleLine = true)
@@ -109,18 +114,16 @@ object TrackSection {
                         ) { ComposableSingletonsSettings.tokenTextContent.invoke(this, currentComposer, 0) }
                     }
                 }
-                TextButton(onClick = { withToken = true }) { ComposableSingletonsSettings.tokenButtonContent.invoke(this, currentComposer, 0) }
+                TextButton(onClick = StateSetter(withTokenState as M.a0_2, 23) as () -> Unit) { ComposableSingletonsSettings.tokenButtonContent.invoke(this, currentComposer, 0) }
             } else {
                 OutlinedTextField(server, { server = it }, Modifier.fillMaxWidth(), label = { TrackTopBarSingletons.`lambda$minus386110954`.invoke(currentComposer, 0) }, singleLine = true)
                 OutlinedTextField(token, { token = it }, Modifier.fillMaxWidth(), label = { TrackTopBarSingletons.`lambda$10049485`.invoke(currentComposer, 0) }, singleLine = true)
                 ui.signInError?.let { Text(it, color = MaterialTheme.colorScheme.error) }
                 Button(
-                    onClick = {
-                        viewModel.viewModelScope.launch { SignInWithToken(viewModel, token, server, {}, null).invoke(this) }
-                    },
+                    onClick = ClickActionHandler(viewModel, tokenState as M.a0_2, serverState as M.a0_2, 5) as () -> Unit,
                     enabled = !ui.isSigningIn && token.isNotBlank() && server.isNotBlank(),
                 ) { SectionItemContent(uiState as M.a0_2, 3).invoke(this, currentComposer, 0) }
-                TextButton(onClick = { withToken = false }) { TrackTopBarSingletons.`lambda$minus1026013127`.invoke(this, currentComposer, 0) }
+                TextButton(onClick = StateSetter(withTokenState as M.a0_2, 22) as () -> Unit) { TrackTopBarSingletons.`lambda$minus1026013127`.invoke(this, currentComposer, 0) }
             }
         }
     }

@@ -55,11 +55,18 @@ class MainActivityTest : ShellHarness() {
     }
 
     @Test
-    fun aDeviceRequestShowsItsCode_andSignsInOnceTheOwnerApproves() {
-        server.state.openWindow("newbie", 30)
+    fun aRefusedRequestsTryAgainReturnsToTheForm_aDeviceRequestShowsItsCode_andSignsInOnceTheOwnerApproves() {
         launch(token = null)
+        // the token form and back (StateSetter 23 / 22)
+        tap("I already have a token")
+        tap("I don't have a token \u2014 ask the owner")
         field("Your name on Alter").performTextInput("newbie")
         field("Name this device").performTextInput("Pixel")
+        // setup is closed: the request is refused with the server's message, "Try again" (StateSetter 21) goes back
+        tap("Ask for access")
+        shows("Setup is not open right now.", substring = true)
+        tap("Try again")
+        server.state.openWindow("newbie", 30)
         tap("Ask for access")
         until { server.state.pendingRequests().isNotEmpty() }
         val request = server.state.pendingRequests().single()

@@ -16,7 +16,6 @@ import com.welrolia.music.data.dataStore
 import com.welrolia.music.library.ViewModelHarness
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -53,27 +52,5 @@ class SetupScreenTest : ViewModelHarness() {
         compose.onNodeWithText("Connect").performClick()
         until { vm.homeState.value.isReady }
         assertEquals("guest", vm.uiState.value.username)
-    }
-
-    @Test
-    fun askForAccess_showsTheCode_andSignsInOnceTheOwnerApproves() {
-        val vm = open()
-        // Setup is closed: the request is refused with the code's message, "Try again" goes back.
-        field("Your name on Alter").performTextInput("newbie")
-        field("Name this device").performTextInput("Pixel")
-        compose.onNodeWithText("Ask for access").performClick()
-        shows("Setup is not open right now.")
-        compose.onNodeWithText("Try again").performClick()
-
-        server.state.openWindow("newbie", 30)
-        compose.onNodeWithText("Ask for access").performClick()
-        until { server.state.pendingRequests().isNotEmpty() }
-        val request = server.state.pendingRequests().single()
-        shows(request.code)
-
-        server.state.decide(request.id, true)
-        until { vm.homeState.value.isReady }
-        assertEquals("newbie", vm.uiState.value.username)
-        assertTrue(runBlocking { repo.settings.currentToken() }!!.isNotBlank())
     }
 }
