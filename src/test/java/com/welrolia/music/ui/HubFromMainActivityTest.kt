@@ -148,6 +148,7 @@ class HubFromMainActivityTest : ViewModelHarness() {
             // the update's notification opens Settings, where the update is offered
             tap(update)
             reveal("Update to ${server.state.versionName}", part = true)
+            reveal("Version 1.0")   // the manifest's versionName
             scenarioBack()
             back()
             shows("All Tracks")
