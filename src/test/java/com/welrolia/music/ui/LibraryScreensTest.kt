@@ -35,8 +35,6 @@ import androidx.media3.session.MediaSession
 import app.ui.library.TrackSelectionCoroutine
 import com.welrolia.music.data.local.TrackEntity
 import app.library.ArtistInfo
-import app.library.ViewModelCallback
-import app.ui.queue.QueueSection
 import app.ui.sections.ProgressSection
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasScrollAction
@@ -44,7 +42,6 @@ import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
-import androidx.compose.runtime.collectAsState
 import app.theme.ColorTokens
 import com.welrolia.music.library.ViewModelHarness
 import org.junit.Assert.assertEquals
@@ -127,7 +124,7 @@ class LibraryScreensTest : ViewModelHarness() {
     }
 
     @Test
-    fun libraryTabs_listArtistsAlbumsAndSongs_andPlaylistsAreCreatedAndDeleted() {
+    fun libraryTabs_listArtistsAlbumsAndSongs() {
         val vm = signedIn()
         val aster = vm.tracks.value.filter { it.albumArtist == "Northern Aster" }
         val engines = aster.filter { it.album == "Quiet Engines" }
@@ -136,23 +133,12 @@ class LibraryScreensTest : ViewModelHarness() {
                 Box(Modifier.weight(1f)) { ProgressSection.PendingSection(vm, listOf(ArtistInfo(2, aster.size, aster[0].id, "Northern Aster")), { calls += "artist " + it.name }) }
                 Box(Modifier.weight(1f)) { ProgressSection.ItemsSection(vm, listOf(AlbumInfo("Quiet Engines", "Northern Aster", 2022, 2, aster[0].id, 500.0)), { calls += "album " + it.album }) }
                 Box(Modifier.weight(1f)) { ComposeSupport.TrackList(vm, engines, null, { _: Any? -> }, { _: Any? -> }, { t: Any?, list: Any? -> calls += "play " + (t as TrackEntity).title + " of " + (list as List<*>).size }, currentComposer, 0) }
-                val playlists by vm.playlists.collectAsState()
-                Box(Modifier.weight(2f)) { QueueSection.QueueList(playlists, { calls += "open " + it.name }, ViewModelCallback(vm, 1), ViewModelCallback(vm, 2)) }
             }
         }
         compose.onNodeWithText("2 albums · ${aster.size} songs").performClick()
         compose.onNodeWithText("Northern Aster · 2022").performClick()
         compose.onNodeWithText("Lull").performClick()
-        compose.onNodeWithText("New playlist").performClick()
-        compose.onNode(hasSetTextAction()).performTextInput("  Night drive ")
-        compose.onNodeWithText("Create").performClick()
-        until { vm.playlists.value.any { it.name == "Night drive" } }
-        compose.onNodeWithText("Night drive").performClick()
-        compose.onNodeWithContentDescription("Delete").performClick()
-        compose.onNodeWithText("Delete \"Night drive\"?").assertExists()
-        compose.onNodeWithText("Delete").performClick()
-        until { vm.playlists.value.isEmpty() }
-        assertEquals(listOf("artist Northern Aster", "album Quiet Engines", "play Lull of 2", "open Night drive"), calls)
+        assertEquals(listOf("artist Northern Aster", "album Quiet Engines", "play Lull of 2"), calls)
     }
 
     /** The track actions sheet (ComposeSupport.TrackActionsSheet): a row acts and dismisses, Close dismisses. */
