@@ -127,11 +127,16 @@ class GetTabTest : ViewModelHarness() {
     }
 
     @Test
-    fun artistPageGetsAnAlbumAndOpensIt_theAlbumPageGetsATrack() = search("lanterns") {
+    fun artistPageFollowsAndUnfollows_getsAnAlbumAndOpensIt_theAlbumPageGetsATrack() = search("lanterns") {
         val artistRow = hasText("The Lanterns Club") and hasText("albums", substring = true) and hasClickAction()
         until { runCatching { compose.onNode(hasScrollToNodeAction()).performScrollToNode(artistRow) }.isSuccess }
         compose.onNode(artistRow).performClick()
+        compose.onNodeWithText("Follow", useUnmergedTree = true).performClick()
+        shows("Unfollow")
+        assertEquals(listOf("The Lanterns Club"), runBlocking { repo.follows() }.map { f -> f.name })
+        compose.onNodeWithText("Unfollow", useUnmergedTree = true).performClick()
         shows("Follow")
+        until { runBlocking { repo.follows() }.isEmpty() }
         // The album row (TrackActionFactory 5): its title and status; a tap opens the album page.
         shows("Night Ferry")
         compose.onNodeWithText("Night Ferry", useUnmergedTree = true).performClick()
@@ -145,21 +150,5 @@ class GetTabTest : ViewModelHarness() {
         shows("%")
         shows("In library")
         assertTrue(runBlocking { repo.catalogRequests() }.any { r -> r.kind == "album" && r.album == "Night Ferry" && r.state == "done" })
-    }
-
-    @Test
-    fun artistPageFollowsAndUnfollows() = search("Marisol") {
-        // The artist row: its name and "N albums".
-        val artistRow = hasText("Marisol Vane") and hasText("albums", substring = true) and hasClickAction()
-        until { runCatching { compose.onNode(hasScrollToNodeAction()).performScrollToNode(artistRow) }.isSuccess }
-        compose.onNode(artistRow).performClick()
-        shows("Low Orbit")
-        shows("Tidewater")
-        compose.onNodeWithText("Follow", useUnmergedTree = true).performClick()
-        shows("Unfollow")
-        assertEquals(listOf("Marisol Vane"), runBlocking { repo.follows() }.map { f -> f.name })
-        compose.onNodeWithText("Unfollow", useUnmergedTree = true).performClick()
-        shows("Follow")
-        until { runBlocking { repo.follows() }.isEmpty() }
     }
 }
