@@ -2,8 +2,6 @@ package com.welrolia.music.ui
 
 import android.content.ComponentName
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import androidx.compose.ui.graphics.Color
@@ -201,14 +199,7 @@ class HubFromMainActivityTest : ViewModelHarness() {
     private fun avatarColour(scenario: ActivityScenario<MainActivity>): Color {
         compose.waitForIdle()
         val box = compose.onNodeWithText("O").fetchSemanticsNode().boundsInWindow
-        var pixel = 0
-        scenario.onActivity { activity ->
-            val view = activity.window.decorView
-            val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
-            view.draw(Canvas(bitmap))
-            pixel = bitmap.getPixel(box.center.x.toInt(), (box.top + box.height / 8).toInt())
-        }
-        return Color(pixel)
+        return Color(drawnWindow(scenario).getPixel(box.center.x.toInt(), (box.top + box.height / 8).toInt()))
     }
 
     @Test
