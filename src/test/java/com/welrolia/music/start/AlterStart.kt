@@ -1,28 +1,20 @@
 package com.welrolia.music.start
 
-import android.content.ComponentName
-import android.content.Intent
 import android.graphics.Bitmap
-import android.graphics.Canvas
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onRoot
-import androidx.media3.session.MediaLibraryService
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.welrolia.music.data.Settings
-import com.welrolia.music.playback.AlterPlaybackService
 import com.welrolia.music.ui.MainActivity
+import com.welrolia.music.ui.bindPlaybackService
+import com.welrolia.music.ui.drawnWindow
+import com.welrolia.music.ui.printScreen
 import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import standin.StandInServer
 
@@ -45,9 +37,7 @@ class AlterStart {
         val server = StandInServer.start(0)
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         runBlocking { Settings(app).signIn(server.adminToken, "owner", server.baseUrl, isAdmin = true) }
-        val service = Robolectric.buildService(AlterPlaybackService::class.java).create()
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, AlterPlaybackService::class.java),
-            service.get().onBind(Intent(MediaLibraryService.SERVICE_INTERFACE)))
+        val service = bindPlaybackService(app)
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
             // The session's first sync (up to a minute), then the rest of the splash's 2.8 s.
             var synced = false
@@ -59,25 +49,13 @@ class AlterStart {
             }
             compose.mainClock.advanceTimeBy(3000)
             compose.waitForIdle()
-            println("---- on the screen")
-            print(compose.onRoot(useUnmergedTree = true).fetchSemanticsNode())
-            scenario.onActivity { activity ->
-                val view = activity.window.decorView
-                val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
-                view.draw(Canvas(bitmap))
-                val png = File("target/alter-start.png").absoluteFile
-                png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-                println("---- screenshot: $png (${view.width}x${view.height})")
-            }
+            printScreen(compose, "on the screen")
+            val bitmap = drawnWindow(scenario)
+            val png = File("target/alter-start.png").absoluteFile
+            png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            println("---- screenshot: $png (${bitmap.width}x${bitmap.height})")
         }
         service.destroy()
         server.stop()
-    }
-
-    private fun print(node: SemanticsNode, depth: Int = 0) {
-        val text = node.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ")
-            ?: node.config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString(" ")
-        if (text != null) println("  ".repeat(depth) + text)
-        node.children.forEach { print(it, if (text != null) depth + 1 else depth) }
     }
 }

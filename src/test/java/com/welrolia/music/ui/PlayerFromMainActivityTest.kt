@@ -1,6 +1,5 @@
 package com.welrolia.music.ui
 
-import android.content.ComponentName
 import android.content.Intent
 import android.graphics.BitmapFactory
 import android.media.AudioDeviceInfo
@@ -33,7 +32,6 @@ import androidx.compose.ui.test.swipeUp
 import androidx.media3.common.Player
 import com.welrolia.music.data.local.TrackEntity
 import androidx.media3.session.MediaController
-import androidx.media3.session.MediaLibraryService
 import androidx.test.core.app.ActivityScenario
 import app.library.LibraryViewModel
 import com.welrolia.music.library.ViewModelHarness
@@ -70,11 +68,7 @@ class PlayerFromMainActivityTest : ViewModelHarness() {
 
     private val service = Robolectric.buildService(AlterPlaybackService::class.java)
 
-    private fun startService() {
-        service.create()
-        shadowOf(app).setComponentNameAndServiceForBindService(
-            ComponentName(app, AlterPlaybackService::class.java), service.get().onBind(Intent(MediaLibraryService.SERVICE_INTERFACE)))
-    }
+    private fun startService() = bindPlaybackService(app, service).let { }
 
     @After
     fun stopService() = service.destroy().let { }

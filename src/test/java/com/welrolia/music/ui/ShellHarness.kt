@@ -1,5 +1,6 @@
 package com.welrolia.music.ui
 
+import android.app.Application
 import android.content.ComponentName
 import android.content.Intent
 import android.graphics.Bitmap
@@ -48,13 +49,7 @@ abstract class ShellHarness : ViewModelHarness() {
             if (token != null) repo.signIn(token, server.baseUrl) else app.dataStore.edit { it[Settings.Keys.BASE_URL] = server.baseUrl }
         }
         val component = ComponentName(app, AlterPlaybackService::class.java)
-        if (withService) {
-            service = Robolectric.buildService(AlterPlaybackService::class.java).create().also {
-                shadowOf(app).setComponentNameAndServiceForBindService(component, it.get().onBind(Intent(MediaLibraryService.SERVICE_INTERFACE)))
-            }
-        } else {
-            shadowOf(app).declareComponentUnbindable(component)
-        }
+        if (withService) service = bindPlaybackService(app) else shadowOf(app).declareComponentUnbindable(component)
         scenario = ActivityScenario.launch(MainActivity::class.java)
         if (!splash) compose.mainClock.advanceTimeBy(3000)   // the splash's sequence
         if (withService) until { var c: Any? = null; scenario.onActivity { c = it.controller.value }; c != null }
@@ -102,6 +97,12 @@ fun drawnWindow(scenario: ActivityScenario<MainActivity>): Bitmap {
     }
     return bitmap!!
 }
+
+/** The host's part for the playback service: [service] created and its binder handed to the app's binding of it. */
+fun bindPlaybackService(app: Application, service: ServiceController<AlterPlaybackService> = Robolectric.buildService(AlterPlaybackService::class.java)) =
+    service.create().also {
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, AlterPlaybackService::class.java), it.get().onBind(Intent(MediaLibraryService.SERVICE_INTERFACE)))
+    }
 
 fun printScreen(compose: SemanticsNodeInteractionsProvider, label: String = "screen") {
     println("---- $label")
