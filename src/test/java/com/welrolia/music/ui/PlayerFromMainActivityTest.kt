@@ -134,7 +134,7 @@ class PlayerFromMainActivityTest : ViewModelHarness() {
             // the mini player: play/pause, next
             compose.onAllNodesWithContentDescription("Pause")[0].performClick()
             settles { !player.playWhenReady }
-            settles { compose.mainClock.advanceTimeBy(500); bar() > 0f && abs(bar() - player.currentPosition.toFloat() / player.duration) < 0.02f }   // its bar at the position
+            settles { compose.mainClock.advanceTimeBy(500); bar() > 0f && abs(bar() - (player.currentPosition.toFloat() / player.duration).coerceIn(0f, 1f)) < 0.02f }   // its bar at the position (clamped: a looping item can be paused just past its end)
             compose.onAllNodesWithContentDescription("Play")[0].performClick()
             settles { player.playWhenReady }
             compose.onAllNodesWithContentDescription("Next")[0].performClick()
