@@ -9,7 +9,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
@@ -30,10 +29,14 @@ import androidx.compose.ui.window.Dialog
 import app.browse.ActionCallback
 import app.browse.Callback
 import app.library.LibraryViewModel
+import app.library.ui.ItemIndexFunction
+import app.ui.library.CompositeLambda
 import app.ui.library.DiscoveryWeeklyLambda
+import app.ui.library.ItemKeySelector
 import app.ui.library.LibraryChoiceContent
 import app.ui.library.LibraryHeaderContent
 import app.ui.library.TrackListItemContent2
+import app.ui.library.TrackRowContent
 import app.ui.library.UpdateSectionContent
 import com.welrolia.music.data.local.TrackEntity
 import com.welrolia.music.data.remote.LibraryChoiceDto
@@ -46,7 +49,7 @@ import r4.trackLine
  * bodies: the greeting header (LibraryHeaderContent mode 0), "What's new" after an update (UpdateSectionContent 0;
  * its place on Home is inferred), the Discovery Weekly card (DiscoveryWeeklyLambda), "Favorites  N ›"
  * (TrackListItemContent2), the row of "All Tracks" and the playlists (LibraryHeaderContent mode 1,
- * TracksLazyRowBuilder), and the recently played tracks.
+ * TracksLazyRowBuilder), and the recently played tracks (TrackRowContent 1, keyed "rp" + id by ItemKeySelector 2).
  */
 object TrackListPane {
     @JvmStatic
@@ -83,9 +86,9 @@ object TrackListPane {
                     .invoke(this, currentComposer, 0)
             }
             if (recentTracks.isNotEmpty()) item { sectionTitle("Recently played") }
-            items(recentTracks, key = { "recent-" + it.id }) { track ->
-                trackLine(track, track.id == currentTrackId, { onTrack(track, recentTracks) }, { onTrackMenu(track) })
-            }
+            // TrackRowContent's second kind: a tap plays within the recent list, a long press opens the sheet
+            (this as u.h_2).g(recentTracks.size, CompositeLambda(ItemKeySelector(2), 8, recentTracks), ItemIndexFunction(recentTracks, 18),
+                U.a_2(-632812321, TrackRowContent(recentTracks, viewModel, currentTrackId, onTrackMenu as F3.c_2, onTrack as F3.e_2, recentTracks, 1), true))
         }
     }
 

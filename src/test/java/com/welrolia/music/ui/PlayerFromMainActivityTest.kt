@@ -29,6 +29,7 @@ import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeUp
+import androidx.compose.ui.test.longClick
 import androidx.media3.common.Player
 import com.welrolia.music.data.local.TrackEntity
 import androidx.media3.session.MediaController
@@ -196,6 +197,29 @@ class PlayerFromMainActivityTest : ViewModelHarness() {
             assertEquals(listOf(true, false), listOf(tapped, upcoming).map { colours(it.title).last() == accent })   // the current row marked
             compose.onAllNodesWithText(upcoming.title).onLast().performClick()
             settles { current() == upcoming.id.toString() }
+        }
+    }
+
+    /** Home's recently played rows (TrackRowContent 1): a tap plays within the recent list, the row then marked; a long press opens the sheet. */
+    @Test
+    fun homesRecentlyPlayed_aTapPlaysWithinIt_aLongPressOpensTheSheet() {
+        val owner = server.state.users.values.first { it.username == "owner" }
+        val played = server.state.library(owner).take(3)
+        server.state.playEvents(owner, played.map { mapOf("track_id" to it.id.toString(), "event_type" to "complete") })
+        launched { scenario ->
+            player.repeatMode = Player.REPEAT_MODE_ONE
+            val recent = played.reversed()   // most recent first
+            // back on Home once the library is synced: Home's entry reloads the recent plays
+            until { scenario.onActivity { library = it.viewModel.value.tracks.value }; library.size > 3 }
+            compose.onAllNodesWithText("Library")[0].performClick(); shows("Your Library")
+            compose.onAllNodesWithText("Home")[0].performClick(); shows("Favorites")
+            compose.onNode(hasScrollAction() and hasAnyDescendant(hasText("Favorites"))).performTouchInput { swipeUp() }
+            settles { recent.all { compose.onAllNodesWithText(it.title).fetchSemanticsNodes().isNotEmpty() } }
+            compose.onAllNodesWithText(recent[1].title)[0].performClick()
+            settles { current() == recent[1].id.toString() && (0 until player.mediaItemCount).map { player.getMediaItemAt(it).mediaId } == recent.map { it.id.toString() } }
+            settles { colours(recent[1].title)[0] == accent && colours(recent[2].title)[0] != accent }
+            compose.onAllNodesWithText(recent[2].title)[0].performTouchInput { longClick() }
+            shows("Add to playlist")
         }
     }
 
