@@ -32,6 +32,8 @@ abstract class ViewModelHarness {
     open val stepMillis: Long get() = 20
     val server: StandInServer = StandInServer.start(0, stepMillis = stepMillis)
     val repo get() = LibraryRepository.get(app)
+    /** The stand-in's admin, whose token [signedIn] uses by default. */
+    val owner get() = server.state.users.values.single { it.username == "owner" }
 
     // The preferences store is one per process, so each test starts signed out. DataStore runs an
     // edit's transform in its caller's context, so an edit a view model left on the main thread must

@@ -142,7 +142,7 @@ class HubFromMainActivityTest : ViewModelHarness() {
             tap("Mark all read")
             until { vm.retryCount.value == 0 }
             until { dot(scenario, update) != defaultAccent }
-            assertTrue(server.state.notesOf(server.state.users.values.single { it.username == "owner" }).all { it.read })
+            assertTrue(server.state.notesOf(owner).all { it.read })
             // the update's notification opens Settings, where the update is offered
             tap(update)
             reveal("Update to ${server.state.versionName}", part = true)
@@ -223,7 +223,7 @@ class HubFromMainActivityTest : ViewModelHarness() {
             until { compose.mainClock.advanceTimeBy(50); compose.onAllNodesWithText("O").fetchSemanticsNodes().isNotEmpty() && avatarColour(scenario) == accent }
             // stored on the device and as the owner's preference on the server (the next session's library load applies it)
             until { runBlocking { repo.settings.accent.first() } == "#3366FF" }
-            until { server.state.users.values.single { it.username == "owner" }.prefs["accent"] == "#3366FF" }
+            until { owner.prefs["accent"] == "#3366FF" }
         }
         home(null) { scenario, vm ->
             until { vm.accentColor.value == accent }

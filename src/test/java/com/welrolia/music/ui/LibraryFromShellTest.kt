@@ -25,7 +25,6 @@ import org.robolectric.annotation.GraphicsMode
 /** Issues 13 and 24: the local library's screens from MainActivity, signed in as the owner against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class LibraryFromShellTest : ShellHarness() {
-    private val owner get() = server.state.users.values.first { it.username == "owner" }
     private fun serverTrack(title: String) = server.state.library(owner).first { it.title == title }
     private fun top(text: String) = compose.onAllNodes(hasText(text), useUnmergedTree = true)[0].fetchSemanticsNode().boundsInRoot.top
 

@@ -203,7 +203,6 @@ class PlayerFromMainActivityTest : ViewModelHarness() {
     /** Home's recently played rows (TrackRowContent 1): a tap plays within the recent list, the row then marked; a long press opens the sheet. */
     @Test
     fun homesRecentlyPlayed_aTapPlaysWithinIt_aLongPressOpensTheSheet() {
-        val owner = server.state.users.values.first { it.username == "owner" }
         val played = server.state.library(owner).take(3)
         server.state.playEvents(owner, played.map { mapOf("track_id" to it.id.toString(), "event_type" to "complete") })
         launched { scenario ->
@@ -216,7 +215,7 @@ class PlayerFromMainActivityTest : ViewModelHarness() {
             compose.onNode(hasScrollAction() and hasAnyDescendant(hasText("Favorites"))).performTouchInput { swipeUp() }
             settles { recent.all { compose.onAllNodesWithText(it.title).fetchSemanticsNodes().isNotEmpty() } }
             compose.onAllNodesWithText(recent[1].title)[0].performClick()
-            settles { current() == recent[1].id.toString() && (0 until player.mediaItemCount).map { player.getMediaItemAt(it).mediaId } == recent.map { it.id.toString() } }
+            settles { current() == recent[1].id.toString() && queue().map { it.id } == recent.map { it.id } }
             settles { colours(recent[1].title)[0] == accent && colours(recent[2].title)[0] != accent }
             compose.onAllNodesWithText(recent[2].title)[0].performTouchInput { longClick() }
             shows("Add to playlist")

@@ -60,7 +60,6 @@ class TrackActionsTest : ViewModelHarness() {
 
     /** Signs in, opens MainActivity on the Library (songs tab) and hands [body] the activity's view model and the track of [PLAYLIST]. */
     private fun inLibrary(body: (LibraryViewModel, TrackEntity) -> Unit) {
-        val owner = server.state.users.values.first { it.username == "owner" }
         val held = server.state.library(owner).first()
         server.state.createPlaylist(owner, PLAYLIST).trackIds += held.id
         runBlocking { repo.signIn(server.adminToken, server.baseUrl) }
