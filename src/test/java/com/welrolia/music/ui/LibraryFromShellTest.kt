@@ -51,10 +51,9 @@ class LibraryFromShellTest : ShellHarness() {
         launch()
         tap("Your Discovery Weekly is here")
         shows("${week.picks.size} songs"); shows(server.state.tracks.getValue(week.picks[0].trackId).title)   // the picks' playlist
+        until { runBlocking { vm.libraryRepository.settings.seenDiscoveryWeek.first() } == week.week }   // the tap saved the week
         scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
-        shows("All Tracks")
-        assertEquals(0, count("Your Discovery Weekly is here"))
-        until { runBlocking { vm.libraryRepository.settings.seenDiscoveryWeek.first() } == week.week }
+        until { count("All Tracks") > 0 && count("Your Discovery Weekly is here") == 0 }
     }
 
     @Test
