@@ -32,38 +32,31 @@ import org.robolectric.android.controller.ServiceController
 
 /**
  * MainActivity under Robolectric against the stand-in server: signed in (or not) before the launch, the
- * playback service bound (or the binding refused), the splash skipped; text matchers and [until] drive it.
+ * playback service's binding refused, the splash skipped; text matchers and [until] drive it.
  */
 abstract class ShellHarness : ViewModelHarness() {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    private var service: ServiceController<AlterPlaybackService>? = null
     lateinit var scenario: ActivityScenario<MainActivity>
 
-    /** Launches MainActivity, signed in with [token] first when given; [withService] binds the media service; the splash is let run unless [splash]. */
-    fun launch(token: String? = server.adminToken, withService: Boolean = false, splash: Boolean = false): ActivityScenario<MainActivity> {
+    /** Launches MainActivity, signed in with [token] first when given, the media service's binding refused; the splash is let run unless [splash]. */
+    fun launch(token: String? = server.adminToken, splash: Boolean = false): ActivityScenario<MainActivity> {
         // The local library is one per process: each launch starts from an empty one.
         runBlocking(Dispatchers.IO) {
             repo.clearLocalLibrary()
             if (token != null) repo.signIn(token, server.baseUrl) else app.dataStore.edit { it[Settings.Keys.BASE_URL] = server.baseUrl }
         }
-        val component = ComponentName(app, AlterPlaybackService::class.java)
-        if (withService) service = bindPlaybackService(app) else shadowOf(app).declareComponentUnbindable(component)
+        shadowOf(app).declareComponentUnbindable(ComponentName(app, AlterPlaybackService::class.java))
         scenario = ActivityScenario.launch(MainActivity::class.java)
         if (!splash) compose.mainClock.advanceTimeBy(3000)   // the splash's sequence
-        if (withService) until { var c: Any? = null; scenario.onActivity { c = it.controller.value }; c != null }
         return scenario
     }
 
     @After
     fun closeShell() {
         if (::scenario.isInitialized) scenario.close()
-        service?.destroy()
     }
-
-    /** The playback service's player (launched [withService]). */
-    val player get() = service!!.get().player!!
 
     val vm get() = run { var v: app.library.LibraryViewModel? = null; scenario.onActivity { v = it.viewModel.value }; v!! }
 
