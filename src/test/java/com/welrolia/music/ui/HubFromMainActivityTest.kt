@@ -251,6 +251,8 @@ class HubFromMainActivityTest : ViewModelHarness() {
     fun reviewKeepsAndRemovesSetAsideTracks() = home { _, vm ->
         settings()
         reviewCount(3)
+        // the start's loads done (a load still running would make Review's own skip and show the older list)
+        until { !vm.busy.value && !vm.uiState.value.syncing }
         // one more set aside on the server: Review shows it by its own load as it opens
         synchronized(server.state) { server.state.run { quarantine[library(user(server.adminToken)).first { it.id !in quarantine && it.deletedAt == null }.id] = "duplicate" } }
         tap("Review set-aside tracks")
