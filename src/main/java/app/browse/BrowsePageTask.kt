@@ -4,6 +4,7 @@ import androidx.media3.common.MediaItem
 import androidx.media3.session.LibraryResult
 import androidx.media3.session.MediaLibraryService
 import com.google.common.collect.ImmutableList
+import kotlinx.coroutines.CancellationException
 
 // Loads one page of a browse node's children; a failed load is logged and
 // yields an empty page.
@@ -18,6 +19,8 @@ class BrowsePageTask(
     suspend operator fun invoke(): LibraryResult<ImmutableList<MediaItem>> {
         val children: List<MediaItem> = try {
             BrowseTree.loadChildren(source.repository, parentId)
+        } catch (cancelled: CancellationException) {
+            throw cancelled
         } catch (error: Throwable) {
             LogWriter.log(
                 "BROWSE_FAIL",
