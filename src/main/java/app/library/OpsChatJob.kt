@@ -2,6 +2,7 @@ package app.library
 
 import com.welrolia.music.data.LibraryRepository
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
@@ -71,6 +72,8 @@ internal suspend fun runOpsChat(viewModel: LibraryViewModel, message: String) {
             }
         }
         viewModel.appendTranscript(OpsMessage("error", "Timed out waiting for the reply."))
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         viewModel.appendTranscript(OpsMessage("error", "Something went wrong: ${e.message}"))
     } finally {
