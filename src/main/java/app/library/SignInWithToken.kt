@@ -11,8 +11,8 @@ fun LibraryViewModel.signInWithToken(username: String, password: String, onResul
         uiState.value = uiState.value.copy(signInError = null, isSigningIn = true)
         try {
             val signedIn = libraryRepository.signIn(username.trim(), password.trim())
-            // isSigningIn is cleared only on the failure path.
-            uiState.value = uiState.value.copy(signedIn = true, username = signedIn)
+            // isSigningIn is cleared on both the success and failure paths.
+            uiState.value = uiState.value.copy(signedIn = true, username = signedIn, isSigningIn = false)
             // A throw from refreshLibrary is also caught below and reported as false.
             sync()
             onResult(true)
