@@ -1481,12 +1481,12 @@ public abstract class OpsUi {
             if (TextRanges.isCollapsed(endRange)) {
                 result = TextRanges.zero;
             } else {
-                // The result runs from the start of the first rect's range to the end of the
-                // second rect's range.
+                // The result runs from the smaller start to the larger end of the two rects'
+                // ranges.
                 int start = (int) (startRange >> 32);
-                int min = Math.min(start, start);
+                int min = Math.min(start, (int) (endRange >> 32));
                 int end = (int) (endRange & 0xffffffffL);
-                result = RangePacker.pack(min, Math.max(end, end));
+                result = RangePacker.pack(min, Math.max(end, (int) (startRange & 0xffffffffL)));
             }
         }
         return result;
