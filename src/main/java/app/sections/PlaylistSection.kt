@@ -87,7 +87,7 @@ object PlaylistSection {
                     backLine(onBack)
                     Text(album, fontSize = 24.sp, fontWeight = FontWeight.Bold)
                     Text(artist, fontSize = 14.sp, color = MaterialTheme.colorScheme.onSurfaceVariant)
-                    val albumState = tracks.firstOrNull()?.state
+                    val albumState = tracks.firstOrNull()?.state?.takeIf { it != "have" }
                     acquisition(requests, deezerId, if (tracks.isNotEmpty() && tracks.all { it.state == "have" }) "have" else albumState) {
                         viewModel.submitRequest(GetRequestBody("album", deezerId, artist, null, album, tracks.firstOrNull()?.coverUrl))
                     }

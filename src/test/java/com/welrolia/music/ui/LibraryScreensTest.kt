@@ -14,6 +14,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import app.devices.DevicesPane
 import app.sections.PlaylistSection
 import com.welrolia.music.data.Quality
+import com.welrolia.music.data.remote.GetRequestBody
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import app.library.OpenEnrollment
@@ -199,6 +200,10 @@ class LibraryScreensTest : ViewModelHarness() {
     fun catalogAlbum_listsItsTracks_andGetRequestsTheAlbum() {
         val vm = signedIn()
         val orbit = runBlocking { vm.libraryRepository.catalogSearch("Low Orbit") }.albums.single()
+        // its first track got on its own, the rest still missing: the album is still to get, not "In library"
+        val first = runBlocking { vm.libraryRepository.catalogAlbum(orbit.deezerId) }.first()
+        runBlocking { vm.libraryRepository.catalogGet(GetRequestBody("track", first.deezerId, first.artist, first.title)) }
+        until { runBlocking { vm.libraryRepository.catalogRequests() }.any { it.deezerId == first.deezerId && it.state == "done" } }
         compose.setContent { PlaylistSection.showCatalogAlbum(vm, orbit.deezerId, orbit.artist, orbit.album) {} }
         until { compose.onAllNodesWithText("Perigee").fetchSemanticsNodes().isNotEmpty() }
         compose.onAllNodesWithText("Get")[0].performClick()
