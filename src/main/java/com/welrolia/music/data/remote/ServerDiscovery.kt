@@ -36,6 +36,7 @@ object ServerDiscovery {
             // Several services can resolve, so this guard lets only the first result stop
             // discovery and resume; a second resume would throw.
             var finished = false
+            var own: NsdManager.DiscoveryListener? = null
             fun finish(addr: String?, listener: NsdManager.DiscoveryListener) {
                 if (finished) return
                 finished = true
@@ -55,8 +56,8 @@ object ServerDiscovery {
                     // timeout.
                     if (ip != null) {
                         Log.i("AlterDiscovery", "found server at $ip:${info.port}")
-                        // Finish with whichever discovery listener is currently pending.
-                        val live = pending
+                        // Finish with this call's own discovery listener.
+                        val live = own
                         if (live != null) finish(ip, live)
                     }
                 }
@@ -79,17 +80,14 @@ object ServerDiscovery {
                     finish(null, this)
                 }
             }
-            // Install our listener as the pending one.
-            pending = listener
+            // Install our listener as this call's own.
+            own = listener
             // Timeout or cancellation stops the scan here, because finish never runs in that case.
             cont.invokeOnCancellation { runCatching { nsd.stopServiceDiscovery(listener) } }
-            // Discovery starts last, so pending and the cancel handler are already set when
+            // Discovery starts last, so own and the cancel handler are already set when
             // callbacks arrive.
             nsd.discoverServices("_alter._tcp.", NsdManager.PROTOCOL_DNS_SD, listener)
         }
-
-    @Volatile
-    private var pending: NsdManager.DiscoveryListener? = null
 
     @Suppress("DEPRECATION") // NsdServiceInfo.host is deprecated at API 34
     private fun ipv4Of(info: NsdServiceInfo): String? =
