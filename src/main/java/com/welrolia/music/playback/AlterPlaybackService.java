@@ -191,7 +191,9 @@ public final class AlterPlaybackService extends MediaLibraryServiceBase {
                 // Registration failures, such as a SecurityException without network-state
                 // permission, are dropped so the service still starts. The listener is still
                 // attached to the player below.
-                connectivity.registerNetworkCallback(new NetworkRequest.Builder().build(), networkCallback = new CallbackAdapter(1, retrying));
+                CallbackAdapter adapter = new CallbackAdapter(1, retrying);
+                connectivity.registerNetworkCallback(new NetworkRequest.Builder().build(), adapter);
+                networkCallback = adapter;
             } catch (Throwable e) {
                 ResultKt.createFailure(e);
             }
