@@ -64,7 +64,14 @@ class MainActivity : ComponentActivity() {
         // directExecutor runs this on the completing thread; get() cannot block because the future
         // is already done.
         future.addListener(
-            { controller.value = future.get() },
+            {
+                val connected = future.get()
+                if (isDestroyed) {
+                    connected.release()
+                } else {
+                    controller.value = connected
+                }
+            },
             MoreExecutors.directExecutor()
         )
     }
