@@ -2,6 +2,7 @@ package app.library
 
 import app.ui.library.PairingResult
 import app.ui.library.Refused
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 
 internal class PollDeviceApprovalJob(
@@ -29,6 +30,8 @@ internal class PollDeviceApprovalJob(
                     // Initialization runs only after sign-in succeeds; either failing reports a
                     // refusal.
                     owner.initialize()
+                } catch (error: CancellationException) {
+                    throw error
                 } catch (error: Exception) {
                     onResult(
                         Refused(

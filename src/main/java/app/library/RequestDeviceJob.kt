@@ -3,6 +3,7 @@ package app.library
 import app.ui.library.PairingResult
 import app.ui.library.Refused
 import app.ui.library.Waiting
+import kotlinx.coroutines.CancellationException
 import y4.p_2
 
 internal class RequestDeviceJob(
@@ -33,6 +34,8 @@ internal class RequestDeviceJob(
                 }
             )
         )
+    } catch (error: CancellationException) {
+        throw error
     } catch (error: Exception) {
         // Any other failure shares the unreachable-server message.
         onResult(Refused("Could not reach the server. Check your connection and try again."))

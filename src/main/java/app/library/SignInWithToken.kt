@@ -2,6 +2,7 @@ package app.library
 
 import androidx.lifecycle.viewModelScope
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -16,6 +17,8 @@ fun LibraryViewModel.signInWithToken(username: String, password: String, onResul
             // A throw from refreshLibrary is also caught below and reported as false.
             sync()
             onResult(true)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             uiState.value = uiState.value.copy(
                 isSigningIn = false,

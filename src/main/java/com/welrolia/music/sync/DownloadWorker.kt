@@ -6,6 +6,7 @@ import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 import com.welrolia.music.data.LibraryRepository
+import kotlinx.coroutines.CancellationException
 
 /** Downloads every pending track and records the outcome of each. */
 class DownloadWorker(context: Context, params: WorkerParameters) :
@@ -35,6 +36,8 @@ class DownloadWorker(context: Context, params: WorkerParameters) :
                     failures++
                     repo.markDownload(track.trackId, "failed", error = "empty response")
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 // The exception is recorded and counted, then the loop moves on to the next track.
                 failures++

@@ -7,6 +7,7 @@ import android.os.Build
 import android.util.Log
 import java.net.Inet4Address
 import kotlin.coroutines.resume
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeoutOrNull
@@ -25,6 +26,8 @@ object ServerDiscovery {
         withTimeoutOrNull(timeoutMs) { awaitService(context) }
     } catch (e: TimeoutCancellationException) {
         null
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         Log.d("AlterDiscovery", "discovery failed: ${e.message}")
         null
