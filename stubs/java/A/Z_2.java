@@ -20,7 +20,7 @@ public final class Z_2 {
         return (hash + text.hashCode()) * factor;
     }
 
-    /** a + b + c: a string concatenation R8 outlined (issue 16: 'Nothing found for "q".'). */
+    /** a + b + c: a string concatenation R8 outlined (as in 'Nothing found for "q".'). */
     public static String h(String a, String b, String c) {
         return a + b + c;
     }

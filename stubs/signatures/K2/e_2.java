@@ -1,7 +1,7 @@
 package K2;
 
 /** HAND-WRITTEN signature stub of androidx.room.util.TableInfo: its constructor without a mapping line,
- *  and read() as a(). Compiled against only; issue 5. */
+ *  and read() as a(). Compiled against only. */
 @SuppressWarnings("all")
 public class e_2 {
     public e_2(String name, java.util.Map columns, java.util.Set foreignKeys, java.util.Set indices) { }

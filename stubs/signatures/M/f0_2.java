@@ -1,6 +1,6 @@
 package M;
 
-/** HAND-WRITTEN stub of androidx.compose.runtime.MutableLongState (see stubs/mapping.txt, issue 10):
+/** HAND-WRITTEN stub of androidx.compose.runtime.MutableLongState (see stubs/mapping.txt):
  *  the tree instantiates it, and the generated concrete stub cannot implement MutableState<Long>'s
  *  component1 with the erased type. Compile-time only. */
 @SuppressWarnings("all")

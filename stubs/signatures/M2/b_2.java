@@ -1,7 +1,7 @@
 package M2;
 
 /** HAND-WRITTEN signature stub of SupportSQLiteOpenHelper.Configuration: its constructor without a
- *  mapping line. Compiled against only (the de-finalised shadow); issue 5. */
+ *  mapping line. Compiled against only (the de-finalised shadow). */
 @SuppressWarnings("all")
 public class b_2 extends androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration {
     public b_2(android.content.Context context, String name, androidx.sqlite.db.SupportSQLiteOpenHelper.Callback callback,

@@ -3,8 +3,8 @@ package concurrent;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-/** HAND-WRITTEN stub of the executor MoreExecutors.listeningDecorator returns (see stubs/mapping.txt,
- *  issue 10): it must also be a concurrent.ListeningExecutor, which a generated stub cannot express.
+/** HAND-WRITTEN stub of the executor MoreExecutors.listeningDecorator returns (see stubs/mapping.txt):
+ *  it must also be a concurrent.ListeningExecutor, which a generated stub cannot express.
  *  Compile-time only. */
 @SuppressWarnings("all")
 public class ExecutorAdapter extends com.google.common.util.concurrent.AbstractListeningExecutorService implements ListeningExecutor {

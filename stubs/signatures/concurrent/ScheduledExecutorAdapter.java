@@ -5,7 +5,7 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
 /** HAND-WRITTEN stub of the executor MoreExecutors.listeningDecorator returns for a scheduled one (see
- *  stubs/mapping.txt, issue 10): it must also be a concurrent.ListeningExecutor, which a generated stub
+ *  stubs/mapping.txt): it must also be a concurrent.ListeningExecutor, which a generated stub
  *  cannot express. Compile-time only. */
 @SuppressWarnings("all")
 public class ScheduledExecutorAdapter extends ExecutorAdapter implements com.google.common.util.concurrent.ListeningScheduledExecutorService {

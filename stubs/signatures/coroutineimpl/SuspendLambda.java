@@ -1,6 +1,6 @@
 package coroutineimpl;
 
-/** HAND-WRITTEN signature stub of kotlin.coroutines.jvm.internal.SuspendLambda (issue 16): the tree's Java
+/** HAND-WRITTEN signature stub of kotlin.coroutines.jvm.internal.SuspendLambda: the tree's Java
  *  coroutine classes extend it and implement the raw Function2, which javac refuses next to the real class's
  *  generic FunctionBase<Object>; their create(Object, Continuation) returns the new instance as a Continuation.
  *  Compiled against only; the bytecode is pointed at the real class. */

@@ -1,6 +1,6 @@
 package i4;
 
-/** Hand-written signature stub (issue 8): okhttp3.OkHttpClient$Builder under its minified name, with
+/** Hand-written signature stub: okhttp3.OkHttpClient$Builder under its minified name, with
  *  the public no-arg constructor the Kotlin files call (implicit: maps to the real one as it is).
  *  Members: see stubs/mapping.txt. */
 public class C_2 extends okhttp3.OkHttpClient.Builder {

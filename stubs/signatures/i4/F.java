@@ -1,6 +1,6 @@
 package i4;
 
-/** Hand-written signature stub (issue 8): okhttp3.Request$Builder under its minified name. Written by
+/** Hand-written signature stub: okhttp3.Request$Builder under its minified name. Written by
  *  hand because the Kotlin files call its public no-arg constructor, which maps to the real one as it
  *  is (an implicit constructor has no mapping line, so the generator would make it protected).
  *  Members: see stubs/mapping.txt. */

@@ -1,6 +1,6 @@
 package z3;
 
-/** HAND-WRITTEN stub of kotlin.coroutines.jvm.internal.ContinuationImpl (see stubs/mapping.txt, issue 10):
+/** HAND-WRITTEN stub of kotlin.coroutines.jvm.internal.ContinuationImpl (see stubs/mapping.txt):
  *  tree continuations extend it through its (completion) constructor, which a generated stub can only
  *  offer on a concrete class. Compile-time only. */
 @SuppressWarnings("all")

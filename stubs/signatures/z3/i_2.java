@@ -1,6 +1,6 @@
 package z3;
 
-/** HAND-WRITTEN stub of kotlin.coroutines.jvm.internal.SuspendLambda (see stubs/mapping.txt, issue 15):
+/** HAND-WRITTEN stub of kotlin.coroutines.jvm.internal.SuspendLambda (see stubs/mapping.txt):
  *  a Java file writes a suspend lambda out (TokenStateCoroutine: implements F3.e_2 raw, overrides
  *  create(Object, x3.d_2)), which javac refuses against the real generic class. The stub declares
  *  what the file overrides and calls, as the real class has it after mapping. Compile-time only. */

@@ -36,7 +36,7 @@ import java.util.UUID;
 import okhttp3.OkHttpClient;
 
 /** Static helpers for Media3 members the playback files reach through private fields, private
- *  constructors or inlined builder bodies (see stubs/mapping.txt, issue 10). Real types only: each
+ *  constructors or inlined builder bodies (see stubs/mapping.txt). Real types only: each
  *  does what the inlined library code did, through the library's public API. */
 public final class Media3Rt {
     private Media3Rt() { }

@@ -4,7 +4,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.internal.connection.RealCall;
 
-/** Static helper for the R8-shortened RealCall constructor (see stubs/mapping.txt, issue 8): the
+/** Static helper for the R8-shortened RealCall constructor (see stubs/mapping.txt): the
  *  tree writes `RealCall(client, request)`, the real constructor also takes forWebSocket, which is
  *  false for every plain call (OkHttpClient.newCall passes false). Real types only. */
 public final class OkHttpRt {

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CancellableContinuation;
 import kotlinx.coroutines.CancellableContinuationImpl;
 
-/** Static factories for Room stub constructors (see stubs/mapping.txt, issue 5) whose real constructor
+/** Static factories for Room stub constructors (see stubs/mapping.txt) whose real constructor
  *  takes its arguments in another order, or belongs to a package-private class: the transaction block
  *  and the runnable of RoomDatabaseExt.kt's withTransaction, which R8 inlined into
  *  LibraryDao_Impl.applyDelta. Those two are the library's own classes, built reflectively. Real types only. */

@@ -13,8 +13,8 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
-/** Static helpers for the WorkManager members R8 reshaped in AlterApp.java (see stubs/mapping.txt,
- *  issue 11). Real types only (WorkManager 2.9.1, the version in the pom).
+/** Static helpers for the WorkManager members R8 reshaped in AlterApp.java (see stubs/mapping.txt).
+ *  Real types only (WorkManager 2.9.1, the version in the pom).
  *  R8 unboxed the enums at these sites: an enum travels as its ordinal + 1 (0 would be null). */
 public final class WorkRt {
     private WorkRt() { }

@@ -1,7 +1,7 @@
 package androidx.room;
 
 /** HAND-WRITTEN signature stub (same name as the real, generic class): bind typed with the tree's
- *  statement.SqlStatement. Compiled against only; see stubs/mapping.txt, issue 5. */
+ *  statement.SqlStatement. Compiled against only; see stubs/mapping.txt. */
 @SuppressWarnings("all")
 public abstract class EntityInsertionAdapter<T> extends SharedSQLiteStatement {
     public EntityInsertionAdapter(RoomDatabase database) { super(database); }

@@ -1,7 +1,7 @@
 package androidx.room;
 
 /** HAND-WRITTEN signature stub (same name as the real class, whose bindLong the tree names z with its
- *  arguments swapped). Compiled against only; see stubs/mapping.txt, issue 5. */
+ *  arguments swapped). Compiled against only; see stubs/mapping.txt. */
 @SuppressWarnings("all")
 public abstract class RoomSQLiteQuery implements androidx.sqlite.db.SupportSQLiteQuery {
     public static RoomSQLiteQuery acquire(String query, int argumentCount) { throw null; }

@@ -1,7 +1,7 @@
 package androidx.room;
 
 /** HAND-WRITTEN signature stub (same name as the real class): acquire/release typed with the tree's
- *  statement.SqlStatement. Compiled against only; see stubs/mapping.txt, issue 5. */
+ *  statement.SqlStatement. Compiled against only; see stubs/mapping.txt. */
 @SuppressWarnings("all")
 public abstract class SharedSQLiteStatement {
     public SharedSQLiteStatement(RoomDatabase database) { }

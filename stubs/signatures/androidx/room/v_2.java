@@ -1,7 +1,7 @@
 package androidx.room;
 
 /** HAND-WRITTEN signature stub of RoomOpenHelper.Delegate: a constructor without a mapping line and the
- *  methods AlterDatabase_Impl overrides, typed with M2.a_2. Compiled against only; issue 5. */
+ *  methods AlterDatabase_Impl overrides, typed with M2.a_2. Compiled against only. */
 @SuppressWarnings("all")
 public abstract class v_2 {
     public v_2(int version) { }

@@ -1,6 +1,6 @@
 package app.graphics;
 
-/** Hand-written signature stub (issue 9): androidx.compose.ui.graphics.ImageBitmap under the name
+/** Hand-written signature stub: androidx.compose.ui.graphics.ImageBitmap under the name
  *  LoadArtworkBitmap.kt gives it, built from a Bitmap (mapped to asImageBitmap). Written by hand
  *  because ImageBitmap's abstract members have Kotlin-mangled names (getConfig-_sVssgQ) that a
  *  generated implementing class can't declare; this stub only carries the constructor. */

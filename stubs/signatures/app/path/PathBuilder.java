@@ -3,7 +3,7 @@ package app.path;
 /** HAND-WRITTEN signature stub of androidx.compose.ui.graphics.vector.PathBuilder under the names
  *  MusicBarContent uses: not a subclass, because the real builder's final moveTo/lineTo/horizontalLineTo...
  *  would clash with the file's names, which stand for other commands (see the mapping). Compiled against
- *  only; issue 12. */
+ *  only. */
 @SuppressWarnings("all")
 public class PathBuilder {
     public java.util.List nodes;

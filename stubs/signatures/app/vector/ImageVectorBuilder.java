@@ -2,7 +2,7 @@ package app.vector;
 
 /** HAND-WRITTEN signature stub of androidx.compose.ui.graphics.vector.ImageVector.Builder as MusicBarContent
  *  uses it: not a subclass, because its build() returns the file's app.vector.ImageVector and the real one
- *  is final. Compiled against only; issue 12. */
+ *  is final. Compiled against only. */
 @SuppressWarnings("all")
 public class ImageVectorBuilder {
     public ImageVectorBuilder(String name, float defaultWidth, float defaultHeight, float viewportWidth,

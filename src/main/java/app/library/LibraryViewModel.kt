@@ -452,7 +452,7 @@ class LibraryViewModel(app: Application) : AndroidViewModel(app) {
         }
     }
 
-    // ---- Members the helper jobs and the screens use that the class above lacks (issue 9).
+    // ---- Members the helper jobs and the screens use that the class above lacks.
 
     // The app gate: loading until the stored session is read, then ready once signed in.
     val homeState: StateFlow<HomeState> = uiState.map { HomeState(it.loading, it.signedIn) }
@@ -527,7 +527,7 @@ class LibraryViewModel(app: Application) : AndroidViewModel(app) {
         viewModelScope.launch { checkOpsAvailability(this@LibraryViewModel) }
     }
 
-    // ---- The Get screen (issue 16).
+    // ---- The Get screen.
 
     // The acquisition poller (AcquisitionNotifier.kt): progress notification and library refresh while requests run.
     var transcriptJob: Job? = null

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-/** Issues 13 and 24: the local library's screens from MainActivity, signed in as the owner against the stand-in server. */
+/** The local library's screens from MainActivity, signed in as the owner against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class LibraryFromShellTest : ShellHarness() {
     private fun serverTrack(title: String) = server.state.library(owner).first { it.title == title }

@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 12, the app from MainActivity: splash, the gate, the setup screen's two sign-ins, the shell's routes and back. */
+/** The app from MainActivity: splash, the gate, the setup screen's two sign-ins, the shell's routes and back. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest : ShellHarness() {
     private fun field(label: String) = compose.onNode(hasSetTextAction() and hasText(label))

@@ -13,8 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Pending (issue 11): RelaunchAfterUpdateReceiver names MainActivity, so it joins the build with it.
- *  Checked once with a bare MainActivity in its place. */
+/** RelaunchAfterUpdateReceiver after the app's own update: the update notice, then MainActivity started. */
 @RunWith(RobolectricTestRunner::class)
 class RelaunchAfterUpdateReceiverTest {
     private val app = ApplicationProvider.getApplicationContext<android.app.Application>()
