@@ -1,18 +1,9 @@
 package retarget.rt;
 
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.internal.connection.RealCall;
-
-/** Static helper for the R8-shortened RealCall constructor (see stubs/mapping.txt): the
- *  tree writes `RealCall(client, request)`, the real constructor also takes forWebSocket, which is
- *  false for every plain call (OkHttpClient.newCall passes false). Real types only. */
+/** Static helpers for the OkHttp members R8 reshaped in the HTTP/2 reader loop (see stubs/mapping.txt).
+ *  Real types only. */
 public final class OkHttpRt {
     private OkHttpRt() { }
-
-    public static RealCall newCall(OkHttpClient client, Request request) {
-        return new RealCall(client, request, false);
-    }
 
     /** Http2Connection.close$okhttp with its two ErrorCodes as R8 passes them (ordinal + 1: 1 NO_ERROR,
      *  2 PROTOCOL_ERROR, 3 INTERNAL_ERROR, 9 CANCEL), from the reader loop merged into ConnectionReaderTask. */

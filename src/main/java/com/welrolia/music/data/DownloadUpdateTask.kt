@@ -1,8 +1,7 @@
 package com.welrolia.music.data
 
-import i4.F
-import m4.h_2
 import java.io.File
+import okhttp3.Request
 
 /**
  * Downloads the latest APK into the app cache, verifying its SHA-256 before
@@ -23,13 +22,13 @@ class DownloadUpdateTask(
             cacheDir.mkdirs()
             // Every run writes to the same file name, overwriting an earlier download.
             val apkFile = File(cacheDir, "alter-music.apk")
-            val request = F().apply { e("$baseUrl/app/latest.apk") }.a()
-            h_2(repository.http, request).f().use { response ->
-                if (!response.d()) return null
-                val body = response.o ?: return null
-                val total = body.b()
+            val request = Request.Builder().url("$baseUrl/app/latest.apk").build()
+            repository.http.newCall(request).execute().use { response ->
+                if (!response.isSuccessful) return null
+                val body = response.body ?: return null
+                val total = body.contentLength()
                 apkFile.outputStream().use { out ->
-                    val input = body.h().Z()
+                    val input = body.source().inputStream()
                     val buf = ByteArray(65_536)
                     var downloaded = 0L
                     var lastPct = -1

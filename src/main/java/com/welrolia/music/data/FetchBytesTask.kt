@@ -1,7 +1,6 @@
 package com.welrolia.music.data
 
-import i4.F
-import m4.h_2
+import okhttp3.Request
 
 /** Fetches raw bytes from a URL with the repository's HTTP client. Returns null on failure. */
 class FetchBytesTask(
@@ -12,10 +11,10 @@ class FetchBytesTask(
      * Any Exception from building, sending or reading yields null.
      */
     suspend fun run(): ByteArray? = try {
-        val request = F().apply { e(url) }.a()
+        val request = Request.Builder().url(url).build()
         // use closes the response on every path, including early null returns.
-        h_2(repository.http, request).f().use { resp ->
-            if (resp.d()) resp.o?.a() else null
+        repository.http.newCall(request).execute().use { resp ->
+            if (resp.isSuccessful) resp.body?.bytes() else null
         }
     } catch (e: Exception) {
         null

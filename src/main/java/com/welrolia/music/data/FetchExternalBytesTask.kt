@@ -1,9 +1,7 @@
 package com.welrolia.music.data
 
-import i4.C_2
-import i4.F
-import i4.D_2
-import m4.h_2
+import okhttp3.OkHttpClient
+import okhttp3.Request
 
 /** Fetches raw bytes from a URL with a fresh default HTTP client. Errors swallowed. */
 class FetchExternalBytesTask(private val url: String) {
@@ -12,10 +10,10 @@ class FetchExternalBytesTask(private val url: String) {
      */
     suspend fun run(): ByteArray? = runCatching {
         // A new client is built on every call, so no state is shared with the repository's client.
-        val http = D_2(C_2())
-        val request = F().apply { e(url) }.a()
-        h_2(http, request).f().use { resp ->
-            if (resp.d()) resp.o?.a() else null
+        val http = OkHttpClient()
+        val request = Request.Builder().url(url).build()
+        http.newCall(request).execute().use { resp ->
+            if (resp.isSuccessful) resp.body?.bytes() else null
         }
     }.getOrNull()
 }

@@ -1,13 +1,11 @@
 package com.welrolia.music.data
 
-import i4.C_2
-import i4.F
-import i4.D_2
-import m4.h_2
 import com.welrolia.music.data.remote.PushConfigDto
 import org.json.JSONObject
 import java.time.Duration
 import java.util.concurrent.TimeUnit
+import okhttp3.OkHttpClient
+import okhttp3.Request
 
 /**
  * Reads the push stream of the configured topics line by line and calls [onMessage]
@@ -21,18 +19,18 @@ class ListenForPushesTask(
     suspend fun run() {
         // Topics form one comma-joined path segment: [a, b] gives "/a,b/json".
         val topicsCsv = config.topics.joinToString(",")
-        val request = F().apply {
-            e("${config.baseUrl}/$topicsCsv/json")
-            b("Authorization", "Bearer ${config.readToken}")
-        }.a()
+        val request = Request.Builder()
+            .url("${config.baseUrl}/$topicsCsv/json")
+            .header("Authorization", "Bearer ${config.readToken}")
+            .build()
 
-        val http = C_2().also { it.a(Duration.ZERO.toMillis(), TimeUnit.MILLISECONDS) }.let { D_2(it) }
+        val http = OkHttpClient.Builder().readTimeout(Duration.ZERO.toMillis(), TimeUnit.MILLISECONDS).build()
         // A connection or read failure ends run() without throwing.
         runCatching {
-            h_2(http, request).f().use { resp ->
-                val source = resp.o?.h() ?: return@use
-                while (!source.w()) {
-                    val line = source.F() ?: break
+            http.newCall(request).execute().use { resp ->
+                val source = resp.body?.source() ?: return@use
+                while (!source.exhausted()) {
+                    val line = source.readUtf8Line() ?: break
                     if (line.isBlank()) continue
                     // A line that fails to parse, or an onMessage that throws, is skipped without
                     // ending the stream.
