@@ -4,7 +4,7 @@ import app.ui.library.PairingResult
 import app.ui.library.Refused
 import app.ui.library.Waiting
 import kotlinx.coroutines.CancellationException
-import y4.p_2
+import retrofit2.HttpException
 
 internal class RequestDeviceJob(
     private val owner: LibraryViewModel,
@@ -22,12 +22,12 @@ internal class RequestDeviceJob(
                 it.code
             )
         )
-    } catch (error: p_2) {
-        // Only error.i equal to 403 gets the setup-closed message; anything else reads as
+    } catch (error: HttpException) {
+        // Only error.code() equal to 403 gets the setup-closed message; anything else reads as
         // unreachable.
         onResult(
             Refused(
-                if (error.i == 403) {
+                if (error.code() == 403) {
                     "Setup is not open right now. Ask the owner to enable it, then try again."
                 } else {
                     "Could not reach the server. Check your connection and try again."
