@@ -268,10 +268,11 @@ class HubFromMainActivityTest : ViewModelHarness() {
         reviewCount(1)
     }
 
-    /** Settings' "Review set-aside tracks" row shows [n] in its badge. */
-    private fun reviewCount(n: Int) {
-        reveal("Review set-aside tracks")
-        until { compose.mainClock.advanceTimeBy(50); compose.onAllNodes(hasText("Review set-aside tracks") and hasText("$n")).fetchSemanticsNodes().isNotEmpty() }
+    /** Settings' "Review set-aside tracks" row shows [n] in its badge (revealed again while it waits: the list may go
+     *  back to its top as it refills). */
+    private fun reviewCount(n: Int) = until {
+        compose.mainClock.advanceTimeBy(50)
+        compose.onAllNodes(reveal("Review set-aside tracks") and hasText("$n")).fetchSemanticsNodes().isNotEmpty()
     }
 
     /** Settings in a window tall enough for the whole list: its rows in the first commit's order, the local library's counts. */
