@@ -795,13 +795,13 @@ public abstract class ComposeSupport {
             composer.R(-1531379443);
             Object cachedSave = composer.H();
             if (cachedSave == empty) {
-                cachedSave = new Q3.q_2(7);
+                cachedSave = new lambdas.MergedFunction2(7);
                 composer.b0(cachedSave);
             }
             F3.e_2 saveStack = (F3.e_2) cachedSave;
             Object cachedRestore = A.Z_2.d(composer, false, -1531377498);
             if (cachedRestore == empty) {
-                cachedRestore = new Q3.r(14);
+                cachedRestore = new lambdas.MergedFunction1(14);
                 composer.b0(cachedRestore);
             }
             F3.c_2 restoreStack = (F3.c_2) cachedRestore;
@@ -810,7 +810,7 @@ public abstract class ComposeSupport {
             composer.R(-1531370173);
             Object cachedInitial = composer.H();
             if (cachedInitial == empty) {
-                cachedInitial = new f4.n_2(6);
+                cachedInitial = new lambdas.MergedFunction0(6);
                 composer.b0(cachedInitial);
             }
             F3.a_2 initialStack = (F3.a_2) cachedInitial;
@@ -821,7 +821,7 @@ public abstract class ComposeSupport {
             composer.R(-1531366220);
             Object cachedRememberedInit = composer.H();
             if (cachedRememberedInit == empty) {
-                cachedRememberedInit = new f4.n_2(7);
+                cachedRememberedInit = new lambdas.MergedFunction0(7);
                 composer.b0(cachedRememberedInit);
             }
             F3.a_2 rememberedInit = (F3.a_2) cachedRememberedInit;
@@ -831,7 +831,7 @@ public abstract class ComposeSupport {
             composer.R(-1531363801);
             Object cachedExpandedInit = composer.H();
             if (cachedExpandedInit == empty) {
-                cachedExpandedInit = new f4.n_2(8);
+                cachedExpandedInit = new lambdas.MergedFunction0(8);
                 composer.b0(cachedExpandedInit);
             }
             F3.a_2 expandedInit = (F3.a_2) cachedExpandedInit;
@@ -943,7 +943,7 @@ public abstract class ComposeSupport {
                 boolean addChanged = composer.f(actionsTrack);
                 Object cachedAdd = composer.H();
                 if (addChanged || cachedAdd == empty) {
-                    cachedAdd = new e4.v_2(actionsTrack, 3, playlistTarget);
+                    cachedAdd = new lambdas.MergedTwoCaptureFunction0(actionsTrack, 3, playlistTarget);
                     composer.b0(cachedAdd);
                 }
                 F3.a_2 onAddToPlaylist = (F3.a_2) cachedAdd;
@@ -961,7 +961,7 @@ public abstract class ComposeSupport {
                 boolean downloadChanged = composer.h(viewModel) | composer.f(actionsTrack);
                 Object cachedDownload = composer.H();
                 if (downloadChanged || cachedDownload == empty) {
-                    cachedDownload = new e4.v_2(viewModel, 4, actionsTrack);
+                    cachedDownload = new lambdas.MergedTwoCaptureFunction0(viewModel, 4, actionsTrack);
                     composer.b0(cachedDownload);
                 }
                 F3.a_2 onDownload = (F3.a_2) cachedDownload;
@@ -1010,7 +1010,7 @@ public abstract class ComposeSupport {
                 composer.R(-2091191889);
                 Object cachedDismiss = composer.H();
                 if (cachedDismiss == empty) {
-                    cachedDismiss = new f4.n_2(11);
+                    cachedDismiss = new lambdas.MergedFunction0(11);
                     composer.b0(cachedDismiss);
                 }
                 F3.a_2 onDismiss = (F3.a_2) cachedDismiss;
@@ -1083,7 +1083,7 @@ public abstract class ComposeSupport {
             composer.R(2038327667);
             Object cachedTransition = composer.H();
             if (cachedTransition == empty) {
-                cachedTransition = new Q3.r(22);
+                cachedTransition = new lambdas.MergedFunction1(22);
                 composer.b0(cachedTransition);
             }
             F3.c_2 transitionSpec = (F3.c_2) cachedTransition;
@@ -1183,7 +1183,7 @@ public abstract class ComposeSupport {
             composer.R(-2090691597);
             Object cachedExpandEnterOffset = composer.H();
             if (cachedExpandEnterOffset == empty) {
-                cachedExpandEnterOffset = new Q3.r(15);
+                cachedExpandEnterOffset = new lambdas.MergedFunction1(15);
                 composer.b0(cachedExpandEnterOffset);
             }
             F3.c_2 expandEnterOffset = (F3.c_2) cachedExpandEnterOffset;
@@ -1195,7 +1195,7 @@ public abstract class ComposeSupport {
             composer.R(-2090689869);
             Object cachedExpandExitOffset = composer.H();
             if (cachedExpandExitOffset == empty) {
-                cachedExpandExitOffset = new Q3.r(15);
+                cachedExpandExitOffset = new lambdas.MergedFunction1(15);
                 composer.b0(cachedExpandExitOffset);
             }
             F3.c_2 expandExitOffset = (F3.c_2) cachedExpandExitOffset;
@@ -1231,7 +1231,7 @@ public abstract class ComposeSupport {
             composer.R(-2090648493);
             Object cachedOverlayEnterOffset = composer.H();
             if (cachedOverlayEnterOffset == empty) {
-                cachedOverlayEnterOffset = new Q3.r(15);
+                cachedOverlayEnterOffset = new lambdas.MergedFunction1(15);
                 composer.b0(cachedOverlayEnterOffset);
             }
             F3.c_2 overlayEnterOffset = (F3.c_2) cachedOverlayEnterOffset;
@@ -1242,7 +1242,7 @@ public abstract class ComposeSupport {
             composer.R(-2090646765);
             Object cachedOverlayExitOffset = composer.H();
             if (cachedOverlayExitOffset == empty) {
-                cachedOverlayExitOffset = new Q3.r(15);
+                cachedOverlayExitOffset = new lambdas.MergedFunction1(15);
                 composer.b0(cachedOverlayExitOffset);
             }
             F3.c_2 overlayExitOffset = (F3.c_2) cachedOverlayExitOffset;
@@ -1753,7 +1753,7 @@ public abstract class ComposeSupport {
             int tabsChanged = ((dirty & 0x70) == 32 ? 1 : 0) | ((dirty & 0x380) == 256 ? 1 : 0);
             Object cachedTabs = composer.H();
             if (tabsChanged != 0 || cachedTabs == empty) {
-                cachedTabs = new R3.d_2(tab, 2, onTabSelected);
+                cachedTabs = new lambdas.MergedTwoCaptureFunction1(tab, 2, onTabSelected);
                 composer.b0(cachedTabs);
             }
             F3.c_2 tabsContent = (F3.c_2) cachedTabs;
@@ -1763,7 +1763,7 @@ public abstract class ComposeSupport {
             composer.R(-916928935);
             Object cachedQueryInit = composer.H();
             if (cachedQueryInit == empty) {
-                cachedQueryInit = new f4.n_2(9);
+                cachedQueryInit = new lambdas.MergedFunction0(9);
                 composer.b0(cachedQueryInit);
             }
             F3.a_2 queryInit = (F3.a_2) cachedQueryInit;
@@ -1773,7 +1773,7 @@ public abstract class ComposeSupport {
             composer.R(-916926885);
             Object cachedSortInit = composer.H();
             if (cachedSortInit == empty) {
-                cachedSortInit = new f4.n_2(10);
+                cachedSortInit = new lambdas.MergedFunction0(10);
                 composer.b0(cachedSortInit);
             }
             F3.a_2 sortInit = (F3.a_2) cachedSortInit;
@@ -2042,7 +2042,7 @@ public abstract class ComposeSupport {
             composer.R(1007186712);
             Object cachedDrawStop = composer.H();
             if (cachedDrawStop == empty) {
-                cachedDrawStop = new Q3.r(16);
+                cachedDrawStop = new lambdas.MergedFunction1(16);
                 composer.b0(cachedDrawStop);
             }
             F3.c_2 drawStop = (F3.c_2) cachedDrawStop;
@@ -2796,10 +2796,10 @@ public abstract class ComposeSupport {
     }
 
     /**
-     * The same as createStructureDescriptor, with Q3.r(1) as the builder action.
+     * The same as createStructureDescriptor, with lambdas.MergedFunction1(1) as the builder action.
      */
     public static c4.h_2 createDefaultDescriptor(String serialName, KindHolder kind, c4.g_2[] typeParameters) {
-        return createStructureDescriptor(serialName, kind, typeParameters, new Q3.r(1));
+        return createStructureDescriptor(serialName, kind, typeParameters, new lambdas.MergedFunction1(1));
     }
 
     /**

@@ -119,7 +119,7 @@ public final class AlbumActionFactory implements Function1 {
             // Mode 1 layout: hexState is the track list, hueState the view model, saturationState
             // the selected id, and valueState a Function2 click handler.
             u.h_2 scope = (u.h_2) o;
-            Q3.r keySelector = new Q3.r(21);
+            lambdas.MergedFunction1 keySelector = new lambdas.MergedFunction1(21);
             List tracks = (List) this.hexState;
             int size = tracks.size();
             A.U_2 key = new A.U_2(keySelector, 23, tracks);
@@ -175,7 +175,7 @@ public final class AlbumActionFactory implements Function1 {
             if (!empty) {
                u.h_2.f(scope, null, LibraryComposables.libraryHeader$lambda$124, 3);
                List tracks = (List) tracksState.getValue();
-               Q3.r keySelector = new Q3.r(29);
+               lambdas.MergedFunction1 keySelector = new lambdas.MergedFunction1(29);
                int size = tracks.size();
                CompositeLambda key = new CompositeLambda(keySelector, 0, tracks);
                ItemIndexFunction contentType = new ItemIndexFunction(tracks, 11);

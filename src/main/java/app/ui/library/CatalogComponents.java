@@ -209,7 +209,7 @@ public abstract class CatalogComponents {
             int albumChanged = (dirty & 0x70) == 32 ? 1 : 0;
             Object requestSlot = composer.H();
             if (albumChanged != 0 || requestSlot == M.l_2.a) {
-                requestSlot = new T2.o_2(8, album);
+                requestSlot = new lambdas.MergedCapturingFunction0(8, album);
                 composer.b0(requestSlot);
             }
             F3.a_2 request = (F3.a_2) requestSlot;
@@ -556,7 +556,7 @@ public abstract class CatalogComponents {
                     boolean keysChanged = composer.h(visibleRequests) | viewModelKey;
                     Object contentSlot = composer.H();
                     if (keysChanged || contentSlot == empty) {
-                        contentSlot = new R3.d_2(viewModel, 4, visibleRequests);
+                        contentSlot = new lambdas.MergedTwoCaptureFunction1(viewModel, 4, visibleRequests);
                         composer.b0(contentSlot);
                     }
                     F3.c_2 content = (F3.c_2) contentSlot;
@@ -855,7 +855,7 @@ public abstract class CatalogComponents {
                 int requestChanged = (dirty & 0x70) != 32 && ((dirty & 0x40) == 0 || !composer.h(request)) ? 0 : 1;
                 Object progressSlot = composer.H();
                 if (requestChanged != 0 || progressSlot == empty) {
-                    progressSlot = new T2.o_2(7, request);
+                    progressSlot = new lambdas.MergedCapturingFunction0(7, request);
                     composer.b0(progressSlot);
                 }
                 F3.a_2 progress = (F3.a_2) progressSlot;
@@ -1341,12 +1341,12 @@ public abstract class CatalogComponents {
             return;
         }
         u.h_2.f(listScope, "h-getting", DetailComposables.detailFooter$lambda$162, 2);
-        Q3.q_2 keySource = new Q3.q_2(10);
+        lambdas.MergedFunction2 keySource = new lambdas.MergedFunction2(10);
         // The item count is taken from requests at this moment, and key, content type and content
         // all read the same list.
         int size = requests.size();
         CompositeLambda key = new CompositeLambda(keySource, 5, requests);
-        E.I_2 contentType = new E.I_2(5, requests);
+        lambdas.MergedCapturingFunction1 contentType = new lambdas.MergedCapturingFunction1(5, requests);
         RequestListItemContent content = new RequestListItemContent(requests, viewModel, 0);
         listScope.g(size, key, contentType, new U.a_2(-1091073711, content, true));
     }

@@ -50,13 +50,13 @@ public final class CatalogContent implements F3.c_2 {
             u.h_2.f(LazyColumn, "h-artists", DetailComposables.detailCover$lambda$34, 2);
             // catalog.getValue() is read again for every check and every list, not once.
             List<CatalogArtistDto> artists = ((CatalogDto) catalog.getValue()).getArtists();
-            Q3.q_2 keySelector = new Q3.q_2(11);
+            lambdas.MergedFunction2 keySelector = new lambdas.MergedFunction2(11);
             LazyColumn.g(artists.size(), new CompositeLambda(keySelector, 2, artists), new ItemIndexFunction(artists, 13), new U.a_2(-1091073711, new ListItemContent(artists, libraryViewModel, this.onArtistClick, 3), true));
         }
         if (!((CatalogDto) catalog.getValue()).getAlbums().isEmpty()) {
             u.h_2.f(LazyColumn, "h-albums", DetailComposables.detailActions$lambda$35, 2);
             List<CatalogAlbumDto> albums = ((CatalogDto) catalog.getValue()).getAlbums();
-            Q3.q_2 keySelector2 = new Q3.q_2(12);
+            lambdas.MergedFunction2 keySelector2 = new lambdas.MergedFunction2(12);
             // Albums use AlbumListItemContent, while artists use ListItemContent and tracks use
             // TrackListItemContent.
             LazyColumn.g(albums.size(), new CompositeLambda(keySelector2, 3, albums), new ItemIndexFunction(albums, 14), new U.a_2(-1091073711, new AlbumListItemContent(albums, libraryViewModel, this.onAlbumClick, 4), true));
@@ -64,7 +64,7 @@ public final class CatalogContent implements F3.c_2 {
         if (!((CatalogDto) catalog.getValue()).getTracks().isEmpty()) {
             u.h_2.f(LazyColumn, "h-tracks", DetailComposables.detailTracks$lambda$46, 2);
             List<CatalogTrackDto> tracks = ((CatalogDto) catalog.getValue()).getTracks();
-            Q3.q_2 keySelector3 = new Q3.q_2(13);
+            lambdas.MergedFunction2 keySelector3 = new lambdas.MergedFunction2(13);
             LazyColumn.g(tracks.size(), new CompositeLambda(keySelector3, 4, tracks), new ItemIndexFunction(tracks, 15), new U.a_2(-1091073711, new TrackListItemContent(3, libraryViewModel, tracks), true));
         }
         return t3.z_2.a;

@@ -45,7 +45,7 @@ public final class CatalogSectionsLambda implements Function1 {
             // The list returned by O0 drives both the row count and the item lambdas, so they
             // always agree. The recent source uses 6 and the popular source uses 60.
             List items = u3.l_2.O0(recent, 6);
-            Q3.r keySelector = new Q3.r(17);
+            lambdas.MergedFunction1 keySelector = new lambdas.MergedFunction1(17);
             int size = items.size();
             ItemFactoryLambda contentType = new ItemFactoryLambda(keySelector, 21, items);
             ItemIndexFunction itemContent = new ItemIndexFunction(items, 3);
@@ -59,7 +59,7 @@ public final class CatalogSectionsLambda implements Function1 {
             // rows come first.
             u.h_2.f(scope, null, ListComposables.bottomBar$lambda$43, 3);
             List items = u3.l_2.O0(popular, 60);
-            Q3.r keySelector = new Q3.r(18);
+            lambdas.MergedFunction1 keySelector = new lambdas.MergedFunction1(18);
             int size = items.size();
             ItemFactoryLambda contentType = new ItemFactoryLambda(keySelector, 22, items);
             ItemIndexFunction itemContent = new ItemIndexFunction(items, 4);

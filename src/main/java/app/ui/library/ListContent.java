@@ -46,7 +46,7 @@ public final class ListContent implements F3.c_2 {
         F3.c_2 itemHandler = this.onItem;
         // onFooter and onItem go to the header, not to the rows.
         u.h_2.f(LazyColumn, null, new U.a_2(-429327544, new PlaylistHeader(libraryViewModel, albumInfo, this.columns, list, this.onHeader, this.onAction, callback, itemHandler), true), 3);
-        Q3.r keySelector = new Q3.r(28);
+        lambdas.MergedFunction1 keySelector = new lambdas.MergedFunction1(28);
         // Rows receive durationMillis, which may be null, along with onClick. The row count is
         // list.size() at the time of this call.
         LazyColumn.g(list.size(), new A.U_2(keySelector, 25, list), new ItemIndexFunction(list, 7), new U.a_2(-632812321, new ListItemContent(list, this.durationMillis, this.onClick, 2), true));

@@ -54,7 +54,7 @@ public final class ScreenListLambda implements Function1 {
                     u.h_2 receiver = (u.h_2) p0;
                     Intrinsics.checkNotNullParameter(receiver, "$this$LazyColumn");
                     List items = (List) this.stateHolder.getValue();
-                    Q3.q_2 keySelector = new Q3.q_2(8);
+                    lambdas.MergedFunction2 keySelector = new lambdas.MergedFunction2(8);
                     int size = items.size();
                     ItemFactoryLambda contentSelector = new ItemFactoryLambda(keySelector, 28, items);
                     ItemIndexFunction selector = new ItemIndexFunction(items, 9);

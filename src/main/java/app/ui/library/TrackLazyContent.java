@@ -32,7 +32,7 @@ public final class TrackLazyContent implements Function1 {
                 G3.l_2.e(lazyListScope, "$this$LazyColumn");
                 // The numeric tags differ between branches: the list uses 25, 26, 8 and 2, and the
                 // grid uses 26, 24, 6 and 1. Keep each set with its own branch.
-                Q3.r keyFunction = new Q3.r(25);
+                lambdas.MergedFunction1 keyFunction = new lambdas.MergedFunction1(25);
                 List list = this.$tracks;
                 int size = list.size();
                 A.U_2 key = new A.U_2(keyFunction, 26, list);
@@ -44,7 +44,7 @@ public final class TrackLazyContent implements Function1 {
             default: {
                 v.h_2 lazyGridScope = (v.h_2) obj;
                 G3.l_2.e(lazyGridScope, "$this$LazyVerticalGrid");
-                Q3.r keyFunction = new Q3.r(26);
+                lambdas.MergedFunction1 keyFunction = new lambdas.MergedFunction1(26);
                 List list = this.$tracks;
                 int size = list.size();
                 A.U_2 key = new A.U_2(keyFunction, 24, list);

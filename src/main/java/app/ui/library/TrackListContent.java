@@ -38,11 +38,11 @@ public final class TrackListContent implements Function1 {
         AlbumListItem trackListHeader = new AlbumListItem(libraryViewModel, this.sectionState, (F3.a_2) this.header, (F3.c_2) this.onItemClick);
         u.h_2.f(lazyListScope, null, new U.a_2(-1620716507, trackListHeader, true), 3);
         u.h_2.f(lazyListScope, null, LibraryComposableSingletons.dividerItem, 3);
-        Q3.r keyFunction = new Q3.r(27);
+        lambdas.MergedFunction1 keyFunction = new lambdas.MergedFunction1(27);
         ArrayList list = this.$tracks;
         int size = list.size();
         A.U_2 key = new A.U_2(keyFunction, 27, list);
-        E.I_2 contentType = new E.I_2(4, list);
+        lambdas.MergedCapturingFunction1 contentType = new lambdas.MergedCapturingFunction1(4, list);
         TrackItemComposable itemContent = new TrackItemComposable(list, (F3.c_2) this.onItemLongClick, libraryViewModel);
         lazyListScope.g(size, key, contentType, new U.a_2(-632812321, itemContent, true));
         return Unit.INSTANCE;

@@ -1,4 +1,4 @@
-package Q3
+package lambdas
 
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.core.tween
@@ -26,7 +26,7 @@ import app.ui.library.QuarterStepMapper
  * 25 the Library's artist rows' keys, 26 and 27 the album tiles' and the artist page's album rows' keys
  * (TrackLazyContent, TrackListContent): an artist by its name, an album as 17.
  */
-class r(private val id: Int) : F3.c_2 {
+class MergedFunction1(private val id: Int) : F3.c_2 {
     override fun invoke(p1: Any?): Any? = when (id) {
         1 -> Unit
         14 -> mutableStateListOf<Any?>().apply { addAll(p1 as List<*>) }
@@ -42,6 +42,6 @@ class r(private val id: Int) : F3.c_2 {
                 (slideOutHorizontally(tween(220), QuarterStepMapper(forward, 1) as (Int) -> Int) + fadeOut(tween(120)))
         }
         29 -> (p1 as com.welrolia.music.data.remote.PendingRequestDto).id
-        else -> throw IllegalStateException("Q3.r($id)")
+        else -> throw IllegalStateException("MergedFunction1($id)")
     }
 }

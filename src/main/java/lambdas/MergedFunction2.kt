@@ -1,4 +1,4 @@
-package Q3
+package lambdas
 
 import androidx.compose.runtime.saveable.SaverScope
 import com.welrolia.music.data.remote.AcquisitionRequestDto
@@ -9,11 +9,11 @@ import com.welrolia.music.data.remote.CatalogTrackDto
 /**
  * Missing from the tree: R8 merged the app's two-argument lambdas into this class, told apart by the number
  * given to the constructor. Only the numbers the files in the build use:
- * 7 the shell's back stack as it is saved (a plain list of its routes; Q3.r(14) restores it);
+ * 7 the shell's back stack as it is saved (a plain list of its routes; MergedFunction1(14) restores it);
  * 10-13 the Get screen's list keys, from (index, item): a request, a catalog artist, album, track;
  * 8 the catalogue album's track list key (ScreenListLambda mode 0), from (index, track).
  */
-class q_2(private val id: Int) : (Any?, Any?) -> Any? {
+class MergedFunction2(private val id: Int) : (Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?): Any? = when (id) {
         7 -> { p1 as SaverScope; ArrayList(p2 as List<*>) }
         8 -> "track-" + (p2 as CatalogTrackDto).deezerId
@@ -21,6 +21,6 @@ class q_2(private val id: Int) : (Any?, Any?) -> Any? {
         11 -> "artist-" + (p2 as CatalogArtistDto).deezerId
         12 -> "album-" + (p2 as CatalogAlbumDto).deezerId
         13 -> "track-" + (p2 as CatalogTrackDto).deezerId
-        else -> throw IllegalStateException("Q3.q_2($id)")
+        else -> throw IllegalStateException("MergedFunction2($id)")
     }
 }

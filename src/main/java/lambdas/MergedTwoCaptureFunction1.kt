@@ -1,4 +1,4 @@
-package R3
+package lambdas
 
 import app.library.LibraryViewModel
 import app.library.ScreenTarget
@@ -14,7 +14,7 @@ import androidx.compose.foundation.lazy.LazyListScope
  *   (ListItemContent kind 1);
  * 4 the Get screen's list of requests (LazyColumn content): its "Getting" section.
  */
-class d_2(private val first: Any?, private val id: Int, private val second: Any?) : (Any?) -> Any? {
+class MergedTwoCaptureFunction1(private val first: Any?, private val id: Int, private val second: Any?) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? = when (id) {
         2 -> {
             val tabs = ScreenTarget.entries
@@ -23,6 +23,6 @@ class d_2(private val first: Any?, private val id: Int, private val second: Any?
             t3.z_2.a
         }
         4 -> { @Suppress("UNCHECKED_CAST") CatalogComponents.addItems(p1 as u.h_2, first as LibraryViewModel, second as java.util.ArrayList<Any?>) }
-        else -> throw IllegalStateException("R3.d_2($id)")
+        else -> throw IllegalStateException("MergedTwoCaptureFunction1($id)")
     }
 }

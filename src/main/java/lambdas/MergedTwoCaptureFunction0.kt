@@ -1,4 +1,4 @@
-package e4
+package lambdas
 
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
  * of ComposeSupport.NowPlayingScreen): 3 (track, 3, playlistTarget) opens Add to playlist for the track;
  * 4 (viewModel, 4, track) downloads the track (QueueDownloads, as PlaylistLoadAction does for a list).
  */
-class v_2(private val first: Any?, private val id: Int, private val second: Any?) : () -> Any? {
+class MergedTwoCaptureFunction0(private val first: Any?, private val id: Int, private val second: Any?) : () -> Any? {
     override fun invoke(): Any? {
         when (id) {
             3 -> {
@@ -24,7 +24,7 @@ class v_2(private val first: Any?, private val id: Int, private val second: Any?
                 val vm = first as LibraryViewModel
                 vm.viewModelScope.launch { QueueDownloads(vm, listOf(second as TrackEntity), null).invoke(this) }
             }
-            else -> throw IllegalStateException("e4.v_2($id)")
+            else -> throw IllegalStateException("MergedTwoCaptureFunction0($id)")
         }
         return Unit
     }

@@ -1,4 +1,4 @@
-package T2
+package lambdas
 
 import com.welrolia.music.data.remote.AcquisitionRequestDto
 import com.welrolia.music.data.remote.CatalogAlbumDto
@@ -9,10 +9,10 @@ import com.welrolia.music.data.remote.GetRequestBody
  * by the number given to the constructor. Only the numbers the files in the build use:
  * 7 a request's progress as a fraction (the request row's bar); 8 the request body for a whole album ("Get").
  */
-class o_2(private val id: Int, private val value: Any?) : () -> Any? {
+class MergedCapturingFunction0(private val id: Int, private val value: Any?) : () -> Any? {
     override fun invoke(): Any? = when (id) {
         7 -> (value as AcquisitionRequestDto).progress / 100f
         8 -> (value as CatalogAlbumDto).let { GetRequestBody("album", it.deezerId, it.artist, null, it.album, it.coverUrl) }
-        else -> throw IllegalStateException("T2.o_2($id)")
+        else -> throw IllegalStateException("MergedCapturingFunction0($id)")
     }
 }

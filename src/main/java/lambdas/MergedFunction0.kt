@@ -1,4 +1,4 @@
-package f4
+package lambdas
 
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
@@ -12,7 +12,7 @@ import app.library.ScreenTarget
  * collapsed; 9 the Library screen's filter text (empty); 10 its sort order ("az", as StateSetter 7 starts);
  * 11 the message dialog's dismiss, which leaves the dialog to the view model.
  */
-class n_2(private val id: Int) : () -> Any? {
+class MergedFunction0(private val id: Int) : () -> Any? {
     override fun invoke(): Any? = when (id) {
         6 -> mutableStateListOf<Any?>(Home.INSTANCE)
         7 -> mutableStateOf(ScreenTarget.SONGS)
@@ -20,6 +20,6 @@ class n_2(private val id: Int) : () -> Any? {
         9 -> mutableStateOf("")
         10 -> mutableStateOf("az")
         11 -> Unit
-        else -> throw IllegalStateException("f4.n_2($id)")
+        else -> throw IllegalStateException("MergedFunction0($id)")
     }
 }
