@@ -18,6 +18,7 @@ import com.welrolia.music.data.remote.GetRequestBody
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import app.library.OpenEnrollment
+import app.library.refreshRequests
 import app.home.TrackListPane
 import app.library.Album
 import app.library.AlbumInfo
@@ -163,6 +164,8 @@ class LibraryScreensTest : ViewModelHarness() {
         val vm = signedIn()
         run(vm) { kotlinx.coroutines.coroutineScope { OpenEnrollment(vm, "mira", 30, null).invoke(this) } }
         val code = kotlinx.coroutines.runBlocking { vm.libraryRepository.requestDevice("mira", "Mira's phone") }.code
+        // the shell's start loads the waiting requests (reloadAll) before Devices opens
+        run(vm) { refreshRequests(vm) }
         compose.setContent { DevicesPane.showDevices(vm) { calls += "back" } }
         until { compose.onAllNodesWithText(code).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("as mira").assertExists()
