@@ -212,6 +212,10 @@ class PlayerFromMainActivityTest : ViewModelHarness() {
             until { scenario.onActivity { library = it.viewModel.value.tracks.value }; library.size > 3 }
             compose.onAllNodesWithText("Library")[0].performClick(); shows("Your Library")
             compose.onAllNodesWithText("Home")[0].performClick(); shows("Favorites")
+            // the rows come in below the fold: the list is swiped once they are there
+            var history = emptyList<TrackEntity>()
+            settles { scenario.onActivity { history = it.viewModel.value.history.value }; history.map { it.id } == recent.map { it.id } }
+            compose.waitForIdle()
             compose.onNode(hasScrollAction() and hasAnyDescendant(hasText("Favorites"))).performTouchInput { swipeUp() }
             settles { recent.all { compose.onAllNodesWithText(it.title).fetchSemanticsNodes().isNotEmpty() } }
             compose.onAllNodesWithText(recent[1].title)[0].performClick()
