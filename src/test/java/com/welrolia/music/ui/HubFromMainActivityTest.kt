@@ -268,8 +268,8 @@ class HubFromMainActivityTest : ViewModelHarness() {
         reviewCount(1)
     }
 
-    /** Settings' "Review set-aside tracks" row shows [n] in its badge (revealed again while it waits: the list may go
-     *  back to its top as it refills). */
+    /** Settings' "Review set-aside tracks" row shows [n] in its badge (revealed again while it waits: a failed run
+     *  ended with the list at its top and the row off screen). */
     private fun reviewCount(n: Int) = until {
         compose.mainClock.advanceTimeBy(50)
         compose.onAllNodes(reveal("Review set-aside tracks") and hasText("$n")).fetchSemanticsNodes().isNotEmpty()
