@@ -8,7 +8,7 @@ internal suspend fun collectTracks(vm: LibraryViewModel) {
             loading = snapshot.loading,
             tracks = snapshot.tracks,
             artists = snapshot.artists,
-            albums = snapshot.playlists,
+            albums = snapshot.albums,
             originalTracks = snapshot.allTracks,
             originalAlbums = snapshot.originalAlbums,
             albumNames = snapshot.albumNames,
